@@ -5,10 +5,10 @@ package activitydetail
 import alignment.Alignments
 import box.BoxMeasurePolicies
 import com.fenbetia.chronosnba.presentation.feature.activitydetail.ItemType
-import compose.Applier
+import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.SkippableUpdater
-import core.ComposeErrors
+import androidx.compose.runtime.invalidApplier
 import app.zip.CoroutineLauncher
 import detail.DetailComposables
 import app.track.points.ActivitySummary
@@ -66,7 +66,7 @@ class ActivityItemsContent(
         val materializer = androidx.compose.ui.layout.r_2.o(modifier)
         // Throws when the applier is not of the expected type.
         if (composerImpl.applier !is Applier) {
-          ComposeErrors.invalidApplier()
+          invalidApplier()
         }
         composerImpl.startReusableNode()
         // A node is created only on first insertion; later passes reuse the existing node.

@@ -1,9 +1,9 @@
 package activitydetail
 
-import focus.FocusManager
-import focus.FocusOwner
-import geometry.Offset
-import text.KeyboardActionScope
+import androidx.compose.ui.focus.FocusManager
+import androidx.compose.ui.focus.FocusOwner
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.foundation.text.KeyboardActionScope
 
 /**
  * When kind is 9, arg must be an Offset; otherwise it must be a KeyboardActionScope. Any other

@@ -3,7 +3,7 @@ package activitydetail
 import com.fenbetia.chronosnba.presentation.feature.settings.reportAnIssue.ReportAnIssueFragment
 import androidx.compose.runtime.MutableState
 import detail.DetailComposables
-import focus.FocusState
+import androidx.compose.ui.focus.FocusState
 import java.time.LocalDate
 
 class FocusChangeHandler(

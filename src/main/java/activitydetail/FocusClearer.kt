@@ -1,9 +1,9 @@
 package activitydetail
 
 import androidx.compose.ui.platform.i1_2
-import focus.FocusManager
-import focus.FocusOwner
-import text.KeyboardActionScope
+import androidx.compose.ui.focus.FocusManager
+import androidx.compose.ui.focus.FocusOwner
+import androidx.compose.foundation.text.KeyboardActionScope
 
 class FocusClearer(
   val keyboardController: i1_2?,

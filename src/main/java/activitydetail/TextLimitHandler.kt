@@ -1,8 +1,8 @@
 package activitydetail
 
 import com.fenbetia.chronosnba.presentation.feature.settings.reportAnIssue.ReportAnIssueFragment
-import compose.MutableIntState
-import compose.MutableIntStateImpl
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.SnapshotMutableIntStateImpl as MutableIntStateImpl
 import androidx.compose.runtime.MutableState
 
 class TextLimitHandler(

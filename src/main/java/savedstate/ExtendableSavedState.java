@@ -6,17 +6,17 @@ import android.os.Parcelable;
 
 import androidx.appcompat.widget.j3_2;
 
-import arraymap.IndexedArrayMap;
+import androidx.collection.SimpleArrayMap;
 
-import viewstate.NestedSavedState;
+import androidx.customview.view.AbsSavedState;
 
 /**
  * Saved state that carries a set of named Bundles next to the parent state. The parcel layout is
  * the parent state, then the entry count, then all keys, then all Bundles in the same order.
  */
-public final class ExtendableSavedState extends NestedSavedState {
+public final class ExtendableSavedState extends AbsSavedState {
    public static final Parcelable.Creator<ExtendableSavedState> CREATOR = new j3_2(12);
-   public final IndexedArrayMap states;
+   public final SimpleArrayMap states;
 
    public ExtendableSavedState(Parcel source, ClassLoader loader) {
       super(source, loader);
@@ -28,7 +28,7 @@ public final class ExtendableSavedState extends NestedSavedState {
       source.readStringArray(keys);
       Bundle[] bundles = new Bundle[count];
       source.readTypedArray(bundles, Bundle.CREATOR);
-      this.states = new IndexedArrayMap(count);
+      this.states = new SimpleArrayMap(count);
 
       // Keys and Bundles are paired by position, so the two arrays must keep the same order.
       for(int index = 0; index < count; ++index) {
@@ -39,13 +39,13 @@ public final class ExtendableSavedState extends NestedSavedState {
 
    public ExtendableSavedState(Parcelable superState) {
       super(superState);
-      this.states = new IndexedArrayMap();
+      this.states = new SimpleArrayMap();
    }
 
    @Override
    public String toString() {
       String hash = Integer.toHexString(System.identityHashCode(this));
-      IndexedArrayMap currentStates = this.states;
+      SimpleArrayMap currentStates = this.states;
       return "ExtendableSavedState{" + hash + " states=" + currentStates + "}";
    }
 
@@ -53,7 +53,7 @@ public final class ExtendableSavedState extends NestedSavedState {
    public void writeToParcel(Parcel dest, int flags) {
       // The write order must match what the Parcel constructor reads back.
       dest.writeParcelable(this.superState, flags);
-      IndexedArrayMap currentStates = this.states;
+      SimpleArrayMap currentStates = this.states;
       int count = currentStates.size;
       dest.writeInt(count);
       String[] keys = new String[count];

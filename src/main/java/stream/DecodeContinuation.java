@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import io.ktor.util.reflect.TypeInfo;
 
-import url.parts.UrlParser;
+import io.ktor.http.ContentType;
 
 /** Suspension state of {@link QueryRepository#decode}. */
 public final class DecodeContinuation extends ContinuationImpl {
@@ -17,7 +17,7 @@ public final class DecodeContinuation extends ContinuationImpl {
     public Object result;
     public Object typeInfo;
     public int label;
-    public UrlParser parser;
+    public ContentType parser;
     public QueryRepository reader;
     public final QueryRepository owner;
 

@@ -15,12 +15,12 @@ import kotlin.coroutines.Continuation;
 
 import io.ktor.util.reflect.TypeInfo;
 
-import url.parts.UrlParser;
+import io.ktor.http.ContentType;
 
 /** Passes every upstream element through a {@link RefreshDeviceCoroutine} before it reaches the collector. */
 public final class DecodingFlow implements Flow {
     public final Flow upstream;
-    public final UrlParser parser;
+    public final ContentType parser;
     public final Charset charset;
     public final TypeInfo converter;
     public final Object typeInfo;
@@ -29,7 +29,7 @@ public final class DecodingFlow implements Flow {
      * Parameter names differ from the fields: contentType goes to parser, typeInfo to converter,
      * needsExactExpiration to typeInfo.
      */
-    public DecodingFlow(Flow mutableFlowMapping, UrlParser contentType, Charset charset, TypeInfo typeInfo, Object needsExactExpiration) {
+    public DecodingFlow(Flow mutableFlowMapping, ContentType contentType, Charset charset, TypeInfo typeInfo, Object needsExactExpiration) {
         this.upstream = mutableFlowMapping;
         this.parser = contentType;
         this.charset = charset;

@@ -10,9 +10,8 @@ import dl.b_2;
 
 import h1.r_2;
 
-import url.parts.m_2;
+import androidx.core.view.WindowInsetsControllerCompat;
 
-import util.WindowInsetsHelper;
 
 import kotlin.jvm.functions.Function1;
 
@@ -20,15 +19,15 @@ import kotlin.jvm.functions.Function1;
  * With a null window the insets helper is also null, so both setters then change nothing.
  */
 public final class SystemBarsController {
-    public final WindowInsetsHelper insetsController;
+    public final WindowInsetsControllerCompat insetsController;
     public final Window window;
 
     public SystemBarsController(View view, Window window) {
-        WindowInsetsHelper controller;
+        WindowInsetsControllerCompat controller;
         b_2.m(view, "view");
         this.window = window;
         if (window != null) {
-            controller = new WindowInsetsHelper(window);
+            controller = new WindowInsetsControllerCompat(window);
         } else {
             controller = null;
         }
@@ -49,9 +48,9 @@ public final class SystemBarsController {
 
     public final void setNavigationBarColor(long color, boolean darkIcons, boolean contrastEnforced, Function1 transformColorForLightContent) {
         b_2.m(transformColorForLightContent, "transformColorForLightContent");
-        WindowInsetsHelper controller = this.insetsController;
+        WindowInsetsControllerCompat controller = this.insetsController;
         if (controller != null) {
-            ((m_2) controller.b).L(darkIcons);
+            ((WindowInsetsControllerCompat.Impl) controller.b).L(darkIcons);
         }
         // setNavigationBarContrastEnforced exists only from API 29, so older devices skip it.
         if (Build.VERSION.SDK_INT >= 29) {
@@ -65,9 +64,9 @@ public final class SystemBarsController {
             // When dark icons are requested and the controller check fails or there is no
             // controller, the colour first goes through transformColorForLightContent.
             if (darkIcons) {
-                WindowInsetsHelper currentController = this.insetsController;
+                WindowInsetsControllerCompat currentController = this.insetsController;
                 boolean lightApplied = false;
-                if (currentController != null && ((m_2) currentController.b).D()) {
+                if (currentController != null && ((WindowInsetsControllerCompat.Impl) currentController.b).D()) {
                     lightApplied = true;
                 }
                 if (!lightApplied) {
@@ -81,18 +80,18 @@ public final class SystemBarsController {
 
     public final void setStatusBarColor(long color, boolean darkIcons, Function1 transformColorForLightContent) {
         b_2.m(transformColorForLightContent, "transformColorForLightContent");
-        WindowInsetsHelper controller = this.insetsController;
+        WindowInsetsControllerCompat controller = this.insetsController;
         if (controller != null) {
-            ((m_2) controller.b).M(darkIcons);
+            ((WindowInsetsControllerCompat.Impl) controller.b).M(darkIcons);
         }
         Window barWindow = this.window;
         if (barWindow != null) {
             // Same rule as the navigation bar. Only a dark icon request can route the colour
             // through the transform.
             if (darkIcons) {
-                WindowInsetsHelper currentController = this.insetsController;
+                WindowInsetsControllerCompat currentController = this.insetsController;
                 boolean lightApplied = false;
-                if (currentController != null && ((m_2) currentController.b).E()) {
+                if (currentController != null && ((WindowInsetsControllerCompat.Impl) currentController.b).E()) {
                     lightApplied = true;
                 }
                 if (!lightApplied) {

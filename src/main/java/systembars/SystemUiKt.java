@@ -14,19 +14,19 @@ import app.integration.AppServices;
 
 import dl.b_2;
 
-import ui.scale.f_2;
+import androidx.compose.ui.graphics.colorspace.ColorSpaces;
 
-import k2.k_2;
-import k2.m_2;
+import androidx.compose.ui.window.DialogLayout;
+import androidx.compose.ui.window.DialogWindowProvider;
 
 import androidx.compose.runtime.Composer;
-import app.compose.o3_2;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 public abstract class SystemUiKt {
     /**
      * Black at 30% alpha.
      */
-    public static final long scrimColor = androidx.compose.ui.graphics.a_2.b(0.0f, 0.0f, 0.0f, 0.3f, f_2.c);
+    public static final long scrimColor = androidx.compose.ui.graphics.a_2.b(0.0f, 0.0f, 0.0f, 0.3f, ColorSpaces.INSTANCE.getSrgb());
     public static final ActionDispatcher defaultColorTransform = ActionDispatcher.transformOffset;
 
     /**
@@ -39,17 +39,17 @@ public abstract class SystemUiKt {
         // paired when steps are added or moved.
         composerImpl.startReplaceableGroup(-715745933);
         composerImpl.startReplaceableGroup(1009281237);
-        o3_2 localView = n0_2.f;
+        ProvidableCompositionLocal localView = n0_2.f;
         ViewParent parent = ((View) composerImpl.consume(localView)).getParent();
-        m_2 windowProvider = null;
+        DialogWindowProvider windowProvider = null;
         // The parent's window is preferred. The context chain is searched only when that gives
         // none.
-        if (parent instanceof m_2) {
-            windowProvider = (m_2) parent;
+        if (parent instanceof DialogWindowProvider) {
+            windowProvider = (DialogWindowProvider) parent;
         }
         Window window;
         if (windowProvider != null) {
-            window = ((k_2) windowProvider).i;
+            window = ((DialogLayout) windowProvider).getWindow();
         } else {
             window = null;
         }

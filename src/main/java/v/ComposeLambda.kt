@@ -15,7 +15,7 @@ import com.fenbetia.chronosnba.presentation.feature.permission.bluetooth.Bluetoo
 import com.fenbetia.chronosnba.presentation.feature.settings.mainsettings.MainSettingsFragment
 import com.fenbetia.chronosnba.presentation.feature.settings.usersettings.model.UserNameFieldStatus
 import com.tissotwatches.smartwatch.solar.R
-import app.compose.text.b2_2
+import androidx.compose.foundation.text.TextFieldSize as b2_2
 import java.util.Calendar
 import java.util.Locale
 import kotlin.jvm.internal.Lambda

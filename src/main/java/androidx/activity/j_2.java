@@ -12,7 +12,7 @@ import android.view.inputmethod.InputMethodManager;
 
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.x1_2;
+import androidx.appcompat.widget.DropDownListView;
 import androidx.compose.ui.platform.AndroidComposeView;
 import androidx.lifecycle.LiveData;
 import androidx.viewpager.widget.ViewPager;
@@ -22,10 +22,10 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.lokalise.sdk.Lokalise;
 
 import androidx.work.ListenableWorker;
-import ui.viewtree.x0_2;
+import androidx.core.view.ViewCompat;
 import app.compose.text.f1_2;
-import app.dispatch.t_2;
-import app.dispatch.v_2;
+import androidx.room.InvalidationTracker.ObserverWrapper;
+import androidx.room.InvalidationTracker;
 
 import java.util.Iterator;
 import java.util.Map;
@@ -50,7 +50,7 @@ public final class j_2 implements Runnable {
      */
     public final mn.g a() {
         mn.g tableIds;
-        v_2 tracker = (v_2) this.b;
+        InvalidationTracker tracker = (InvalidationTracker) this.b;
         mn.g ids = new mn.g();
         Cursor cursor = tracker.a.p(new r4.a_2("SELECT * FROM room_table_modification_log WHERE invalidated = 1;"), null);
         try {
@@ -71,10 +71,10 @@ public final class j_2 implements Runnable {
         // The statement runs only when at least one table was flagged; if it is null at that
         // point, IllegalStateException is thrown.
         if (!tableIds.isEmpty()) {
-            if (((v_2) this.b).h == null) {
+            if (((InvalidationTracker) this.b).h == null) {
                 throw new IllegalStateException("Required value was null.".toString());
             }
-            androidx.sqlite.db.SupportSQLiteStatement statement = ((v_2) this.b).h;
+            androidx.sqlite.db.SupportSQLiteStatement statement = ((InvalidationTracker) this.b).h;
             if (statement != null) {
                 statement.executeUpdateDelete();
             } else {
@@ -113,7 +113,7 @@ public final class j_2 implements Runnable {
                 drawable.invalidateSelf();
                 return;
             case 2:
-                x1_2 widget = (x1_2) target;
+                DropDownListView widget = (DropDownListView) target;
                 widget.l = null;
                 widget.drawableStateChanged();
                 return;
@@ -184,7 +184,7 @@ public final class j_2 implements Runnable {
                             int delta = (int) (scaled * scroller.d);
                             androidx.core.widget.h_2.b(helper.q, delta);
                             View view = helper.c;
-                            WeakHashMap weakHashMap = x0_2.a;
+                            WeakHashMap weakHashMap = ViewCompat.a;
                             i3.g0_2.m(view, this);
                             return;
                         }
@@ -212,16 +212,16 @@ public final class j_2 implements Runnable {
             case 9:
                 // The read lock covers the check and the read; the finally releases it even on the
                 // early return.
-                Lock lock = ((v_2) target).a.i.readLock();
+                Lock lock = ((InvalidationTracker) target).a.i.readLock();
                 dl.b_2.l(lock, "readWriteLock.readLock()");
                 lock.lock();
                 try {
                     // compareAndSet clears the pending flag, so one request produces at most one
                     // run.
-                    if (!((v_2) target).b() || !((v_2) target).f.compareAndSet(true, false) || ((v_2) target).a.l()) {
+                    if (!((InvalidationTracker) target).b() || !((InvalidationTracker) target).f.compareAndSet(true, false) || ((InvalidationTracker) target).a.l()) {
                         return;
                     }
-                    androidx.sqlite.db.SupportSQLiteDatabase database = ((v_2) target).a.getOpenHelper().getWritableDatabase();
+                    androidx.sqlite.db.SupportSQLiteDatabase database = ((InvalidationTracker) target).a.getOpenHelper().getWritableDatabase();
                     database.beginTransactionNonExclusive();
                     try {
                         invalidatedTables = a();
@@ -239,7 +239,7 @@ public final class j_2 implements Runnable {
                     lock.unlock();
                 }
                 if (!invalidatedTables.isEmpty()) {
-                    v_2 tracker = (v_2) target;
+                    InvalidationTracker tracker = (InvalidationTracker) target;
                     // Observers are notified while holding the map's lock, so the map cannot
                     // change during iteration.
                     synchronized (tracker.k) {
@@ -249,7 +249,7 @@ public final class j_2 implements Runnable {
                             if (!entries.hasNext()) {
                                 break;
                             } else {
-                                ((t_2) ((Map.Entry) entries.next()).getValue()).a(invalidatedTables);
+                                ((ObserverWrapper) ((Map.Entry) entries.next()).getValue()).notifyByTableInvalidStatus$room_runtime_release(invalidatedTables);
                             }
                         }
                     }

@@ -7,7 +7,7 @@ import app.flows.DerivedFlow
 import app.alletro.AlleTroWorker.AlleTroState
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emptyFlow
-import mo.u_2
+import kotlinx.coroutines.flow.onStart as u_2
 import kotlin.jvm.internal.Ref
 
 class TransferFlowCoroutine(
@@ -31,7 +31,7 @@ class TransferFlowCoroutine(
                 val source = worker.client.events.updates
                 // The derived updates are preceded by a single false
                 FlowUtils.transformLatest(
-                    u_2(EmitDisabledCoroutine()::invoke, DerivedFlow(DerivedFlow(source, 21), 20)),
+                    DerivedFlow(DerivedFlow(source, 21), 20).u_2(EmitDisabledCoroutine()::invoke),
                     PipelineSuspendLambda(null, enabledRef, worker, 5),
                 )
             },

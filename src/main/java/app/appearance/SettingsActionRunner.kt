@@ -5,7 +5,7 @@ import android.content.Intent
 import android.location.LocationManager
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import androidx.compose.ui.platform.f1_2
+import androidx.compose.ui.platform.ComposeView as f1_2
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavDirections
 import androidx.navigation.fragment.findNavController

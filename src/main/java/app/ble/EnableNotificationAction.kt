@@ -1,13 +1,13 @@
 package app.ble
 
 import android.bluetooth.BluetoothGattCharacteristic
-import app.gatt.GattRequestException
+import no.nordicsemi.android.ble.exception.RequestFailedException as GattRequestException
 import app.logging.TogLogger
-import app.request.awaitWrite
+import no.nordicsemi.android.ble.ktx.suspend as awaitWrite
 import app.util.toDisplayString
 import app.bluetooth.HttpRequestException
 import com.fenbetia.tissotlogger.enumeration.TogPrivacy
-import no.nordicsemi.android.ble.y0_2
+import no.nordicsemi.android.ble.WriteRequest as y0_2
 import java.util.UUID
 
 /**

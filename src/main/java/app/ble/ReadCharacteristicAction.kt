@@ -1,9 +1,9 @@
 package app.ble
 
 import android.bluetooth.BluetoothGattCharacteristic
-import app.gatt.GattRequestException
+import no.nordicsemi.android.ble.exception.RequestFailedException as GattRequestException
 import app.logging.TogLogger
-import app.request.awaitRead
+import no.nordicsemi.android.ble.ktx.suspend as awaitRead
 import app.bluetooth.HttpRequestException
 import com.fenbetia.tissotlogger.enumeration.TogPrivacy
 import java.util.UUID

@@ -1,7 +1,7 @@
 package app.ble
 
 import androidx.compose.material.f3_2
-import app.gatt.GattRequestException
+import no.nordicsemi.android.ble.exception.RequestFailedException as GattRequestException
 import app.logging.TogLogger
 import app.progress.WritingProgress
 import app.bluetooth.HttpRequestException

@@ -28,20 +28,20 @@ import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 import lambdas.SharedLambdas
 import lazylist.ListScope
-import lazylist.ListScopeContent
+import androidx.compose.foundation.lazy.LazyListScope as ListScopeContent
 import lists.ContentTypeLambda
 import androidx.navigation.NavBackStackEntry
-import navigation.NavigationController
+import androidx.navigation.NavController as NavigationController
 import nba.NbaItemContent
 import app.nba.NbaUiState
-import popup.PopupHostView
+import androidx.compose.ui.window.PopupLayout as PopupHostView
 import androidx.compose.ui.window.PopupProperties as PopupOptions
 import settingsmodel.WatchSettings
 import settingsui.SettingsEvent
 import settingsui.SettingsUiState
 import state.ItemStateList
-import textfield.CursorDefaults
-import textfield.FieldState
+import androidx.compose.foundation.text.DefaultCursorThickness
+import androidx.compose.foundation.text.LegacyTextFieldState as FieldState
 
 /**
  * Several one-argument lambdas sharing one class; [kind] selects which body runs
@@ -93,7 +93,7 @@ class ComposeLambda(
                     // Without a layout, a zero rect at the origin gives a zero-length line.
                     val cursorRect = layoutResult?.value?.getCursorRect(transformedOffset)
                         ?: Rect(0f, 0f, 0f, 0f)
-                    val cursorWidth = with(drawScope) { CursorDefaults.thickness.toPx() }
+                    val cursorWidth = with(drawScope) { DefaultCursorThickness.toPx() }
                     val halfWidth = cursorWidth / 2
                     // Centers the stroke on the rect's left edge. For example, width 2px and left
                     // 10 give x 11; in a 100px-wide area x is capped at 99.

@@ -6,17 +6,17 @@ import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.e0_2
 import androidx.compose.material3.w_2
 import content.ContentDefaults
-import drawing.DrawCache
-import foundation.DefaultIndicator
+import androidx.compose.ui.graphics.vector.DrawCache
+import androidx.compose.foundation.DefaultDebugIndication as DefaultIndicator
 import foundation.ScrollConfig
 import graphics.ColorHolder
-import graphics.PathMeasureWrapper
+import androidx.compose.ui.graphics.AndroidPathMeasure as PathMeasureWrapper
 import java.util.LinkedHashMap
 import java.util.UUID
 import kotlin.jvm.internal.Lambda
 import ripple.RippleValues
-import runtime.MainThreadDefault
-import runtime.NoLooperDefault
+import androidx.compose.runtime.DefaultChoreographerFrameClock as MainThreadDefault
+import androidx.compose.runtime.SdkStubsFallbackFrameClock as NoLooperDefault
 import saveable.MapRegistry
 import selection.SelectionTracker
 import style.StyleValue
@@ -37,7 +37,7 @@ class DefaultFactories(@JvmField val kind: Int) : Lambda<Any?>(0), () -> Any? {
             1 -> null
             2 -> null
             3 -> null
-            4 -> DefaultIndicator.instance
+            4 -> DefaultIndicator
             5 -> ScrollConfig()
             6 -> Unit
             7 -> Unit
@@ -104,7 +104,7 @@ class DefaultFactories(@JvmField val kind: Int) : Lambda<Any?>(0), () -> Any? {
             21 -> ThemeDefaults.instance
             22 -> e0_2()
             // Falls back to NoLooperDefault when no main looper exists.
-            23 -> if (Looper.getMainLooper() != null) MainThreadDefault.instance else NoLooperDefault.instance
+            23 -> if (Looper.getMainLooper() != null) MainThreadDefault else NoLooperDefault
             // A fresh map for each call, kept in insertion order.
             24 -> MapRegistry(LinkedHashMap<Any?, Any?>())
             25 -> null

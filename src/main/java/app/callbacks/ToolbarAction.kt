@@ -5,7 +5,7 @@ import com.fenbetia.chronosnba.presentation.feature.mywatch.languagesfonts.fonts
 import com.fenbetia.tissotlogger.enumeration.TogPrivacy
 import kotlin.jvm.internal.Lambda
 import logging.AppLogger
-import navhost.findNavController
+import androidx.navigation.fragment.findNavController
 import sheet.BottomPanelState
 
 /** Parameterless actions sharing one class; [kind] selects which one runs. */

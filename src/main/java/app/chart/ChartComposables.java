@@ -2,14 +2,14 @@ package app.chart;
 
 import app.metrics2.ScreenLambda;
 import app.pushtag.ComposableLambdas;
-import lambda.ComposableBlock;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public abstract class ChartComposables {
 
     /**
      * Created once when the class loads and shared by every caller.
      */
-    public static final ComposableBlock chartContent = ComposableLambdas.composableLambdaStatic(
+    public static final ComposableLambda chartContent = ComposableLambdas.composableLambdaStatic(
             ScreenLambda.BarSelectionPanel,
             false,
             2017405924);

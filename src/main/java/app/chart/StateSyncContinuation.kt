@@ -1,6 +1,6 @@
 package app.chart
 
-import f0.g0_2
+import androidx.compose.foundation.pager.PagerState as g0_2
 import kotlinx.coroutines.CoroutineScope
 
 internal class StateSyncContinuation(

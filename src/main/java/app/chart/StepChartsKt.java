@@ -4,7 +4,7 @@ import android.os.Build;
 
 import app.alarm.ui.WidgetComposables;
 import androidx.compose.runtime.Composer;
-import app.compose.RecomposeScope;
+import androidx.compose.runtime.RecomposeScope;
 import app.pushtag.ComposableLambdas;
 import app.review.EpochDayConverter;
 import app.zip.CoroutineLauncher;
@@ -13,11 +13,11 @@ import com.fenbetia.chronosnba.domain.model.enumeration.TimeFormat;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import lambda.ComposableBlock;
+import androidx.compose.runtime.internal.ComposableLambda;
 import app.dorvirix.DorviRixContentState;
 import steps.StepsLabelContent;
-import text.BooleanParsingKt;
-import ui.Modifier2;
+import kotlin.text.StringsKt;
+import androidx.compose.ui.Modifier;
 import ui.ModifierCompanion;
 
 import java.text.DateFormat;
@@ -72,7 +72,7 @@ public abstract class StepChartsKt {
      * labels and charts are rebuilt on every call.
      */
     public static final void DayStepChart(
-            Modifier2 modifier,
+            Modifier modifier,
             List listDayStepChartData,
             TimeFormat timeFormat,
             Function1 onChartSelected,
@@ -87,7 +87,7 @@ public abstract class StepChartsKt {
         Composer impl = (Composer) composer;
         impl.startGroup(1460559091);
 
-        Modifier2 modifier2;
+        Modifier modifier2;
         if ((changedParameter & 1) != 0) {
             modifier2 = ModifierCompanion.INSTANCE;
         } else {
@@ -222,7 +222,7 @@ public abstract class StepChartsKt {
      * firstDayOfWeek to Monday; the other default bits match DayStepChart.
      */
     public static final void MonthStepChart(
-            Modifier2 modifier,
+            Modifier modifier,
             FirstDayOfWeekFormat firstDayOfWeek,
             List listMonthStepChartData,
             Function1 onChartSelected,
@@ -239,7 +239,7 @@ public abstract class StepChartsKt {
         Composer impl = (Composer) composer;
         impl.startGroup(-73628891);
 
-        Modifier2 modifier2;
+        Modifier modifier2;
         if ((changedParameter & 1) != 0) {
             modifier2 = ModifierCompanion.INSTANCE;
         } else {
@@ -342,8 +342,8 @@ public abstract class StepChartsKt {
 
             // Unlabelled days hold a space rather than an empty string, so only a blank check
             // tells them apart from day numbers.
-            boolean isNotEmpty = !BooleanParsingKt.isBlankText((CharSequence) app.collections.x_2.I0(allDaysInMonth));
-            ComposableBlock composableLambda = ComposableLambdas.composableLambda(
+            boolean isNotEmpty = !StringsKt.isBlank((CharSequence) app.collections.x_2.I0(allDaysInMonth));
+            ComposableLambda composableLambda = ComposableLambdas.composableLambda(
                     impl,
                     558019704,
                     new TextListLambda(isNotEmpty, allDaysInMonth));
@@ -393,7 +393,7 @@ public abstract class StepChartsKt {
      * only when the call is not skipped.
      */
     public static final void WeekStepChart(
-            Modifier2 modifier,
+            Modifier modifier,
             Function0 firstDayOfWeek,
             Function0 listWeekStepChartData,
             Function1 onChartSelected,
@@ -471,7 +471,7 @@ public abstract class StepChartsKt {
             changedBits |= (impl.changed(loadingState) ? 8388608 : 4194304);
         }
 
-        Modifier2 modifier3 = modifier;
+        Modifier modifier3 = modifier;
         // 4793490 (0x492492) is 2 in all eight slots. The mask keeps bit 0 plus the low and high
         // bit of each slot. So the body is skipped only if every slot is unchanged or defaulted
         // (6) and the composer is skipping; one changed argument (4) forces a full run.
@@ -537,7 +537,7 @@ public abstract class StepChartsKt {
                     chartIndex.add(String.valueOf(dayOfMonth));
                 }
 
-                ComposableBlock composableLambda = ComposableLambdas.composableLambda(
+                ComposableLambda composableLambda = ComposableLambdas.composableLambda(
                         impl,
                         1587095432,
                         new StepsLabelContent(

@@ -1,7 +1,7 @@
 package app.chart;
 
 import app.compose.AnimatedInt;
-import app.compose.MutableFloatState;
+import androidx.compose.runtime.MutableFloatState;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;

@@ -1,6 +1,6 @@
 package app.chrono;
 
-import composeruntime.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import app.pushtag.ComposableLambdas;
 import app.ui.screens.ComposeContent;
 

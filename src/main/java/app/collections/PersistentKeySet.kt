@@ -3,7 +3,7 @@ package app.collections
 import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableMap.PersistentHashMap
 import app.integration.AppServices
 import kotlin.collections.AbstractSet
-import s0.g
+import androidx.compose.runtime.external.kotlinx.collections.immutable.ImmutableSet as g
 
 /**
  * Set view over the keys of map, with values ignored; contains and size come straight from the

@@ -1,7 +1,7 @@
 package app.compose
 
 import androidx.compose.runtime.Recomposer
-import app.collection.ValueSet
+import androidx.collection.MutableScatterSet as ValueSet
 import kotlinx.coroutines.CancellableContinuation
 import java.util.concurrent.CancellationException
 import kotlin.jvm.internal.Ref

@@ -32,14 +32,14 @@ import main.TabItem
 import main.TabSelection
 import navigation.TabIconContent
 import app.compose.a3_2
-import app.compose.c
-import app.compose.c0_2
-import app.compose.d
+import androidx.compose.runtime.Anchor as c
+import androidx.compose.runtime.RememberManager as c0_2
+import androidx.compose.runtime.Applier as d
 import app.compose.g1_2
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composer
-import app.compose.t2_2
-import app.compose.w2_2
+import androidx.compose.runtime.SlotTable as t2_2
+import androidx.compose.runtime.SlotWriter as w2_2
 import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 

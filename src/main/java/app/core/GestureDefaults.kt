@@ -1,15 +1,15 @@
 package app.core
 
 import androidx.compose.foundation.gestures.Orientation
-import androidx.compose.ui.input.pointer.i_2
-import androidx.compose.ui.input.pointer.l0_2
+import androidx.compose.ui.input.pointer.PointerEvent as i_2
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope as l0_2
 import androidx.compose.ui.node.m1_2
 import androidx.compose.ui.platform.q1_2
-import composition.composed
-import effects.Overscroll
+import androidx.compose.ui.composed
+import androidx.compose.foundation.OverscrollEffect as Overscroll
 import factories.SharedLambdas
-import interaction.Interactions
-import modifier.LocalKey
+import androidx.compose.foundation.interaction.MutableInteractionSource as Interactions
+import androidx.compose.ui.modifier.ProvidableModifierLocal as LocalKey
 import ui.UiModifier
 
 /**
@@ -28,9 +28,9 @@ object GestureDefaults {
     suspend fun awaitPointerUp(inputScope: l0_2): i_2 {
         // Every event before the first type-6 one is read and dropped. The loop ends only when
         // such an event arrives.
-        var input: i_2 = inputScope.c()
+        var input: i_2 = inputScope.awaitPointerEvent()
         while (input.c != 6) {
-            input = inputScope.c()
+            input = inputScope.awaitPointerEvent()
         }
         return input
     }

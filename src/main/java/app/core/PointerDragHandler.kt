@@ -1,8 +1,8 @@
 package app.core
 
-import androidx.compose.ui.input.pointer.l0_2
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope as l0_2
 import androidx.compose.ui.input.pointer.s_2
-import geometry.Offset
+import androidx.compose.ui.geometry.Offset
 import kotlin.jvm.internal.Ref
 
 class PointerDragHandler(

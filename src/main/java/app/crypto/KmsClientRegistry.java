@@ -1,6 +1,6 @@
 package app.crypto;
 
-import app.keystore.KeystoreKmsClient;
+import com.google.crypto.tink.integration.android.AndroidKeystoreKmsClient;
 
 import java.security.GeneralSecurityException;
 import java.util.Locale;
@@ -16,7 +16,7 @@ public abstract class KmsClientRegistry {
         // Every registered client is cast to KeystoreKmsClient, so a client of any other type
         // throws ClassCastException.
         for (KmsClient client : (CopyOnWriteArrayList<KmsClient>) clients) {
-            KeystoreKmsClient keystoreClient = (KeystoreKmsClient) client;
+            AndroidKeystoreKmsClient keystoreClient = (AndroidKeystoreKmsClient) client;
             boolean supported;
             // A client matches its bound key URI, or any Android Keystore URI when it is unbound.
             synchronized (keystoreClient) {

@@ -2,7 +2,7 @@ package app.dashboard
 
 import com.fenbetia.chronosnba.presentation.feature.dashboard.DashboardViewModel
 import com.fenbetia.chronosnba.presentation.feature.widgets.nba.OnClickAction
-import com.fenbetia.chronosnba.presentation.ui.common.reorderable.ItemPosition
+import org.burnoutcrew.reorderable.ItemPosition
 import app.teams.NbaWidgetViewModel
 
 class WidgetFunctionReference(private val kind: Int, private val receiver: Any) : Function1<Any, Any> {

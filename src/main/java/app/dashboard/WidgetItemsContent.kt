@@ -3,7 +3,7 @@ package app.dashboard
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import com.fenbetia.chronosnba.presentation.feature.dashboard.DashboardFragment
-import com.fenbetia.chronosnba.presentation.ui.common.reorderable.ReorderableState
+import org.burnoutcrew.reorderable.ReorderableState
 import widget.base.WidgetHolder
 import app.connection.ConnectionUiState
 

@@ -3,7 +3,7 @@ package app.device2
 import app.appearance.SettingsActionRunner
 import app.track.points.ActivitySummary
 import android.graphics.Bitmap
-import androidx.compose.ui.platform.f1_2
+import androidx.compose.ui.platform.ComposeView as f1_2
 import kotlin.NoWhenBranchMatchedException
 import b0.e1_2
 import androidx.compose.foundation.layout.PaddingValues

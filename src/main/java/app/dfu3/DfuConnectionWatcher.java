@@ -1,6 +1,6 @@
 package app.dfu3;
 
-import com.fenbetia.tissotble.worker.dfu.DfuWorker$DfuState;
+import com.fenbetia.tissotble.worker.dfu.DfuWorker;
 import com.fenbetia.tissotlogger.enumeration.TogPrivacy;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -49,10 +49,10 @@ public final class DfuConnectionWatcher extends SuspendLambda implements Functio
             DfuUploader dfuUploader = this.worker;
             // Skipped in WAITING_FOR_RECONNECTION or READY, so those states stay and resumable is
             // left as it was.
-            if (dfuUploader.stateFlow.getValue() != DfuWorker$DfuState.WAITING_FOR_RECONNECTION && dfuUploader.stateFlow.getValue() != DfuWorker$DfuState.READY) {
+            if (dfuUploader.stateFlow.getValue() != DfuWorker.DfuState.WAITING_FOR_RECONNECTION && dfuUploader.stateFlow.getValue() != DfuWorker.DfuState.READY) {
                 // resumable is written before DISCONNECTED is published.
                 dfuUploader.resumable = true;
-                dfuUploader.stateFlow.setValue(DfuWorker$DfuState.DISCONNECTED);
+                dfuUploader.stateFlow.setValue(DfuWorker.DfuState.DISCONNECTED);
             }
         }
         return Unit.INSTANCE;

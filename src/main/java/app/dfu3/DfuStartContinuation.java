@@ -1,6 +1,6 @@
 package app.dfu3;
 
-import com.fenbetia.tissotble.worker.dfu.DfuWorker$DfuType;
+import com.fenbetia.tissotble.worker.dfu.DfuWorker;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
@@ -15,7 +15,7 @@ public final class DfuStartContinuation extends ContinuationImpl {
     public Object input;
     public int label;
     public final DfuUploader worker;
-    public DfuWorker$DfuType type;
+    public DfuWorker.DfuType type;
     public Object result;
 
     public DfuStartContinuation(DfuUploader dfuUploader, Continuation continuation) {

@@ -12,7 +12,7 @@ import com.fenbetia.tissotlogger.enumeration.TogPrivacy
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emptyFlow
-import mo.u_2
+import kotlinx.coroutines.flow.onStart as u_2
 import kotlinx.coroutines.flow.flowOf
 
 internal class DfuStartFlow(
@@ -65,14 +65,13 @@ internal class DfuStartFlow(
         FlowUtils.collectInto(flow ?: run {
             TogLogger.logInfo(TogPrivacy.N, "ONBTU_DFU_PHONE_SEND_FILE_START")
             FlowUtils.combineWith(
-                u_2(
-                    StartPacketSender(fragmentSize),
+                (
                     MappedFlow(
                         SwitchedFlowCollector(BleMessageSender.characteristicFlow(worker), 24),
                         worker,
                         deviceAddress,
                         scope
-                    )
+                    ).u_2(StartPacketSender(fragmentSize)::invoke)
                 ),
                 DfuStartSuspend(worker, deviceAddress, scope, fragments, chunkSize, type)
             )

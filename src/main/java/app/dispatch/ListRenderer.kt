@@ -8,8 +8,8 @@ import alarms.widget.ValueSelector
 import app.pushtag.ComposableLambdas
 import app.timezone.TimezoneWidgetUIState
 import app.timezone.defaultTimezone
-import app.ui.compose.LazyListScope
-import app.ui.compose.LazyListScopeImpl
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.LazyListIntervalContent as LazyListScopeImpl
 import app.zip.list
 import com.fenbetia.chronosnba.presentation.feature.alarm.alarmList.AlarmListFragment
 import com.fenbetia.chronosnba.presentation.feature.widgets.WidgetState

@@ -5,7 +5,7 @@ import android.view.ViewTreeObserver;
 
 import com.google.android.material.transformation.ExpandableBehavior;
 
-import n8.d;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 /**
  * One-shot pre-draw hook that applies the expanded layout once the view has been laid out.
@@ -33,7 +33,7 @@ public final class ExpandableLayoutPreDrawListener implements ViewTreeObserver.O
         // between skips it.
         if (behavior.a == this.expectedState) {
             final m8.a_2 expandedLayout = this.expandedLayout;
-            behavior.s((View)expandedLayout, this.view, ((d)expandedLayout).o.a, false);
+            behavior.s((View)expandedLayout, this.view, ((FloatingActionButton)expandedLayout).isExpanded(), false);
         }
         // Returning false cancels this frame's draw.
         return false;

@@ -6,15 +6,15 @@ import app.bridge.ValueHolder
 import kotlin.jvm.internal.Lambda
 import kotlin.text.CharDirectionality
 import kotlinx.serialization.descriptors.SerialDescriptor
-import logging.LoggerRegistry
-import loghelpers.CallerContextManager
-import loghelpers.LogUtil
+import org.slf4j.LoggerFactory as LoggerRegistry
+import org.slf4j.helpers.Util.ClassContextSecurityManager as CallerContextManager
+import org.slf4j.helpers.Util as LogUtil
 import models.HttpErrorRequest
 import models.HttpInfoRequest
 import models.HttpRequestBase
 import models.HttpStatusRequest
 import models.VerifyRequest
-import sizing.MapSizing
+import kotlin.collections.mapCapacity
 import java.util.ArrayList
 import java.util.LinkedHashMap
 
@@ -137,7 +137,7 @@ class ValueFactory(@JvmField val factoryType: Int) : Lambda<Any?>(0), () -> Any?
             else -> {
                 // Maps each directionality by its numeric value
                 val directionalities = CharDirectionality.values()
-                val capacity = MapSizing.capacity(directionalities.size)
+                val capacity = mapCapacity(directionalities.size)
                 // Capacity never goes below 16.
                 val map = LinkedHashMap<Int, CharDirectionality>(if (capacity < 16) 16 else capacity)
                 for (directionality in directionalities) {

@@ -3,7 +3,7 @@ package app.http;
 import app.http.response.HttpResponseBase;
 import io.ktor.client.HttpClient;
 import bytes.ByteUtils;
-import request.CallDelegate;
+import io.ktor.client.request.HttpRequest;
 
 /**
  * The body is held fully in memory, so buffered is always true.
@@ -25,7 +25,7 @@ public final class BufferedCall extends HttpClientCall {
         return ByteUtils.toReadChannel(this.bodyBytes);
     }
 
-    public BufferedCall(HttpClient httpClient, CallDelegate delegateRequest, HttpResponseBase httpResponseBase, byte[] bodyBytes) {
+    public BufferedCall(HttpClient httpClient, HttpRequest delegateRequest, HttpResponseBase httpResponseBase, byte[] bodyBytes) {
         super(httpClient);
         BufferedResponse bufferedResponse;
         this.bodyBytes = bodyBytes;

@@ -9,7 +9,7 @@ import io.ktor.utils.io.ByteReadChannel;
 import io.ktor.utils.io.ByteBufferChannel;
 import io.ktor.http.HttpProtocolVersion;
 import io.ktor.http.HttpStatusCode;
-import protocol.RequestData;
+import io.ktor.http.Headers;
 
 /**
  * Field names don't match contents. requestTime holds headers, headers holds the version, version
@@ -20,7 +20,7 @@ public final class BufferedResponse extends HttpResponseBase {
     public final BufferedCall call;
     public final CoroutineContext callContext;
     public final GMTDate requestTime;
-    public final RequestData version;
+    public final Headers version;
     public final GMTDate responseTime;
     public final HttpProtocolVersion headers;
     public final HttpStatusCode status;
@@ -69,7 +69,7 @@ public final class BufferedResponse extends HttpResponseBase {
     }
 
     @Override
-    public final RequestData getRequest() {
+    public final Headers getRequest() {
         return this.version;
     }
 

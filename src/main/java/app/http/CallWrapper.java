@@ -1,34 +1,34 @@
 package app.http;
 
-import app.attributes.AttributesBase;
+import io.ktor.util.Attributes;
 import kotlin.coroutines.CoroutineContext;
 import http.content.OutgoingContent;
-import protocol.DeviceSettingsStore;
-import protocol.RequestData;
-import protocol.RequestUrl;
-import request.CallDelegate;
+import io.ktor.http.HttpMethod;
+import io.ktor.http.Headers;
+import io.ktor.http.Url;
+import io.ktor.client.request.HttpRequest;
 
 /**
  * Getters forward to the delegate, except getCall, which returns the wrapping call. Code reaching
  * the call through this request therefore sees the new call.
  */
-public final class CallWrapper implements CallDelegate {
+public final class CallWrapper implements HttpRequest {
     // 0 when built for a BufferedCall, 1 otherwise
     public final int kind;
     public final HttpClientCall call;
-    public final CallDelegate delegate;
+    public final HttpRequest delegate;
 
     /**
      * Overloads resolve on the static type. A BufferedCall passed as HttpClientCall lands here
      * with kind 1.
      */
-    public CallWrapper(HttpClientCall httpClientCall, CallDelegate callDelegate) {
+    public CallWrapper(HttpClientCall httpClientCall, HttpRequest callDelegate) {
         this.kind = 1;
         this.call = httpClientCall;
         this.delegate = callDelegate;
     }
 
-    public CallWrapper(BufferedCall bufferedCall, CallDelegate callDelegate) {
+    public CallWrapper(BufferedCall bufferedCall, HttpRequest callDelegate) {
         this.kind = 0;
         this.call = bufferedCall;
         this.delegate = callDelegate;
@@ -40,17 +40,17 @@ public final class CallWrapper implements CallDelegate {
     }
 
     @Override
-    public final DeviceSettingsStore getParameters() {
+    public final HttpMethod getParameters() {
         return this.delegate.getParameters();
     }
 
     @Override
-    public final RequestData getRequest() {
+    public final Headers getRequest() {
         return this.delegate.getRequest();
     }
 
     @Override
-    public final AttributesBase getAttributes() {
+    public final Attributes getAttributes() {
         return this.delegate.getAttributes();
     }
 
@@ -65,7 +65,7 @@ public final class CallWrapper implements CallDelegate {
     }
 
     @Override
-    public final RequestUrl getUrl() {
+    public final Url getUrl() {
         return this.delegate.getUrl();
     }
 }

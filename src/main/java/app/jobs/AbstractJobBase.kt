@@ -1,9 +1,9 @@
 package app.jobs
 
-import app.jobs.o1_2
-import app.jobs.t1_2
-import linkedlist.ListNode
-import oo.x_2
+import kotlinx.coroutines.JobSupport as o1_2
+import kotlinx.coroutines.NodeList as t1_2
+import kotlinx.coroutines.internal.LockFreeLinkedListNode as ListNode
+import kotlinx.coroutines.internal.Removed as x_2
 import kotlin.jvm.functions.Function1
 import kotlinx.coroutines.Job as PairingSession
 

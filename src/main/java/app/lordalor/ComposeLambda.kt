@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.internal.SafeCollector
 import kotlinx.coroutines.internal.ScopeCoroutine
-import app.attributes.m_2
+import io.ktor.util.StringValuesBuilder as m_2
 import sa.ComposeStrings
 import app.metrics2.MeasureUnitItem
 
@@ -88,7 +88,7 @@ class ComposeLambda(
         if (kind == 3) {
             (target as b0_2).i.c(key, values)
         } else {
-            (target as m_2).c(key, values)
+            (target as m_2).appendAll(key, values)
         }
     }
 

@@ -2,7 +2,7 @@ package app.main
 
 import com.fenbetia.tissotlogger.enumeration.TogPrivacy
 import app.logging.TogLogger
-import sa.coroutineScope
+import androidx.lifecycle.viewModelScope as coroutineScope
 import kotlinx.coroutines.launch
 
 private suspend fun LocationPermissionEffect(viewModel: MainViewModel) {

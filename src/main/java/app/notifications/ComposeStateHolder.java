@@ -1,6 +1,6 @@
 package app.notifications;
 
-import app.compose.runtime.LambdaInstance;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import app.mywatch.WatchScreenContent;
 
@@ -10,7 +10,7 @@ public abstract class ComposeStateHolder {
    /**
     * Built once when the class loads and shared by every caller.
     */
-   public static final LambdaInstance cachedState = ComposableLambdas.create(WatchScreenContent.notificationsWidgetSection, false, 477517942);
+   public static final ComposableLambda cachedState = ComposableLambdas.create(WatchScreenContent.notificationsWidgetSection, false, 477517942);
 
    static {
       ComposableLambdas.create(WatchScreenContent.secondNotificationsSection, false, 1941822816);

@@ -6,7 +6,7 @@ import app.onboarding3.OnBoardingSecondPage
 import app.ui.screens.OnBoardingFirstPage
 import com.fenbetia.chronosnba.presentation.feature.onboarding.OnBoardingViewModel
 import com.fenbetia.chronosnba.presentation.feature.onboarding.OnboardingContent
-import f0.x_2
+import androidx.compose.foundation.pager.PagerScope as x_2
 import androidx.compose.runtime.MutableState
 
 // Content of the onboarding pager; pages after the third one show nothing.

@@ -4,21 +4,21 @@ import androidx.compose.material.ModalBottomSheetState;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
-import app.compose.RecomposeScope;
+import androidx.compose.runtime.ScopeUpdateScope;
 import app.pushtag.ComposableLambdas;
 
 import com.fenbetia.chronosnba.presentation.feature.onboarding.OnBoardingViewModel;
 
 import foundation.DailyStepsState;
-import foundation.HomeRepository;
+import androidx.compose.foundation.pager.PagerState;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import layout.PaddingValues;
+import androidx.compose.foundation.layout.PaddingValuesImpl;
 
 import shared.ContinuationResults;
 
-import ui.Modifier2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Screen entry point for the onboarding flow; its only member is the pager composable.
@@ -29,7 +29,7 @@ public abstract class OnBoardingScreen {
      * The parameter i carries the caller's Compose change bits and is passed on both to the page
      * content and to the restart block.
      */
-    public static final void OnBoardingPager(Modifier2 modifier, final OnBoardingViewModel viewModel, final SendPendingLogsContinuation callback, final ModalBottomSheetState bottomSheetState, final MutableState bottomSheetPicker, final HomeRepository pagerState, Composer composer, final int i) {
+    public static final void OnBoardingPager(Modifier modifier, final OnBoardingViewModel viewModel, final SendPendingLogsContinuation callback, final ModalBottomSheetState bottomSheetState, final MutableState bottomSheetPicker, final PagerState pagerState, Composer composer, final int i) {
         Intrinsics.checkNotNullParameter(modifier, "modifier");
         Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         Intrinsics.checkNotNullParameter(callback, "callback");
@@ -42,13 +42,13 @@ public abstract class OnBoardingScreen {
         composerImpl.startRestartGroup(1290515811);
         // The same 30 is used for all four sides of the pager's content padding.
         float padding = (float) 30;
-        DailyStepsState.Pager(pagerState, modifier, new PaddingValues(padding, padding, padding, padding), null, 0, 50, ContinuationResults.verticalAlignment, null, false, false, null, null, ComposableLambdas.composableLambda(composerImpl, 219119526, new OnBoardingPagerContent(viewModel, callback, i, bottomSheetState, bottomSheetPicker)), composerImpl, 0x61b0180 | i >> 15 & 0xe, 384, 3736);
+        DailyStepsState.Pager(pagerState, modifier, new PaddingValuesImpl(padding, padding, padding, padding, null), null, 0, 50, ContinuationResults.verticalAlignment, null, false, false, null, null, ComposableLambdas.composableLambda(composerImpl, 219119526, new OnBoardingPagerContent(viewModel, callback, i, bottomSheetState, bottomSheetPicker)), composerImpl, 0x61b0180 | i >> 15 & 0xe, 384, 3736);
         // A null scope means the runtime will never restart this group, so no restart block is
         // stored.
-        RecomposeScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // Lets the runtime re-run this composable with the same arguments
-            scope.block = new OnBoardingPagerRecomposer(modifier, viewModel, callback, bottomSheetState, bottomSheetPicker, pagerState, i);
+            scope.updateScope(new OnBoardingPagerRecomposer(modifier, viewModel, callback, bottomSheetState, bottomSheetPicker, pagerState, i));
         }
     }
 }

@@ -4,7 +4,7 @@ import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.fenbetia.chronosnba.presentation.feature.onboarding.OnBoardingViewModel
-import f0.g0_2
+import androidx.compose.foundation.pager.PagerState as g0_2
 import androidx.compose.runtime.MutableState
 
 // Shows the onboarding pager with the captured arguments.

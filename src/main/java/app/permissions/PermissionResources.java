@@ -5,14 +5,14 @@ import ag.sportradar.mobile.widgets.us.data.model.a_2;
 import app.checks.Checks;
 import app.graphics.ColorValues;
 import hashing.HashCombiner;
-import app.vector.IconImage;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 public final class PermissionResources {
-  public final IconImage icon;
+  public final ImageVector icon;
   public final long tint;
   public final String status;
 
-  public PermissionResources(IconImage icon, long tint, String status) {
+  public PermissionResources(ImageVector icon, long tint, String status) {
     // Only status is checked here; a null icon is accepted.
     Checks.checkNotNullParameter(status, "status");
     this.icon = icon;

@@ -6,7 +6,7 @@ import app.entries.EntryGroupD;
 import app.entries.EntryGroupE;
 import app.entries.EntryGroupF;
 import app.entries.EntryTable;
-import app.util.RegistryBuilder;
+import kotlin.jvm.internal.SpreadBuilder;
 import androidx.room.migration.Migration;
 
 import java.util.ArrayList;
@@ -19,7 +19,7 @@ public abstract class SerializerRegistry
 
     static {
         // The first argument matches the six add calls below.
-        RegistryBuilder builder = new RegistryBuilder(6,25);
+        SpreadBuilder builder = new SpreadBuilder(6);
 
         builder.add(EntryTable.entries);
         builder.add(EntryGroupB.entries);

@@ -2,7 +2,7 @@ package app.seasontype
 
 import androidx.compose.runtime.Composer
 import com.bumptech.glide.d
-import flags.ChangedFlags
+import androidx.compose.runtime.updateChangedFlags
 import kotlin.jvm.internal.Lambda
 import parcel.TeamInformation
 
@@ -18,8 +18,8 @@ class ContentLambda(
      */
     fun renderContent(composer: Composer, changedFlags: Int) {
         when (kind) {
-            0 -> d.p(content, composer, ChangedFlags.update(changed or 1))
-            else -> d.r(content, composer, ChangedFlags.update(changed or 1))
+            0 -> d.p(content, composer, updateChangedFlags(changed or 1))
+            else -> d.r(content, composer, updateChangedFlags(changed or 1))
         }
     }
 

@@ -2,7 +2,7 @@ package app.seasontype
 
 import androidx.compose.runtime.Composer
 import com.bumptech.glide.d
-import flags.ChangedFlags
+import androidx.compose.runtime.updateChangedFlags
 import app.ui.helpers.ComposeHelpers
 import kotlin.jvm.internal.Lambda
 import parcel.ScoreTiles
@@ -19,8 +19,8 @@ class ThemedContentLambda(
      */
     fun renderContent(composer: Composer, changedFlags: Int) {
         when (kind) {
-            0 -> ComposeHelpers.SeasonStatus(content, composer, ChangedFlags.update(changed or 1))
-            else -> d.o(content, composer, ChangedFlags.update(changed or 1))
+            0 -> ComposeHelpers.SeasonStatus(content, composer, updateChangedFlags(changed or 1))
+            else -> d.o(content, composer, updateChangedFlags(changed or 1))
         }
     }
 

@@ -7,8 +7,8 @@ import androidx.activity.j_2;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.sidesheet.SideSheetBehavior;
 
-import ui.viewtree.g0_2;
-import ui.viewtree.x0_2;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.ViewCompat;
 
 import java.lang.ref.Reference;
 import java.util.WeakHashMap;
@@ -63,8 +63,8 @@ public final class SheetSettleHelper
                 this.pendingState = pendingState;
                 if (!this.posted) {
                     final View view = (View)behavior.o.get();
-                    final WeakHashMap viewMap = x0_2.a;
-                    g0_2.m(view, this.settleRunnable);
+                    final WeakHashMap viewMap = ViewCompat.a;
+                    ViewCompat.postOnAnimation(view, this.settleRunnable);
                     this.posted = true;
                 }
                 return;
@@ -78,8 +78,8 @@ public final class SheetSettleHelper
                 this.pendingState = pendingState;
                 if (!this.posted) {
                     final View view = (View)behavior.U.get();
-                    final WeakHashMap viewMap = x0_2.a;
-                    g0_2.m(view, this.settleRunnable);
+                    final WeakHashMap viewMap = ViewCompat.a;
+                    ViewCompat.postOnAnimation(view, this.settleRunnable);
                     this.posted = true;
                 }
                 return;

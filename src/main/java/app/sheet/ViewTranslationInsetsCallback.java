@@ -2,9 +2,9 @@ package app.sheet;
 
 import android.view.View;
 
-import ui.viewtree.j2_2;
-import ui.viewtree.n1_2;
-import ui.viewtree.v1_2;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.WindowInsetsAnimationCompat.Callback;
+import androidx.core.view.WindowInsetsAnimationCompat;
 
 import java.util.List;
 
@@ -12,7 +12,7 @@ import java.util.List;
  * Keeps a view visually still while an inset animation moves it. The view is translated back by
  * the distance it moved, and the offset is then eased out.
  */
-public final class ViewTranslationInsetsCallback extends n1_2
+public final class ViewTranslationInsetsCallback extends Callback
 {
     public int lastTop;
     public final int[] locationOnScreen;
@@ -26,13 +26,13 @@ public final class ViewTranslationInsetsCallback extends n1_2
     }
 
     @Override
-    public final j2_2 d(final j2_2 insets, final List list) {
+    public final WindowInsetsCompat d(final WindowInsetsCompat insets, final List list) {
         // Only the first animation carrying type bit 0x8 drives the translation; other animations
         // are ignored.
-        for (final v1_2 animation : (List<v1_2>)list) {
+        for (final WindowInsetsAnimationCompat animation : (List<WindowInsetsAnimationCompat>)list) {
             // only follow the IME animation
-            if ((animation.a.c() & 0x8) != 0x0) {
-                this.view.setTranslationY(y7.a_2.b(animation.a.b(), this.translationOffset, 0));
+            if ((animation.getTypeMask() & 0x8) != 0x0) {
+                this.view.setTranslationY(y7.a_2.b(animation.getInterpolatedFraction(), this.translationOffset, 0));
                 break;
             }
         }
@@ -40,13 +40,13 @@ public final class ViewTranslationInsetsCallback extends n1_2
     }
 
     @Override
-    public final void b(final v1_2 animation) {
+    public final void b(final WindowInsetsAnimationCompat animation) {
         // Once the animation ends, no translation is left on the view.
         this.view.setTranslationY(0.0f);
     }
 
     @Override
-    public final void c(final v1_2 animation) {
+    public final void c(final WindowInsetsAnimationCompat animation) {
         // Records the on-screen top before the layout moves the view.
         final View view = this.view;
         final int[] locationOnScreen = this.locationOnScreen;
@@ -55,7 +55,7 @@ public final class ViewTranslationInsetsCallback extends n1_2
     }
 
     @Override
-    public final m5.c e(final v1_2 animation, final m5.c bounds) {
+    public final m5.c e(final WindowInsetsAnimationCompat animation, final m5.c bounds) {
         final View view = this.view;
         final int[] locationOnScreen = this.locationOnScreen;
         view.getLocationOnScreen(locationOnScreen);

@@ -3,15 +3,14 @@ package app.swipe;
 import android.view.View;
 import android.view.ViewParent;
 
-import androidx.lifecycle.h1_2;
+import com.google.android.material.behavior.SwipeDismissBehavior.SettleRunnable;
 
 import com.google.android.material.behavior.SwipeDismissBehavior;
 
 import dl.b_2;
 
-import ui.viewtree.g0_2;
-import ui.viewtree.h0_2;
-import ui.viewtree.x0_2;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.ViewCompat;
 
 import java.util.WeakHashMap;
 
@@ -85,8 +84,8 @@ public final class SwipeDismissDragCallback extends b_2 {
         // A nonzero horizontal velocity is judged by the swipe direction alone. At zero velocity,
         // the distance must reach width * e; for example, width 200 and e 0.5 need 100 px.
         if (velocityX != 0.0F) {
-            WeakHashMap animatorMap = x0_2.a;
-            boolean isRtl = h0_2.d(view) == 1;
+            WeakHashMap animatorMap = ViewCompat.a;
+            boolean isRtl = ViewCompat.getLayoutDirection(view) == 1;
             int direction = behavior.d_2;
             // direction: 0 = start to end, 1 = end to start, 2 = either way
             if (direction == 2) {
@@ -128,9 +127,9 @@ public final class SwipeDismissDragCallback extends b_2 {
         // dragDismiss is false only when settling back to originalX. The runnable is posted only
         // when q accepts the target.
         if (behavior.a.q(targetLeft, view.getTop())) {
-            h1_2 settleRunnable = new h1_2(behavior, view, dragDismiss);
-            WeakHashMap animatorMap = x0_2.a;
-            g0_2.m(view, settleRunnable);
+            SettleRunnable settleRunnable = new SettleRunnable(behavior, view, dragDismiss);
+            WeakHashMap animatorMap = ViewCompat.a;
+            ViewCompat.postOnAnimation(view, settleRunnable);
         }
     }
 
@@ -144,8 +143,8 @@ public final class SwipeDismissDragCallback extends b_2 {
 
     @Override
     public final int p(View view, int left) {
-        WeakHashMap animatorMap = x0_2.a;
-        boolean isRtl = h0_2.d(view) == 1;
+        WeakHashMap animatorMap = ViewCompat.a;
+        boolean isRtl = ViewCompat.getLayoutDirection(view) == 1;
         int direction = this.behavior.d_2;
         int min;
         int max;

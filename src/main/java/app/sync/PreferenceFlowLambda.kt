@@ -19,7 +19,7 @@ import app.preference.NamedPreference
 import app.settings.units.AtmoUnit
 import app.settings.units.UserUnit
 import app.zip.TimedValue
-import app.http.HttpClientCall
+import io.ktor.client.call.HttpClientCall
 import io.ktor.client.content.ObservableContent
 import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.client.statement.HttpResponse

@@ -5,7 +5,7 @@ import io.ktor.utils.io.ByteReadChannel
 import java.nio.charset.Charset
 import kotlinx.coroutines.flow.FlowCollector as j_2
 import io.ktor.util.reflect.TypeInfo
-import stream.QueryRepository
+import io.ktor.serialization.ContentConverter as QueryRepository
 
 public class TextTransformCollector(
     public val next: j_2<Any?>,
@@ -20,7 +20,7 @@ public class TextTransformCollector(
         when (mode) {
             0 -> {
                 value as QueryRepository
-                next.emit(value.query(charset, decoder, channel))
+                next.emit(value.deserialize(charset, decoder, channel))
             }
             else -> {
                 value as km.j_2

@@ -1,10 +1,10 @@
 package app.textinput;
 
-import app.compose.text.KeyboardConfig;
-import app.graphics.TintColor;
+import androidx.compose.foundation.text.KeyboardOptions;
+import androidx.compose.ui.graphics.Color;
 import hashing.HashCombiner;
 import app.lang.Checks;
-import app.vector.VectorIcon;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Value object for a row with two texts. Equality covers every field.
@@ -17,9 +17,9 @@ public final class DoubleTextItemContent {
 
     public final int maximumChar;
 
-    public final VectorIcon icon;
+    public final ImageVector icon;
 
-    public final KeyboardConfig keyboardOptions;
+    public final KeyboardOptions keyboardOptions;
 
     /**
      * Not final, yet it is part of equals and hashCode. Changing it while the object sits in a
@@ -29,11 +29,11 @@ public final class DoubleTextItemContent {
 
     public final boolean shouldForceValidate;
 
-    public final TintColor iconTint;
+    public final Color iconTint;
 
     // Set bits in defaults replace the matching optional arguments with their default values.
-    public DoubleTextItemContent(String textLeft, String textRight, int maximumChar, VectorIcon icon,
-            KeyboardConfig keyboardOptions, boolean shouldReset, boolean shouldForceValidate, TintColor iconTint,
+    public DoubleTextItemContent(String textLeft, String textRight, int maximumChar, ImageVector icon,
+            KeyboardOptions keyboardOptions, boolean shouldReset, boolean shouldForceValidate, Color iconTint,
             int defaults) {
         // textLeft and textRight have no default bits, so bits 1 and 2 do nothing. Example:
         // defaults = 0x0C gives maximumChar 0 and no icon, with the other arguments kept as
@@ -45,7 +45,7 @@ public final class DoubleTextItemContent {
             icon = null;
         }
         if ((defaults & 0x10) != 0) {
-            keyboardOptions = KeyboardConfig.DEFAULT;
+            keyboardOptions = KeyboardOptions.Companion.getDefault();
         }
         // Null checks run after defaulting, so a null keyboardOptions passes when bit 0x10 is set.
         Checks.checkNotNullParameter(textLeft, "textLeft");
@@ -53,7 +53,7 @@ public final class DoubleTextItemContent {
         Checks.checkNotNullParameter(keyboardOptions, "keyboardOptions");
         boolean resetValue = (defaults & 0x20) != 0 ? false : shouldReset;
         boolean forceValidateValue = (defaults & 0x40) != 0 ? false : shouldForceValidate;
-        TintColor tintValue = (defaults & 0x80) != 0 ? null : iconTint;
+        Color tintValue = (defaults & 0x80) != 0 ? null : iconTint;
         this.textLeft = textLeft;
         this.textRight = textRight;
         this.maximumChar = maximumChar;
@@ -108,16 +108,16 @@ public final class DoubleTextItemContent {
         int result = this.textLeft.hashCode() * 31;
         int withTextRight = HashCombiner.combineString(textRight, result, 31);
         int withMaximumChar = HashCombiner.combineInt(maximumChar, withTextRight, 31);
-        VectorIcon icon = this.icon;
+        ImageVector icon = this.icon;
         int withIcon = (withMaximumChar + (icon == null ? 0 : icon.hashCode())) * 31;
         int withKeyboardOptions = (keyboardOptions.hashCode() + withIcon) * 31;
         int reset = this.shouldReset ? 1 : 0;
         int withReset = (withKeyboardOptions + (reset != 0 ? 1 : reset)) * 31;
         int forceValidate = this.shouldForceValidate ? 1 : 0;
         int withForceValidate = (withReset + (forceValidate == 0 ? forceValidate : 1)) * 31;
-        TintColor iconTint = this.iconTint;
+        Color iconTint = this.iconTint;
         // The tint is hashed through its value, matching how equals compares tints.
-        return withForceValidate + (iconTint != null ? TintColor.hashCodeOf(iconTint.value) : 0);
+        return withForceValidate + (iconTint != null ? iconTint.hashCode() : 0);
     }
 
     @Override

@@ -12,7 +12,7 @@ import app.dispatch.ActionDispatcher;
 
 import kotlin.jvm.functions.Function2;
 
-import graphics.ColorValue;
+import androidx.compose.ui.graphics.Color;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -33,9 +33,9 @@ public final class ApplyAppearanceLambda extends SuspendLambda implements Functi
     public final boolean useFallback;
     public final ThemeSettings settings;
     public final long fallbackValue;
-    public final ColorValue themeOverride;
+    public final Color themeOverride;
 
-    public ApplyAppearanceLambda(SystemBarsController systemBarsController, boolean useFallback, ThemeSettings themeSettings, long fallbackValue, ColorValue themeOverride, Continuation continuation) {
+    public ApplyAppearanceLambda(SystemBarsController systemBarsController, boolean useFallback, ThemeSettings themeSettings, long fallbackValue, Color themeOverride, Continuation continuation) {
         super(2, continuation);
         this.store = systemBarsController;
         this.useFallback = useFallback;
@@ -72,7 +72,7 @@ public final class ApplyAppearanceLambda extends SuspendLambda implements Functi
         ActionDispatcher colorTransform = SystemUiKt.defaultColorTransform;
         this.store.setStatusBarColor(statusColor, darkIcons, colorTransform);
         SystemBarsController systemBarsController = this.store;
-        ColorValue colorValue = this.themeOverride;
+        Color colorValue = this.themeOverride;
         // A non-null themeOverride wins over navigationBarColor(). Both bars take useDarkIcons()
         // and share defaultColorTransform.
         systemBarsController.setNavigationBarColor(colorValue != null ? colorValue.value : themeSettings.navigationBarColor(), themeSettings.useDarkIcons(), true, colorTransform);

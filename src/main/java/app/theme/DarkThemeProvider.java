@@ -2,11 +2,11 @@ package app.theme;
 
 import app.ui2.LazyProviderEntry;
 
-import runtime.LocalValueHolder;
+import androidx.compose.runtime.StaticProvidableCompositionLocal;
 
 public abstract class DarkThemeProvider {
     /**
      * Same holder type as LightThemeProvider, seeded with DARK_DEFAULTS instead.
      */
-    public static final LocalValueHolder themeProvider = new LocalValueHolder(LazyProviderEntry.DARK_DEFAULTS);
+    public static final StaticProvidableCompositionLocal themeProvider = new StaticProvidableCompositionLocal(LazyProviderEntry.DARK_DEFAULTS);
 }

@@ -2,12 +2,12 @@ package app.theme;
 
 import app.ui2.LazyProviderEntry;
 
-import runtime.LocalValueHolder;
+import androidx.compose.runtime.StaticProvidableCompositionLocal;
 
 public abstract class LightThemeProvider {
     /**
      * Holder seeded with LazyProviderEntry.LIGHT_DEFAULTS. DarkThemeProvider mirrors it with
      * DARK_DEFAULTS.
      */
-    public static final LocalValueHolder themeProvider = new LocalValueHolder(LazyProviderEntry.LIGHT_DEFAULTS);
+    public static final StaticProvidableCompositionLocal themeProvider = new StaticProvidableCompositionLocal(LazyProviderEntry.LIGHT_DEFAULTS);
 }

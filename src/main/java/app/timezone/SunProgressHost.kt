@@ -1,7 +1,7 @@
 package app.timezone
 
 import androidx.compose.runtime.Composable
-import app.reorder.ReorderableState
+import org.burnoutcrew.reorderable.ReorderableState
 
 /**
  * Passes every argument unchanged to TimezoneWidget and adds no state or logic of its own.

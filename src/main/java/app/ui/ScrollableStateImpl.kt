@@ -10,17 +10,17 @@ import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.Saver
 import androidx.compose.runtime.saveable.listSaver
-import androidx.compose.ui.layout.y0_2
+import androidx.compose.ui.layout.Remeasurement as y0_2
 import androidx.compose.ui.unit.Density
 import cache.IndexCache
 import callbacks.ScrollDeltaLambda
-import interaction.InteractionTracker
+import androidx.compose.foundation.interaction.MutableInteractionSource as InteractionTracker
 import lazy.GridScrollPosition
 import lazy.PlacementInfo
-import lazylayout.FirstLayoutAwaiter
-import lazylayout.PendingPrefetch
-import lazylayout.PinnedItems
-import lazylayout.PrefetchTracker
+import androidx.compose.foundation.lazy.layout.AwaitFirstLayoutModifier as FirstLayoutAwaiter
+import androidx.compose.foundation.lazy.layout.LazyLayoutPrefetchState.PrefetchHandle as PendingPrefetch
+import androidx.compose.foundation.lazy.layout.LazyLayoutPinnedItemList as PinnedItems
+import androidx.compose.foundation.lazy.layout.LazyLayoutPrefetchState as PrefetchTracker
 
 /**
  * Scroll state for the grid. Only the position survives saving, and everything else starts fresh.
@@ -109,7 +109,7 @@ class ScrollableStateImpl(
         block: suspend ScrollScope.() -> Unit
     ) {
         // Scrolling waits until the grid has been laid out once
-        firstLayoutAwaiter.awaitFirstLayout()
+        firstLayoutAwaiter.waitForFirstLayout()
         // A scroll of equal or higher priority cancels one that is already running.
         motionState.scroll(scrollPriority, block)
     }

@@ -1,6 +1,6 @@
 package app.ui2;
 
-import androidx.compose.ui.text.input.d0_2;
+import androidx.compose.ui.text.input.TextFieldValue;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import textfield.TextFieldController;
 import kotlin.coroutines.Continuation;
@@ -53,15 +53,15 @@ public final class CursorToEndAction extends SuspendLambda implements kotlin.jvm
         focusManager.a();
         /* Place the cursor at the end of the current text */
         androidx.compose.runtime.MutableState mutableNode = textFieldValue;
-        d0_2 value = ((d0_2) mutableNode.getValue());
-        int length = ((d0_2) mutableNode.getValue()).a.a.length();
+        TextFieldValue value = ((TextFieldValue) mutableNode.getValue());
+        int length = ((TextFieldValue) mutableNode.getValue()).getText().length();
         // Both arguments are the current text length, so the new range starts and ends after the
         // last character; for "abc" that is 3 to 3.
         mutableNode.setValue(
-                d0_2.a(value, null, com.bumptech.glide.d.v(length, length), 5));
+                TextFieldValue.a(value, null, com.bumptech.glide.d.v(length, length), 5));
         // The length is read again from the stored value, so the published position matches what
         // was just set.
-        int length2 = ((d0_2) mutableNode.getValue()).a.a.length();
+        int length2 = ((TextFieldValue) mutableNode.getValue()).getText().length();
         Integer value2 = new Integer(length2);
         cursorPosition.setValue(value2);
         return kotlin.Unit.INSTANCE;

@@ -19,9 +19,9 @@ import com.tissotwatches.smartwatch.solar.R
 import theme.AppTheme
 import app.database.ResultUtils
 import mq.LayoutDefaults
-import sa.StepsLottieAnimation
+import com.airbnb.lottie.compose.LottieAnimation as StepsLottieAnimation
 import app.animation.AnimationState
-import app.animation.CompositionHolder
+import com.airbnb.lottie.compose.LottieCompositionResult as CompositionHolder
 import app.animation.ProgressLambda
 
 /**

@@ -3,11 +3,11 @@ package app.uriloader
 import android.content.Context
 import android.net.Uri
 import android.os.Build
-import image.key.ModifiedTimestamp
-import image.loader.LoadData
+import com.bumptech.glide.signature.ObjectKey as ModifiedTimestamp
+import com.bumptech.glide.load.model.ModelLoader.LoadData
 import image.loader.RenderSpec
-import image.options.Options
-import kotlin.jvm.internal.UiUtils
+import com.bumptech.glide.load.Options
+import com.bumptech.glide.load.data.mediastore.MediaStoreUtil as UiUtils
 
 class UriModelLoader<Data>(context: Context, private val fileLoader: RenderSpec<Uri, Data>, private val streamLoader: RenderSpec<Uri, Data>, private val dataClass: Class<Data>) : RenderSpec<Uri, Data> {
     private val context: Context

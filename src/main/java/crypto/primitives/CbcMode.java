@@ -2,19 +2,19 @@ package crypto.primitives;
 
 import java.util.Arrays;
 
-import ranges.IntStepProgression;
+import kotlin.ranges.IntProgression;
 
 import app.collections.s_2;
 
 import app.zip.CoroutineLauncher;
 
-import app.data.ScreenComposables;
+import kotlin.ranges.RangesKt;
 
 import crypto.chacha.EnumEntriesFactory;
 
 import runtime.Intrinsics;
 
-import core.UnexpectedTypeException;
+import kotlin.NotImplementedError;
 
 public abstract class CbcMode {
     public final String modeName;
@@ -27,7 +27,7 @@ public abstract class CbcMode {
     public final byte[] cbcCrypt(byte[] input, SendLogBatchesContinuation cipher, EnumEntriesFactory paddingScheme,
             byte[] iv) {
         if (iv == null) {
-            throw new UnexpectedTypeException("An operation is not implemented: IV not provided");
+            throw new NotImplementedError("An operation is not implemented: IV not provided");
         }
         // Longer IVs are accepted; only the first 16 bytes are used.
         if (iv.length < 16) {
@@ -50,7 +50,7 @@ public abstract class CbcMode {
                 // cipher must be an AesCipher; any other type throws ClassCastException, which is
                 // not caught here.
                 AesCipher aes = (AesCipher) cipher;
-                IntStepProgression range = ScreenComposables.step(ScreenComposables.until(0, 16), 16);
+                IntProgression range = RangesKt.step(RangesKt.until(0, 16), 16);
                 int first = range.first;
                 int last = range.last;
                 int step = range.step;

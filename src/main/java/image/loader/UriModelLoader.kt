@@ -2,12 +2,12 @@ package image.loader
 
 import android.content.Context
 import android.net.Uri
-import decoder.VideoBitmapDecoder
+import com.bumptech.glide.load.resource.bitmap.VideoDecoder as VideoBitmapDecoder
 import options.Options
-import signature.ModifiedTimestamp
-import thumbnail.ContentResolverFactory
-import thumbnail.DefaultStreamFactory
-import thumbnail.ThumbnailFetcher
+import com.bumptech.glide.signature.ObjectKey as ModifiedTimestamp
+import com.bumptech.glide.load.data.mediastore.ThumbFetcher.ImageThumbnailQuery as ContentResolverFactory
+import com.bumptech.glide.load.data.mediastore.ThumbFetcher.VideoThumbnailQuery as DefaultStreamFactory
+import com.bumptech.glide.load.data.mediastore.ThumbFetcher as ThumbnailFetcher
 
 class UriModelLoader(
     context: Context,
@@ -55,7 +55,7 @@ class UriModelLoader(
                 if (isFixedSize && fitsThumbnail) {
                     // Only an explicit frame of -1 uses the thumbnail; a missing option or any
                     // other frame gives null.
-                    val frame = options[VideoBitmapDecoder.FRAME_OPTION] as Long?
+                    val frame = options[VideoBitmapDecoder.TARGET_FRAME] as Long?
                     val isBitmap = frame != null && frame == -1L
 
                     if (isBitmap) {

@@ -10,23 +10,23 @@ import android.widget.FrameLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
 import com.google.android.material.tabs.TabLayout
-import json.AlternativeNames
-import json.JsonFormat
+import kotlinx.serialization.json.JsonNames as AlternativeNames
+import kotlinx.serialization.json.Json as JsonFormat
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.descriptors.buildSerialDescriptor
 import naming.NamingRules
 import serial.ElementSerializer
 import serial.ElementsBuilder
-import serial.FormatException
-import serializers.CacheEntry
-import serializers.EnumValueDescriptor
-import serializers.EnumValueSerializer
-import serializers.SerializerCache
+import kotlinx.serialization.json.internal.JsonException as FormatException
+import kotlinx.serialization.internal.CacheEntry
+import kotlinx.serialization.internal.EnumDescriptor as EnumValueDescriptor
+import kotlinx.serialization.internal.EnumSerializer as EnumValueSerializer
+import kotlinx.serialization.internal.ClassValueCache as SerializerCache
 import to.ClassKind
 import to.EnumElementsBuilder
-import to.EnumKind
-import types.TypeKey
+import kotlinx.serialization.descriptors.SerialKind.ENUM as EnumKind
+import kotlin.reflect.KClass as TypeKey
 import util.Guards
 
 /**
@@ -105,7 +105,7 @@ class SwitchLambda(val kind: Int, val primary: Any, val secondary: Any) : () -> 
                             if (map.containsKey(name)) {
                                 throw FormatException("The suggested name '$name' for property ${descriptor.getElementName(i)}" +
                                         " is already one of the names for property ${descriptor.getElementName(map.getValue(name))}" +
-                                        " in $descriptor", 1)
+                                        " in $descriptor")
                             }
                             map[name] = i
                         }

@@ -1,9 +1,9 @@
 package ui.render
 
 import app.compose.ComposeUtils
-import ui.graphics.Shape
+import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.Modifier as Modifier2
-import ui.pager.PageScrollState
+import androidx.compose.foundation.pager.PagerState as PageScrollState
 import androidx.compose.runtime.Composer
 
 /**

@@ -2,8 +2,8 @@ package ui.render
 
 import app.jobs.ApiConstants
 import ui.geometry.OffsetMath
-import ui.metrics.Density
-import ui.metrics.IntOffset
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.IntOffset
 
 class FractionOffsetLambda(
     val indexMapping: Function1<Int, Int>,

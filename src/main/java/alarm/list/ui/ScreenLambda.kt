@@ -18,21 +18,21 @@ import com.fenbetia.chronosnba.presentation.feature.settings.usersettings.view.L
 import com.tissotwatches.smartwatch.solar.R
 import components.AppComponents
 import app.pushtag.ComposableLambdas
-import composition.ComposerStatics
+import androidx.compose.runtime.Composer.Companion as ComposerStatics
 import app.database.Dividers
 import effects.ComposeEffects
 import kotlinx.coroutines.CoroutineScope
-import graphics.Color
+import androidx.compose.ui.graphics.Color
 import app.chrono.history.ChronoHistoryUIState
 import history.ChronoTypeWhenMappings
 import historyviews.ChronoHistoryViews
 import kotlin.jvm.internal.Lambda
 import layout.Arrangements
-import layout.BoxLayout
-import layout.ColumnLayout
-import layout.ColumnScopeInstance
-import layout.RowLayout
-import layout.RowScopeInstance
+import androidx.compose.foundation.layout.rememberBoxMeasurePolicy
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.foundation.layout.ColumnScopeInstance
+import androidx.compose.foundation.layout.rowMeasurePolicy
+import androidx.compose.foundation.layout.RowScopeInstance
 import main.FirstMessageEffect
 import app.main.MainActivityAction
 import app.main.MainActivityUiState
@@ -40,11 +40,11 @@ import main.SecondMessageEffect
 import activitylist.ui.MainActivityCallback
 import modifiers.ModifierBlock
 import outline.LayoutOutline
-import painting.Painter
+import androidx.compose.ui.graphics.painter.Painter
 import profile.ProfileFieldStyle
-import runtime.Applier
+import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
-import runtime.MutableState
+import androidx.compose.runtime.MutableState
 import runtime.SheetContentLambda
 import androidx.compose.runtime.SkippableUpdater
 import settings.SettingsUiState
@@ -272,7 +272,7 @@ class ScreenLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
         impl.startReplaceableGroup(693286680)
         val startArrangement = Arrangements.start
         val topAlignment = Alignments.top
-        val rowPolicy = RowLayout.measurePolicy(startArrangement, topAlignment, impl)
+        val rowPolicy = rowMeasurePolicy(startArrangement, topAlignment, impl)
         impl.startReplaceableGroup(-1323940314)
         val rowHash = impl.compoundKeyHash
         val rowLocals = impl.currentCompositionLocalMap
@@ -303,13 +303,13 @@ class ScreenLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
         // The materializer applies the modifier to the node just opened. It must run before any
         // child is emitted into that node.
         LayoutOutline.applyMaterializer(0, rowMaterializer, SkippableUpdater(impl), impl, 2058660585)
-        val rowScope = RowScopeInstance.instance
+        val rowScope = RowScopeInstance
         // Weight 2 against the seventh box's weight 1 gives a 2:1 width split of the outer row.
         val leftColumnModifier = rowScope.weight(modifierCompanion, 2.0f, true)
         impl.startReplaceableGroup(-483455358)
         val topArrangement = Arrangements.top
         val startAlignment = Alignments.start
-        val leftColumnPolicy = ColumnLayout.measurePolicy(topArrangement, startAlignment, impl)
+        val leftColumnPolicy = columnMeasurePolicy(topArrangement, startAlignment, impl)
         impl.startReplaceableGroup(-1323940314)
         val leftColumnHash = impl.compoundKeyHash
         val leftColumnLocals = impl.currentCompositionLocalMap
@@ -329,13 +329,13 @@ class ScreenLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
             LayoutOutline.updateCompositeKeyHash(leftColumnHash, impl, leftColumnHash, setKeyHash)
         }
         LayoutOutline.applyMaterializer(0, leftColumnMaterializer, SkippableUpdater(impl), impl, 2058660585)
-        val columnScope = ColumnScopeInstance.instance
+        val columnScope = ColumnScopeInstance
         // The first and second boxes each take weight 1 against the lower row's 2, so each gets a
         // quarter of the column height.
         val firstBoxModifier = columnScope.weight(modifierCompanion, 1.0f, true)
         impl.startReplaceableGroup(733328855)
         val topStart = Alignments.topStart
-        val firstBoxPolicy = BoxLayout.measurePolicy(topStart, false, impl)
+        val firstBoxPolicy = rememberBoxMeasurePolicy(topStart, false, impl)
         impl.startReplaceableGroup(-1323940314)
         val firstBoxHash = impl.compoundKeyHash
         val firstBoxLocals = impl.currentCompositionLocalMap
@@ -601,7 +601,7 @@ class ScreenLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
      * changed is the value captured at construction.
      */
     fun content(composer: Composer, flags: Int) {
-        val empty = ComposerStatics.empty
+        val empty = ComposerStatics.Empty
         val modifierCompanion = ModifierCompanion.instance
         when (screen) {
             // This screen and screen 3 do no skip check here. They pass the captured flags on with
@@ -641,7 +641,7 @@ class ScreenLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 val onClose = param7 as Function0<*>
                 val impl = composer as Composer
                 impl.startReplaceableGroup(-483455358)
-                val columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, centerHorizontally, composer)
+                val columnPolicy = columnMeasurePolicy(Arrangements.top, centerHorizontally, composer)
                 impl.startReplaceableGroup(-1323940314)
                 val columnHash = impl.compoundKeyHash
                 val columnLocals = impl.currentCompositionLocalMap
@@ -663,7 +663,7 @@ class ScreenLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     LayoutOutline.updateCompositeKeyHash(columnHash, impl, columnHash, setKeyHash)
                 }
                 MaterializerStep.apply(0, columnMaterializer, SkippableUpdater(composer), composer, impl, 2058660585)
-                val columnScope = ColumnScopeInstance.instance
+                val columnScope = ColumnScopeInstance
                 androidx.compose.foundation.layout.a_2.d(
                     androidx.compose.foundation.layout.d.i(modifierCompanion, 10f), composer, 6
                 )

@@ -1,6 +1,6 @@
 package alarm.list.ui;
 
-import app.compose.DisposableResult;
+import androidx.compose.runtime.DisposableEffectResult;
 
 import app.compose.lambdas.IntrinsicOrSettingsLambda;
 
@@ -25,7 +25,7 @@ import snapper.SnapperLayoutState;
  * On dispose, reads the snapped item of the watch list and writes its index into the view model
  * state.
  */
-public final class SelectWatchAction implements DisposableResult {
+public final class SelectWatchAction implements DisposableEffectResult {
     public final AlarmListFragment $tmp0_rcvr;
     public final ScrollableController $watchListLayoutHelper;
     public final SnapperLayoutState $watchListState;

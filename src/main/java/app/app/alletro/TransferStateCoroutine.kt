@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.transformLatest
-import mo.u_2
+import kotlinx.coroutines.flow.onStart as u_2
 import sync.ScopedTransferFlow
 
 suspend fun transferStateCoroutine(

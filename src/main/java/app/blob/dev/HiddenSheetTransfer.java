@@ -3,7 +3,7 @@ package app.blob.dev;
 import androidx.compose.material.ModalBottomSheetValue;
 import androidx.compose.material.ModalBottomSheetState;
 
-import app.compose.ComposeState;
+import androidx.compose.runtime.MutableState;
 import app.database.ResultUtils;
 
 import com.fenbetia.chronosnba.presentation.feature.developermode.blob.AlleTroDevFragment;
@@ -21,9 +21,9 @@ public final class HiddenSheetTransfer extends SuspendLambda implements Function
     public final ModalBottomSheetState sheetState;
     public final AlleTroDevFragment fragment;
     public final CoroutineScope scope;
-    public final ComposeState state;
+    public final MutableState state;
 
-    public HiddenSheetTransfer(ModalBottomSheetState sheetState, AlleTroDevFragment alleTroDevFragment, CoroutineScope coroutineScope, ComposeState state, Continuation continuation) {
+    public HiddenSheetTransfer(ModalBottomSheetState sheetState, AlleTroDevFragment alleTroDevFragment, CoroutineScope coroutineScope, MutableState state, Continuation continuation) {
         super(2, continuation);
         this.sheetState = sheetState;
         this.fragment = alleTroDevFragment;

@@ -1,7 +1,7 @@
 package app.compose.graphics
 
-import drawing.GraphicsLayerScope
-import drawing.Shape
+import androidx.compose.ui.graphics.GraphicsLayerScope
+import androidx.compose.ui.graphics.Shape
 
 import kotlin.jvm.internal.Lambda
 

@@ -1,6 +1,6 @@
 package app.compose.lambda
 
-import app.compose.saveable.StateRegistry
+import androidx.compose.runtime.saveable.SaveableStateRegistry as StateRegistry
 
 class RestoreMapLambda(
     val filter: StateRegistry?,

@@ -1,27 +1,27 @@
 package app.compose.lambdas
 
 import androidx.compose.foundation.gestures.Orientation
-import androidx.compose.ui.layout.n_2
+import androidx.compose.ui.layout.IntrinsicMeasurable as n_2
 import androidx.compose.ui.unit.LayoutDirection
 import animation.VisibilityThresholds
 import animspec.SpringSpecs
 import collections.ListFactory
 import f0.h0_2
-import grid.GridSpan
-import grid.ScrollStateList
+import androidx.compose.foundation.lazy.grid.GridItemSpan as GridSpan
+import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope as ScrollStateList
 import app.ui.ScrollableStateImpl
 import kotlin.jvm.internal.Lambda
 import app.ui.compose.ScrollableController
 import maps.MapCopier
-import modifier.ModifierElement
-import orientation.OrientationState
+import androidx.compose.ui.Modifier.Element as ModifierElement
+import androidx.compose.foundation.text.TextFieldScrollerPosition as OrientationState
 import androidx.compose.runtime.Composer
-import saveable.RangeValue
-import saveable.SaveableEntry
-import saveable.SaverScope
-import scroll.ScrollState
+import androidx.compose.runtime.saveable.SaveableStateHolderImpl as RangeValue
+import androidx.compose.runtime.saveable.SaveableStateHolderImpl.RegistryHolder as SaveableEntry
+import androidx.compose.runtime.saveable.SaverScope
+import androidx.compose.foundation.ScrollState
 import statestore.MapCopierHolder
-import unit.PackedSize
+import androidx.compose.ui.unit.IntSize as PackedSize
 
 // One class carries many two-argument lambda bodies; kind selects which one runs.
 class IntrinsicAndSaverLambda(@JvmField val kind: Int) :
@@ -86,7 +86,7 @@ class IntrinsicAndSaverLambda(@JvmField val kind: Int) :
     1 -> {
       p1 as SaverScope
       val scrollState = p2 as ScrollState
-      scrollState.g()
+      scrollState.value
     }
     2 -> {
       val container = (p1 as Number).toInt()

@@ -1,10 +1,10 @@
 package app.compose.lambdas
 
 import alarm.list.ui.AlarmListUIState
-import androidx.compose.ui.layout.n_2
+import androidx.compose.ui.layout.IntrinsicMeasurable as n_2
 import com.mapbox.maps.plugin.attribution.generated.AttributionSettings
 import com.mapbox.maps.plugin.logo.generated.LogoSettings
-import graphics.GraphicsLayerScope
+import androidx.compose.ui.graphics.GraphicsLayerScope
 import grid.OutrackSize
 import kotlin.jvm.internal.Lambda
 import app.main.MutableMainActivityUiState

@@ -1,7 +1,7 @@
 package app.compose.lambdas
 
-import androidx.compose.ui.layout.v0_2
-import androidx.compose.ui.layout.w0_2
+import androidx.compose.ui.layout.Placeable.PlacementScope as v0_2
+import androidx.compose.ui.layout.Placeable as w0_2
 import androidx.compose.ui.unit.LayoutDirection
 import app.compose.effects.EffectHelpers
 import app.compose.unit.IntOffsets

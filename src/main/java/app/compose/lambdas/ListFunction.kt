@@ -1,7 +1,7 @@
 package app.compose.lambdas
 
-import androidx.compose.ui.layout.v0_2
-import androidx.compose.ui.layout.w0_2
+import androidx.compose.ui.layout.Placeable.PlacementScope as v0_2
+import androidx.compose.ui.layout.Placeable as w0_2
 import app.activity2.LocationDevEntity
 import app.activity2.WayPointEntity
 import app.chrono.history.ChronoHistoryUIState
@@ -20,11 +20,11 @@ import app.zip.CoroutineLauncher
 import app.jobs.ApiConstants
 import app.animation2.SizeUtils
 import app.ui.compose3.MutableStateFlowFactory
-import app.lazygrid.GridMeasuredItem
-import app.lazygrid.GridScope
-import app.lazygrid.GridScopeImpl
-import app.lazylist.ListScope
-import app.lazylist.ListScopeImpl
+import androidx.compose.foundation.lazy.grid.LazyGridMeasuredItem as GridMeasuredItem
+import androidx.compose.foundation.lazy.grid.LazyGridScope as GridScope
+import androidx.compose.foundation.lazy.grid.LazyGridIntervalContent as GridScopeImpl
+import androidx.compose.foundation.lazy.LazyListScope as ListScope
+import androidx.compose.foundation.lazy.LazyListIntervalContent as ListScopeImpl
 import app.list.RowItemSelector
 import app.pushtag.ComposableLambdas
 import dailysteps.ItemContentLambda

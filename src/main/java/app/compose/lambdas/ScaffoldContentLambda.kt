@@ -6,24 +6,24 @@ import activitydetail.ActivityDetailUiState
 import androidx.compose.material.m7_2
 import androidx.compose.ui.layout.SubcomposeLayoutState
 import androidx.compose.ui.layout.r_2
-import app.bindings.PaddingValues
-import app.bindings.SheetDefaults
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Arrangement as SheetDefaults
 import app.callbacks.BranchingLambda
 import app.compose.ComposeUtils
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
-import app.compose.State
+import androidx.compose.runtime.State
 import app.compose.effects.EffectHelpers
-import app.compose.lambda.SaveableState
-import app.compose.lazy.ItemContentFactory
-import app.compose.lazy.ItemSubcomposePolicy
-import app.compose.lazy.PrefetchState
+import androidx.compose.runtime.saveable.SaveableStateHolder as SaveableState
+import androidx.compose.foundation.lazy.layout.LazyLayoutItemContentFactory as ItemContentFactory
+import androidx.compose.foundation.lazy.layout.LazyLayoutItemReusePolicy as ItemSubcomposePolicy
+import androidx.compose.foundation.lazy.layout.LazyLayoutPrefetchState as PrefetchState
 import app.compose.measure.MeasureLambda
 import app.compose.slots.Sentinels
-import app.compose.snapshots.StateList
+import androidx.compose.runtime.snapshots.SnapshotStateList as StateList
 import app.compose.state.StateReaderLambda
 import androidx.compose.ui.Modifier
-import app.ui.Modifiers
+import androidx.compose.ui.Modifier as Modifiers
 import com.fenbetia.chronosnba.presentation.feature.activitydetail.ActivityDetailFragment
 import com.fenbetia.chronosnba.presentation.feature.activitylist.ActivityListFragment
 
@@ -209,7 +209,7 @@ class ScaffoldContentLambda(
                         return
                     }
                 }
-                val modifier = androidx.compose.foundation.layout.d.e(Modifiers.ROOT, 1.0f)
+                val modifier = androidx.compose.foundation.layout.d.e(Modifiers, 1.0f)
                 // Padding is 16 horizontally and 10 vertically, and the same 10 sets the item
                 // spacing.
                 val startMargin = 16f
@@ -219,7 +219,7 @@ class ScaffoldContentLambda(
                     null,
                     PaddingValues(startMargin, verticalMargin, startMargin, verticalMargin),
                     false,
-                    SheetDefaults.spacing(verticalMargin),
+                    SheetDefaults.spacedBy(verticalMargin),
                     null,
                     null,
                     false,

@@ -1,7 +1,7 @@
 package app.compose.lambdas
 
 import alarms.widget.AlarmsWidgetUiState
-import animation.AnimationSpec
+import androidx.compose.animation.core.AnimationSpec
 import app.bridge.ValueHolder
 import app.track.points.ActivitySummary
 import app.alarm.ui.WidgetComposables
@@ -10,8 +10,8 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import com.fenbetia.chronosnba.presentation.feature.activitydetail.ActivitySummaryType
 import com.fenbetia.chronosnba.presentation.feature.mywatch.RingingState
-import graphics.Painter
-import reorderable.ReorderableState
+import androidx.compose.ui.graphics.painter.Painter
+import org.burnoutcrew.reorderable.ReorderableState
 import app.ui.screens.ScreenComposables
 import utils.ByteUtils
 

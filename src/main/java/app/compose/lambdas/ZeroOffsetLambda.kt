@@ -1,6 +1,6 @@
 package app.compose.lambdas
 
-import animation.TransitionSegment
+import androidx.compose.animation.core.Transition.Segment as TransitionSegment
 import animspec.SpringSpecs
 import kotlin.jvm.internal.Lambda
 import androidx.compose.runtime.Composer

@@ -4,10 +4,10 @@ import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.animation.core.FastOutSlowInEasing
 import androidx.compose.animation.core.LinearEasing
-import androidx.compose.material.f6_2
-import androidx.compose.material.i3_2
-import androidx.compose.material.i6_2
-import androidx.compose.material.j6_2
+import androidx.compose.material.`SnackbarHostKt$FadeInFadeOutWithScale$1$1$1$1` as f6_2
+import androidx.compose.material.FadeInFadeOutState as i3_2
+import androidx.compose.material.`SnackbarHostKt$animatedOpacity$2$1` as i6_2
+import androidx.compose.material.`SnackbarHostKt$animatedScale$1$1` as j6_2
 import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.material.k6_2
 import com.fenbetia.chronosnba.presentation.feature.chrono.ChronoListFragment
@@ -17,14 +17,14 @@ import com.fenbetia.chronosnba.presentation.feature.mywatch.MyWatchFragment
 import com.fenbetia.chronosnba.presentation.feature.melteRex.MelteRexActivity
 import com.fenbetia.chronosnba.presentation.feature.melteRex.MelteRexType
 import com.fenbetia.tissotble.worker.blob.AlleTroFileTypes
-import app.compose.text.c2_2
+import androidx.compose.foundation.text.LegacyTextFieldState as c2_2
 import app.compose.text.f1_2
-import app.compose.text.j1_2
+import androidx.compose.foundation.text.`TextFieldCursorKt$cursor$1$1$1` as j1_2
 import java.util.Locale
 import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Lambda
 import app.compose.r2_2
-import app.compose.w2_2
+import androidx.compose.runtime.SlotWriter as w2_2
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -294,7 +294,7 @@ class ComposeContentLambda(
             val textFieldState = secondValue as c2_2
             // With either check false, the result is c1.j_2.c, and the incoming modifier is not
             // part of what is returned.
-            if (textFieldState.b()) {
+            if (textFieldState.hasFocus) {
                 val fieldValue = thirdValue as androidx.compose.ui.text.input.d0_2
                 if (androidx.compose.ui.text.f0_2.b(fieldValue.b) && animateCursor) {
                     val selection = androidx.compose.ui.text.f0_2(fieldValue.b)
@@ -394,7 +394,7 @@ class ComposeContentLambda(
                     131064
                 ),
                 false,
-                f6_2(key, 0)
+                f6_2(key)
             )
             composerImpl.startReplaceableGroup(733328855)
             val measurePolicy = b0.s_2.c(mq.a_2.s, false, composer)

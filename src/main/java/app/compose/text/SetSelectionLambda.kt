@@ -5,7 +5,7 @@ import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.OffsetMapping
 import androidx.compose.ui.text.input.TextFieldValue
 import kotlin.jvm.internal.Lambda
-import selection.SelectionController
+import androidx.compose.foundation.text.selection.TextFieldSelectionManager as SelectionController
 
 /**
  * Applies a requested selection given as two offsets. Returns true only when a new value was sent

@@ -23,7 +23,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.text.input.TransformedText
 import edit.SetTextHandler
 import kotlin.jvm.internal.Lambda
-import selection.SelectionManager
+import androidx.compose.foundation.text.selection.TextFieldSelectionManager as SelectionManager
 
 /**
  * Rebuilds the semantics for a text field on each invoke. Every action is re-registered from the

@@ -9,7 +9,7 @@ import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.CommitTextCommand
 import androidx.compose.ui.text.input.EditCommand
 import androidx.compose.ui.text.input.TextFieldValue
-import androidx.compose.ui.text.input.j_2
+import androidx.compose.ui.text.input.FinishComposingTextCommand as j_2
 import androidx.compose.ui.text.style.ResolvedTextDirection
 import androidx.lifecycle.b1_2
 import editing.EditingContext

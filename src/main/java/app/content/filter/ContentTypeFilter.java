@@ -1,20 +1,20 @@
 package app.content.filter;
 
-import stream.ContentSource;
+import io.ktor.serialization.ContentConverter;
 
-import url.parts.ContentPredicate;
-import url.parts.ContentType;
+import io.ktor.http.ContentTypeMatcher;
+import io.ktor.http.ContentType;
 
 /**
  * Plain holder pairing a source with a content type and its predicate. No argument is
  * null-checked.
  */
 public final class ContentTypeFilter {
-    public final ContentSource source;
+    public final ContentConverter source;
     public final ContentType contentType;
-    public final ContentPredicate matcher;
+    public final ContentTypeMatcher matcher;
 
-    public ContentTypeFilter(ContentSource source, ContentType contentType, ContentPredicate matcher) {
+    public ContentTypeFilter(ContentConverter source, ContentType contentType, ContentTypeMatcher matcher) {
         this.source = source;
         this.contentType = contentType;
         this.matcher = matcher;

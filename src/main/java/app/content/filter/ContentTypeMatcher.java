@@ -2,14 +2,13 @@ package app.content.filter;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import url.parts.ContentPredicate;
-import url.parts.ContentType;
+import io.ktor.http.ContentType;
 
 /**
  * Matches a type by isSameAs against the stored type. The argument must be non-null, but the
  * stored type is never checked.
  */
-public final class ContentTypeMatcher implements ContentPredicate {
+public final class ContentTypeMatcher implements io.ktor.http.ContentTypeMatcher {
     public final ContentType contentType;
 
     public ContentTypeMatcher(ContentType contentType) {
@@ -17,8 +16,8 @@ public final class ContentTypeMatcher implements ContentPredicate {
     }
 
     @Override
-    public final boolean matches(ContentType contentType) {
+    public final boolean contains(ContentType contentType) {
         Intrinsics.checkNotNullParameter(contentType, "contentType");
-        return contentType.isSameAs(this.contentType);
+        return contentType.match(this.contentType);
     }
 }

@@ -6,7 +6,7 @@ import java.util.Set;
 import kotlin.collections.SetsKt;
 import app.collections.x_2;
 
-import url.parts.ContentType;
+import io.ktor.http.ContentType;
 
 /**
  * allowedTypes is built once from PlayerView.baseTypes and DefaultContentTypes.defaults. entries

@@ -6,7 +6,7 @@ import java.util.List;
 import reader.ContentReader;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import url.parts.ContentType;
+import io.ktor.http.ContentType;
 
 /**
  * Frame for owner.resolve. The iterator, current filter, reader and type list survive across each

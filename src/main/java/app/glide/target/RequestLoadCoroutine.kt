@@ -1,12 +1,12 @@
 package app.glide.target
 
-import app.channels.internal.LocationCallbackOwner
+import kotlinx.coroutines.channels.ProducerScope as LocationCallbackOwner
 import app.jobs.ApiConstants
 import app.ui.compose3.DispatchAction
 import app.zip.CoroutineLauncher
 import app.request.RequestCallbackLambda
-import com.bumptech.glide.l_2
-import com.bumptech.glide.n_2
+import com.bumptech.glide.RequestBuilder as l_2
+import com.bumptech.glide.RequestManager as n_2
 
 class RequestLoadCoroutine(private val apiConstants: ApiConstants, private val requestManager: l_2, private val transitionOptions: n_2) {
     suspend fun run(coroutineScope: LocationCallbackOwner) {

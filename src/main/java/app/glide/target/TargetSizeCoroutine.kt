@@ -1,7 +1,7 @@
 package app.glide.target
 
 import kotlinx.coroutines.CoroutineScope
-import com.bumptech.glide.request.h_2
+import com.bumptech.glide.request.target.SizeReadyCallback as h_2
 
 class TargetSizeCoroutine(private val holder: TargetSizeHolder) {
     suspend fun run(coroutineScope: CoroutineScope) {
@@ -17,6 +17,6 @@ class TargetSizeCoroutine(private val holder: TargetSizeHolder) {
             holder.sizeReadyCbs.clear()
         }
 
-        sizeReadyCbsCopy.forEach { cb -> (cb as h_2).n(length.width, length.height) }
+        sizeReadyCbsCopy.forEach { cb -> (cb as h_2).onSizeReady(length.width, length.height) }
     }
 }

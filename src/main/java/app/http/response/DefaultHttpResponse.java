@@ -1,14 +1,14 @@
 package app.http.response;
 
-import app.http.HttpClientCall;
-import url.parts.n_2;
-import url.parts.u_2;
-import url.parts.v_2;
+import io.ktor.client.call.HttpClientCall;
+import io.ktor.http.Headers;
+import io.ktor.http.HttpStatusCode;
+import io.ktor.http.HttpProtocolVersion;
 
 import io.ktor.utils.io.ByteReadChannel;
 
-import pm.b_2;
-import em.f_2;
+import io.ktor.util.date.GMTDate;
+import io.ktor.client.request.HttpResponseData;
 
 import kotlin.coroutines.CoroutineContext;
 
@@ -22,19 +22,19 @@ public final class DefaultHttpResponse extends HttpResponseBase {
 
     public final CoroutineContext coroutineContext;
 
-    public final v_2 version;
+    public final HttpProtocolVersion version;
 
-    public final u_2 status;
+    public final HttpStatusCode status;
 
-    public final b_2 headers;
+    public final GMTDate headers;
 
-    public final b_2 trailers;
+    public final GMTDate trailers;
 
     public final ByteReadChannel body;
 
-    public final n_2 request;
+    public final Headers request;
 
-    public DefaultHttpResponse(HttpClientCall call, f_2 responseData) {
+    public DefaultHttpResponse(HttpClientCall call, HttpResponseData responseData) {
         super();
 
         this.call = call;
@@ -71,7 +71,7 @@ public final class DefaultHttpResponse extends HttpResponseBase {
     }
 
     @Override
-    public final n_2 a() {
+    public final Headers a() {
         return this.request;
     }
 
@@ -86,22 +86,22 @@ public final class DefaultHttpResponse extends HttpResponseBase {
     }
 
     @Override
-    public final b_2 getHeaders() {
+    public final GMTDate getHeaders() {
         return this.headers;
     }
 
     @Override
-    public final b_2 getTrailers() {
+    public final GMTDate getTrailers() {
         return this.trailers;
     }
 
     @Override
-    public final v_2 getVersion() {
+    public final HttpProtocolVersion getVersion() {
         return this.version;
     }
 
     @Override
-    public final u_2 getStatus() {
+    public final HttpStatusCode getStatus() {
         return this.status;
     }
 

@@ -1,33 +1,33 @@
 package app.http.response;
 
-import app.http.HttpClientCall;
+import io.ktor.client.call.HttpClientCall;
 import kotlinx.coroutines.CoroutineScope;
 
-import url.parts.r_2;
-import url.parts.u_2;
-import url.parts.v_2;
+import io.ktor.http.HttpMessage;
+import io.ktor.http.HttpStatusCode;
+import io.ktor.http.HttpProtocolVersion;
 
 import io.ktor.utils.io.ByteReadChannel;
 
-import pm.b_2;
+import io.ktor.util.date.GMTDate;
 
 /**
  * Common base for responses. Subclasses supply the call, body, headers, trailers, version and
  * status.
  */
-public abstract class HttpResponseBase implements r_2, CoroutineScope {
+public abstract class HttpResponseBase implements HttpMessage, CoroutineScope {
 
     public abstract HttpClientCall getCall();
 
     public abstract ByteReadChannel getBody();
 
-    public abstract b_2 getHeaders();
+    public abstract GMTDate getHeaders();
 
-    public abstract b_2 getTrailers();
+    public abstract GMTDate getTrailers();
 
-    public abstract v_2 getVersion();
+    public abstract HttpProtocolVersion getVersion();
 
-    public abstract u_2 getStatus();
+    public abstract HttpStatusCode getStatus();
 
     @Override
     public final String toString() {

@@ -3,7 +3,7 @@ package app.mainsettings.ui;
 import androidx.compose.material.ModalBottomSheetValue;
 import androidx.compose.material.ModalBottomSheetState;
 
-import app.compose.ObservedState;
+import androidx.compose.runtime.State;
 
 import app.database.ResultUtils;
 
@@ -29,9 +29,9 @@ public final class BottomSheetHiddenEffect extends SuspendLambda implements Func
 
     public final CoroutineScope scope;
 
-    public final ObservedState reportEnabled;
+    public final State reportEnabled;
 
-    public BottomSheetHiddenEffect(ModalBottomSheetState bottomSheetState, MainSettingsFragment mainSettingsFragment, CoroutineScope coroutineScope, ObservedState snapshot, Continuation continuation) {
+    public BottomSheetHiddenEffect(ModalBottomSheetState bottomSheetState, MainSettingsFragment mainSettingsFragment, CoroutineScope coroutineScope, State snapshot, Continuation continuation) {
         super(2, continuation);
         this.sheetState = bottomSheetState;
         this.fragment = mainSettingsFragment;

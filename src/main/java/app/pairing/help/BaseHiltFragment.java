@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import app.analytics.BaseFragment;
-import app.compose.text.Conditions;
+import dagger.hilt.internal.Preconditions;
 import app.device3.DeviceSettings;
 import di.AppComponent;
 import app.di.FragmentCImpl;
@@ -39,7 +39,7 @@ public abstract class BaseHiltFragment extends BaseFragment {
         FragmentContextWrapper current = this.componentManager;
         // A second attach must come from the same activity. A retained fragment reattached to a
         // new activity would keep a wrapper around the old one.
-        Conditions.checkState(current == null || FragmentComponentManager.findActivity(current) == activity,
+        Preconditions.checkState(current == null || FragmentComponentManager.findActivity(current) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponent();
         inject();

@@ -8,21 +8,21 @@ import android.graphics.Typeface
 import androidx.compose.runtime.Composer
 import com.fenbetia.chronosnba.presentation.feature.widgets.nba.NbaPages
 import app.data.ConnectedSetting
-import dispatch.QueryEvent
-import events.EventSink
-import font.FontFamily
-import font.FontLoader
-import font.FontStyle
-import font.FontSynthesis
-import font.FontWeight
-import font.LoadedFont
+import androidx.sqlite.db.framework.FrameworkSQLiteProgram as QueryEvent
+import androidx.sqlite.db.SupportSQLiteQuery as EventSink
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontFamily.Resolver as FontLoader
+import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.ui.text.font.FontSynthesis
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.font.TypefaceResult.Immutable as LoadedFont
 import kotlin.jvm.functions.Function4
 import app.ui.helpers.ComposeHelpers
 import kotlin.jvm.internal.Lambda
-import pager.PagerScope
+import androidx.compose.foundation.pager.PagerScope
 import app.teams.NbaPagesSwitchMap
 import app.teams.NbaWidgetUIState
-import text.FontCache
+import androidx.compose.ui.text.platform.AndroidParagraphIntrinsics as FontCache
 import ui.ModifierCompanion
 import util.ByteUtils
 
@@ -61,7 +61,7 @@ class ComposeLambda(@JvmField val capture: Any, @JvmField val kind: Int) : Lambd
                 val context = p2 as SQLiteCursorDriver?
                 val cancelState = p3 as String?
                 val requestForm = p4 as SQLiteQuery
-                (capture as EventSink).emit(QueryEvent(requestForm))
+                (capture as EventSink).bindTo(QueryEvent(requestForm))
                 return SQLiteCursor(context, cancelState, requestForm)
             }
         }

@@ -7,7 +7,7 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.unit.dp
 import app.alarm2.Timezone
 import com.fenbetia.chronosnba.presentation.feature.timezone.timezoneList.TimezonesListFragment
-import com.fenbetia.chronosnba.presentation.ui.common.reorderable.ReorderableState
+import org.burnoutcrew.reorderable.ReorderableState
 import kotlinx.coroutines.CoroutineScope
 
 /**

@@ -10,9 +10,9 @@ import androidx.compose.ui.Modifier
 import app.alarm2.Timezone
 import com.fenbetia.chronosnba.presentation.feature.timezone.timezoneList.TimezonesListFragment
 import com.fenbetia.chronosnba.presentation.feature.timezone.timezoneList.TimezonesListViewModel
-import com.fenbetia.chronosnba.presentation.ui.common.reorderable.ReorderableItem
-import com.fenbetia.chronosnba.presentation.ui.common.reorderable.ReorderableState
-import com.fenbetia.chronosnba.presentation.ui.common.reorderable.reorderable
+import org.burnoutcrew.reorderable.ReorderableItem
+import org.burnoutcrew.reorderable.ReorderableState
+import org.burnoutcrew.reorderable.reorderable
 import kotlinx.coroutines.CoroutineScope
 
 /**

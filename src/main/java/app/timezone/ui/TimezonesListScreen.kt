@@ -17,7 +17,7 @@ import app.header.TitleBarAction
 import app.ui.components.ActionButton
 import com.fenbetia.chronosnba.presentation.feature.timezone.timezoneList.TimezonesListFragment
 import com.fenbetia.chronosnba.presentation.feature.timezone.timezoneList.TimezonesListViewModel
-import com.fenbetia.chronosnba.presentation.ui.common.reorderable.ReorderableState
+import org.burnoutcrew.reorderable.ReorderableState
 import com.tissotwatches.smartwatch.solar.R
 import kotlinx.coroutines.CoroutineScope
 import java.util.Locale

@@ -1,11 +1,11 @@
 package app.ui.compose
 
 import androidx.compose.runtime.Composer
-import app.compose.lambda.InteractionSourceState
-import app.compose.lambda.PaddingSpec
-import app.compose.lambda.PaddingValues
-import app.compose.modifier.ComposeShape
-import app.compose.modifier.IndicationFactory
+import androidx.compose.foundation.interaction.MutableInteractionSource as InteractionSourceState
+import androidx.compose.foundation.layout.PaddingValues as PaddingSpec
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.ui.graphics.Shape as ComposeShape
+import androidx.compose.foundation.Indication as IndicationFactory
 import androidx.compose.ui.Modifier
 import app.compose.tiles.LazyTiles
 import app.compose.ComposeUtils

@@ -2,7 +2,7 @@ package app.ui.compose
 
 import app.internal.asComposable
 
-import androidx.compose.ui.layout.f1_2
+import androidx.compose.ui.layout.SubcomposeMeasureScope as f1_2
 import androidx.compose.ui.text.g0_2
 import androidx.lifecycle.Lifecycle
 import app.alarm.ui.WidgetComposables
@@ -10,11 +10,11 @@ import app.analytics.BaseFragment
 import app.ui.screens.ScreenComposables
 import app.chrono.ChronoListUiState
 import androidx.compose.runtime.Composer
-import app.compose.graphics.ColorValue
+import androidx.compose.ui.graphics.Color as ColorValue
 import androidx.compose.ui.Modifier
 import app.compose.text.TextWeights
 import app.compose.ComposeUtils
-import app.compose.vector.GroupNode
+import androidx.compose.ui.graphics.vector.VectorGroup as GroupNode
 import lightlevel.LightLevelUiState
 import app.mywatch.MyWatchUiState
 import app.nba.parcel.NbaSeries

@@ -1,14 +1,14 @@
 package app.ui.compose
 
 import composables.ListComposables
-import decoration.Decoration
-import decoration.HorizontalAlign
-import decoration.VerticalAlign
-import lists.ContentPadding
-import lists.HorizontalSpacing
-import lists.VerticalSpacing
+import androidx.compose.ui.Modifier as Decoration
+import androidx.compose.ui.Alignment.Horizontal as HorizontalAlign
+import androidx.compose.ui.Alignment.Vertical as VerticalAlign
+import androidx.compose.foundation.layout.PaddingValues as ContentPadding
+import androidx.compose.foundation.layout.Arrangement.Horizontal as HorizontalSpacing
+import androidx.compose.foundation.layout.Arrangement.Vertical as VerticalSpacing
 import androidx.compose.runtime.Composer
-import scrolling.FlingHandler
+import androidx.compose.foundation.gestures.FlingBehavior as FlingHandler
 import kotlin.jvm.internal.Lambda
 
 class ContentSlot(

@@ -1,7 +1,7 @@
 package app.ui.compose
 
 import app.ui.ScrollableScope
-import lambdas.ComposableBlock
+import kotlin.jvm.functions.Function3 as ComposableBlock
 import androidx.compose.runtime.Composer
 import kotlin.jvm.internal.Lambda
 

@@ -2,7 +2,7 @@ package app.ui.compose
 
 import androidx.compose.ui.layout.MeasureResult
 import app.database.ResultUtils
-import app.ui.grid.MeasureScopeImpl
+import androidx.compose.ui.layout.MeasureScope as MeasureScopeImpl
 import kotlin.jvm.internal.Lambda
 
 // Lays out content with its size grown by the offsets and clamped to the constraints.

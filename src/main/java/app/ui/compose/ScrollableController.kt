@@ -1,26 +1,26 @@
 package app.ui.compose
 
 import androidx.compose.foundation.MutatePriority
-import androidx.compose.ui.layout.y0_2
+import androidx.compose.ui.layout.Remeasurement as y0_2
 import buffers.IndexBuffer
 import callbacks.DeltaHandler
 import callbacks.SaveCallbacks
-import interaction.InteractionState
+import androidx.compose.foundation.interaction.MutableInteractionSource as InteractionState
 import lazylayout.ItemRegistry
 import lazylayout.LayoutRequest
-import lazylayout.LayoutSignal
+import androidx.compose.foundation.lazy.layout.AwaitFirstLayoutModifier as LayoutSignal
 import lazylayout.LayoutTracker
 import lazylayout.ScrollConstants
 import lazylayout.ScrollToIndexAction
 import lists.RestoreCallbacks
 import packing.Packing
-import runtime.StateCell
-import saving.StateSaver
-import scrolling.DelegatingScrollable
-import scrolling.ScrollableSurface
+import androidx.compose.runtime.MutableState as StateCell
+import androidx.compose.runtime.saveable.Saver as StateSaver
+import androidx.compose.foundation.gestures.ScrollableState as DelegatingScrollable
+import androidx.compose.foundation.gestures.ScrollableState as ScrollableSurface
 import app.ui.compose.StateFactory
-import units.DisplayScale
-import units.FixedDisplayScale
+import androidx.compose.ui.unit.Density as DisplayScale
+import androidx.compose.ui.unit.Density as FixedDisplayScale
 
 /**
  * Holds the list position, the last layout snapshot and the scroll-direction flags behind the
@@ -90,7 +90,7 @@ class ScrollableController(initialIndex: Int, initialOffset: Int) : ScrollableSu
         block: suspend Any?.() -> Unit
     ) {
         // Waits for the layout signal before delegating the scroll
-        layoutSignal.await()
+        layoutSignal.waitForFirstLayout()
         // Scrolling suspends until the layout signal completes, so the block never runs before
         // that point.
         scrollableState.scroll(scrollPriority, block)

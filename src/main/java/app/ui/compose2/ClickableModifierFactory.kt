@@ -1,15 +1,15 @@
 package app.ui.compose2
 
 import app.compose.text.FlowUtils
-import indication.Indication
-import indication.IndicationLocals
-import interaction.InteractionSource
+import androidx.compose.foundation.Indication
+import androidx.compose.foundation.LocalIndication as IndicationLocals
+import androidx.compose.foundation.interaction.InteractionSource
 import interactions.InteractionSources
 import kotlin.jvm.internal.Lambda
 import androidx.compose.runtime.Composer
-import runtime.ComposerRuntime
-import semantics.TextStyleHolder
-import sentinel.SlotValues
+import androidx.compose.runtime.ComposerImpl as ComposerRuntime
+import androidx.compose.ui.semantics.Role as TextStyleHolder
+import androidx.compose.runtime.Composer.Companion as SlotValues
 import ui.ModifierCompanion
 import ui.UiModifier
 
@@ -33,12 +33,12 @@ class ClickableModifierFactory(
         // Reuse the remembered interaction source, creating it on first composition
         val remembered = runtime.rememberedValue()
         // EMPTY means nothing has been remembered yet; only then is a new source created.
-        val stored = if (remembered === SlotValues.EMPTY) InteractionSources.createRemembered(runtime) else remembered
+        val stored = if (remembered === SlotValues.Empty) InteractionSources.createRemembered(runtime) else remembered
         runtime.endGroup(false)
         val interactionSource = stored as InteractionSource
         // The indication is read from the composition local, so it follows whatever the
         // surrounding tree provides.
-        val indication = runtime.consume(IndicationLocals.LOCAL) as Indication
+        val indication = runtime.consume(IndicationLocals) as Indication
         val result = FlowUtils.selectable(companion, selected, interactionSource, indication, enabled, styleHolder, onClick)
         runtime.endGroup(false)
         return result

@@ -1,12 +1,12 @@
 package app.ui.compose2
 
-import androidx.compose.ui.text.f_2
-import androidx.compose.ui.text.input.c
-import androidx.compose.ui.text.input.d
-import androidx.compose.ui.text.input.d0_2
-import androidx.compose.ui.text.input.g
+import androidx.compose.ui.text.AnnotatedString as f_2
+import androidx.compose.ui.text.input.CommitTextCommand as c
+import androidx.compose.ui.text.input.DeleteAllCommand as d
+import androidx.compose.ui.text.input.TextFieldValue as d0_2
+import androidx.compose.ui.text.input.EditCommand as g
 import androidx.lifecycle.b1_2
-import common.TextFieldStateHolder
+import androidx.compose.foundation.text.LegacyTextFieldState as TextFieldStateHolder
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -31,16 +31,16 @@ class TextFieldFocusHandler(
             val onValueChange = fieldState.onValueChange
             // With an active input session the text goes through edit commands, otherwise the value is replaced directly
             val result = if (session != null) {
-                b1_2.i(listOf<g>(d(), c(text, 1)), fieldState.editProcessor, onValueChange, session)
+                b1_2.i(listOf<g>(d(), c(text, 1)), fieldState.processor, onValueChange, session)
                 Unit
             } else {
                 null
             }
             if (result == null) {
-                val value = text.a
+                val value = text.text
                 val length = value.length
                 // Both range arguments are the text length, for example 3 and 3 for "abc".
-                onValueChange.invoke(d0_2(value, com.bumptech.glide.d.v(length, length), 4))
+                onValueChange.invoke(d0_2(value, com.bumptech.glide.d.v(length, length)))
             }
             handled = true
         } else {

@@ -8,7 +8,7 @@ import android.graphics.Typeface
 import android.text.Spannable
 import androidx.compose.material.z8_2
 import animation.GroupHelpers
-import animation.VisibilityScope
+import androidx.compose.animation.AnimatedVisibilityScope as VisibilityScope
 import chronosheet.ChronoSheetContent
 import chronosheet.ChronoSheetLoading
 import chronosheet.ChronoSheetState
@@ -19,47 +19,47 @@ import com.fenbetia.chronosnba.presentation.feature.chrono.history.ChronoHistory
 import com.fenbetia.chronosnba.presentation.feature.dashboard.DashboardViewModel
 import com.fenbetia.chronosnba.presentation.feature.nba.NbaViewModel
 import com.tissotwatches.smartwatch.solar.R
-import composition.ComposerApi
-import composition.MutableValueState
-import composition.NodeApplier
-import composition.ScopeHolder
-import composition.SkippableSlot
-import composition.SlotComposer
-import composition.ValueState
+import androidx.compose.runtime.Composer as ComposerApi
+import androidx.compose.runtime.MutableState as MutableValueState
+import androidx.compose.runtime.Applier as NodeApplier
+import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller as ScopeHolder
+import androidx.compose.runtime.SkippableUpdater as SkippableSlot
+import androidx.compose.runtime.ComposerImpl as SlotComposer
+import androidx.compose.runtime.State as ValueState
 import dashboard.DashboardCard
 import dashboard.DashboardCardHost
 import effects.Effects
 import events.EventLambda
-import fonts.StyleSpec
-import fonts.SynthesisSpec
-import fonts.WeightSpec
-import functions.FontResolver
-import geometry.PackedOffset
+import androidx.compose.ui.text.font.FontStyle as StyleSpec
+import androidx.compose.ui.text.font.FontSynthesis as SynthesisSpec
+import androidx.compose.ui.text.font.FontWeight as WeightSpec
+import kotlin.jvm.functions.Function4 as FontResolver
+import androidx.compose.ui.geometry.Offset as PackedOffset
 import gestures.PressInputBlock
 import glue.ComposeGlue
 import hosts.HostLambda
-import interaction.InteractionFeed
-import interaction.MutableInteractionFeed
+import androidx.compose.foundation.interaction.InteractionSource as InteractionFeed
+import androidx.compose.foundation.interaction.MutableInteractionSource as MutableInteractionFeed
 import kotlin.jvm.internal.Lambda
-import layouts.ColumnArea
-import layouts.RowArea
+import androidx.compose.foundation.layout.ColumnScope as ColumnArea
+import androidx.compose.foundation.layout.RowScope as RowArea
 import layouts.Spacers
-import motion.AnimatableValue
+import androidx.compose.animation.core.Animatable as AnimatableValue
 import nba.NbaViews
 import nbadata.NbaEntry
-import playback.CompositionResult
+import com.airbnb.lottie.compose.LottieCompositionResult as CompositionResult
 import playback.PlaybackLambda
 import playback.PlaybackState
 import screens.UiKit
 import selection.MagnifierAnimation
 import selection.MagnifierTracker
-import sentinels.ComposerSentinel
+import androidx.compose.runtime.Composer.Companion as ComposerSentinel
 import shared.AnimationViews
 import app.compose.ComposeUtils
-import spans.TypefaceSpanCompat
+import androidx.compose.ui.text.android.style.TypefaceSpan as TypefaceSpanCompat
 import states.StateFactory
 import ui.UiModifier
-import ui.UiModifierRoot
+import androidx.compose.ui.Modifier.Companion as UiModifierRoot
 
 /**
  * Composable lambda shared by several call sites: [kind] picks the body,
@@ -77,7 +77,7 @@ class ComposeLambda(
      * slot table stays balanced.
      */
     fun composedModifier(modifier: UiModifier, composer: ComposerApi): UiModifier {
-        val empty = ComposerSentinel.EMPTY
+        val empty = ComposerSentinel.Empty
         return when (kind) {
             0 -> {
                 val y = composer as SlotComposer
@@ -367,10 +367,10 @@ class ComposeLambda(
                 val spannable = first as Spannable
                 val resolver = second as FontResolver
                 // Unset span fields fall back to normal weight, style 0 and synthesis 1.
-                val weight = spanStyle.c ?: WeightSpec.NORMAL
+                val weight = spanStyle.c ?: WeightSpec.Normal
                 val style = StyleSpec(spanStyle.d?.value ?: 0)
                 val synthesis = SynthesisSpec(spanStyle.e?.value ?: 1)
-                val typeface = resolver.resolve(spanStyle.f, weight, style, synthesis) as Typeface
+                val typeface = resolver.invoke(spanStyle.f, weight, style, synthesis) as Typeface
                 // Flag 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text typed at either edge of the
                 // range does not take the typeface.
                 spannable.setSpan(TypefaceSpanCompat(typeface), start, end, 33)
@@ -466,7 +466,7 @@ class ComposeLambda(
                 var onFinished = y.rememberedValue()
                 // The finish callback captures playbackState, so it is rebuilt only when that
                 // state object changes.
-                if (changed || onFinished === ComposerSentinel.EMPTY) {
+                if (changed || onFinished === ComposerSentinel.Empty) {
                     onFinished = PlaybackLambda(playbackState, 2)
                     y.updateRememberedValue(onFinished)
                 }

@@ -3,20 +3,20 @@ package app.ui.compose3
 import android.content.res.Resources
 import androidx.compose.material.i7_2
 import androidx.compose.ui.focus.CustomDestinationResult
-import androidx.compose.ui.layout.v0_2
-import androidx.compose.ui.layout.w0_2
-import androidx.compose.ui.node.c0_2
-import androidx.compose.ui.node.k_2
+import androidx.compose.ui.layout.Placeable.PlacementScope as v0_2
+import androidx.compose.ui.layout.Placeable as w0_2
+import androidx.compose.ui.node.LayoutNode as c0_2
+import androidx.compose.ui.node.DelegatingNode as k_2
 import com.fenbetia.chronosnba.presentation.feature.nba.CardType
 import com.fenbetia.chronosnba.presentation.feature.nba.NbaViewModel
 import com.tissotwatches.smartwatch.solar.R
-import composables.ComposableFunction
-import containers.NodeStack
+import androidx.compose.runtime.internal.ComposableLambda as ComposableFunction
+import androidx.compose.runtime.collection.MutableVector as NodeStack
 import containers.SortedArrayMap
 import containers.TokenedObjects
-import focusing.FocusElement
+import androidx.compose.ui.focus.FocusTargetNode as FocusElement
 import formatting.StatFormat
-import geometry.PackedOffset
+import androidx.compose.ui.geometry.Offset as PackedOffset
 import itemcontent.ItemContentLambda
 import itemtypes.ItemContentType
 import java.util.Locale
@@ -24,24 +24,24 @@ import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 import kotlin.math.min
 import app.pushtag.ComposableLambdas
-import lazylist.ListContentScope
-import lazylist.ListContentScopeImpl
-import modifier.ModifierNode
+import androidx.compose.foundation.lazy.LazyListScope as ListContentScope
+import androidx.compose.foundation.lazy.LazyListIntervalContent as ListContentScopeImpl
+import androidx.compose.ui.Modifier.Node as ModifierNode
 import nbaitems.NbaItemType
 import nbaitems.NbaListItems
-import nestedscroll.ScrollDispatcher
+import androidx.compose.ui.input.nestedscroll.NestedScrollDispatcher as ScrollDispatcher
 import nodes.NodeUtils
 import region.CountryInfo
-import runtime.CompositionHandle
-import runtime.DerivedValue
+import androidx.compose.runtime.Composition as CompositionHandle
+import androidx.compose.runtime.DerivedState as DerivedValue
 import runtime.NestingLevel
-import runtime.ObservationScope
-import runtime.StateValue
-import runtime.TrackingComposition
+import androidx.compose.runtime.RecomposeScopeImpl as ObservationScope
+import androidx.compose.runtime.State as StateValue
+import androidx.compose.runtime.CompositionImpl as TrackingComposition
 import screen.NbaState
-import scrolling.ScrollHandler
-import scrolling.ScrollPerformer
-import snapshot.TrackedState
+import androidx.compose.foundation.gestures.ScrollingLogic as ScrollHandler
+import androidx.compose.foundation.gestures.ScrollScope as ScrollPerformer
+import androidx.compose.runtime.snapshots.StateObject as TrackedState
 import stats.SeasonStats
 import stats.SeasonStatsUi
 
@@ -139,7 +139,7 @@ class ComposeLambda2 : Lambda<Any?>, (Any?) -> Any? {
                 val vertical = layout.vertical
                 val x = if (vertical) 0 else position
                 val y = if (vertical) position else 0
-                v0_2.e(placementScope, owner as w0_2, x, y)
+                with(placementScope) { (owner as w0_2).placeRelativeWithLayer(x, y) }
                 Unit
             }
             1 -> {

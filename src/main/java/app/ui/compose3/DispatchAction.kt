@@ -17,7 +17,7 @@ import androidx.compose.foundation.text.Handle
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.geometry.Size
-import androidx.compose.ui.node.`LayoutNode$UsageByParent`
+import androidx.compose.ui.node.LayoutNode.UsageByParent as `LayoutNode$UsageByParent`
 import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
 import com.fenbetia.chronosnba.presentation.feature.activitydetail.ActivityDetailFragment

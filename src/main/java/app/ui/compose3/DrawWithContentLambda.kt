@@ -1,14 +1,14 @@
 package app.ui.compose3
 
 import androidx.compose.foundation.a_2
-import androidx.compose.ui.node.e0_2
+import androidx.compose.ui.node.LayoutNodeDrawScope as e0_2
 import drawing.DrawOps
-import drawing.DrawTarget
-import drawing.StrokeStyle
-import geometry.CornerValue
-import geometry.SizeValue
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope as DrawTarget
+import androidx.compose.ui.graphics.drawscope.Stroke as StrokeStyle
+import androidx.compose.ui.geometry.CornerRadius as CornerValue
+import androidx.compose.ui.geometry.Size as SizeValue
 import kotlin.jvm.internal.Lambda
-import paint.FillSource
+import androidx.compose.ui.graphics.Brush as FillSource
 
 /**
  * Draws painter one of three ways: whole, clipped by an inset, or with the value adjusted by

@@ -1,7 +1,7 @@
 package app.ui.compose3
 
-import androidx.compose.ui.layout.v0_2
-import androidx.compose.ui.layout.w0_2
+import androidx.compose.ui.layout.Placeable.PlacementScope as v0_2
+import androidx.compose.ui.layout.Placeable as w0_2
 
 class LayoutLambda(
     val placeable: w0_2,

@@ -1,12 +1,12 @@
 package app.ui.compose3
 
-import bounds.FloatBounds
+import kotlin.ranges.ClosedFloatingPointRange as FloatBounds
 import kotlin.jvm.internal.Lambda
 import ranges.RangeUtils
-import semantic.RangeInfo
+import androidx.compose.ui.semantics.ProgressBarRangeInfo as RangeInfo
 import semantic.SemanticsIndex
-import semantic.SemanticsKeys
-import semantic.SemanticsTarget
+import androidx.compose.ui.semantics.SemanticsProperties as SemanticsKeys
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver as SemanticsTarget
 
 /**
  * Sets the progress range semantics, with [value] clamped into [range].
@@ -23,6 +23,6 @@ class SemanticsLambda(
      */
     override fun invoke(receiver: SemanticsTarget) {
         val info = RangeInfo((RangeUtils.clamp(value, range) as Number).toFloat(), range, stepCount)
-        SemanticsKeys.PROGRESS_RANGE.setValue(receiver, SemanticsIndex.properties[1], info)
+        SemanticsKeys.ProgressBarRangeInfo.setValue(receiver, SemanticsIndex.properties[1], info)
     }
 }

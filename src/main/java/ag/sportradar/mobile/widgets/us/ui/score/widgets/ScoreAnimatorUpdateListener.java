@@ -6,7 +6,7 @@ import com.mapbox.maps.plugin.compass.CompassViewPlugin;
 import com.mapbox.maps.plugin.locationcomponent.animators.PuckAnimator;
 
 import z8.k_2;
-import z8.o_2;
+import com.google.android.material.textfield.EndIconDelegate;
 
 /**
  * One animator listener serves several targets, and action picks the branch. Any action above 2,
@@ -29,7 +29,7 @@ public final class ScoreAnimatorUpdateListener implements ValueAnimator.Animator
                 TalbeRel.onCollapseAnimationUpdate((TalbeRel) target, valueAnimator);
                 break;
             case 1: {
-                o_2 delegate = (k_2) target;
+                EndIconDelegate delegate = (k_2) target;
                 // The animated value must be a Float, as produced by a float animator, or the
                 // unboxing cast throws.
                 float floatValue = (Float) valueAnimator.getAnimatedValue();

@@ -4,8 +4,8 @@ import ag.sportradar.mobile.widgets.us.data.model.TableRow;
 
 import app.alarm2.Timezone;
 
-import androidx.compose.ui.node.c0_2;
-import androidx.compose.ui.node.z_2;
+import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.ui.node.LayoutNode.Companion;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -86,14 +86,14 @@ public final class MixedComparator implements Comparator {
                 // 3, so the first pair sorts after.
                 return (((Number) dayEntry.getSecond()).intValue() - ((Number) dayEntry.getFirst()).intValue()) - (((Number) dayEntry2.getSecond()).intValue() - ((Number) dayEntry2.getFirst()).intValue());
             }
-            c0_2 firstNode = (c0_2) t;
-            c0_2 secondNode = (c0_2) t2;
-            z_2 companion = c0_2.o2;
-            float firstZ = firstNode.N.n.z;
-            float secondZ = secondNode.N.n.z;
+            LayoutNode firstNode = (LayoutNode) t;
+            LayoutNode secondNode = (LayoutNode) t2;
+            Companion companion = LayoutNode.Companion;
+            float firstZ = firstNode.getMeasurePassDelegate$ui_release().getZIndex$ui_release();
+            float secondZ = secondNode.getMeasurePassDelegate$ui_release().getZIndex$ui_release();
             // A tie on the float falls back to comparing t().
             z = firstZ == secondZ;
-            return z ? Intrinsics.compare(firstNode.t(), secondNode.t()) : Float.compare(firstZ, secondZ);
+            return z ? Intrinsics.compare(firstNode.getPlaceOrder$ui_release(), secondNode.getPlaceOrder$ui_release()) : Float.compare(firstZ, secondZ);
         }
         return NCAABStandingsHelper.compareRows((TableRow) t, (TableRow) t2);
     }

@@ -41,7 +41,7 @@ import kotlin.collections.EmptyList;
 
 import kotlin.Pair;
 
-import lists.ListHelpers;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Builds NCAAB standings as one container per conference, sorted by name, each holding that
@@ -173,8 +173,8 @@ public final class NCAABStandingsHelper extends StandingsHelper {
                 }
                 TableData conferenceTable = (TableData) obj;
                 if (conferenceTable != null) {
-                    List list5 = ListHelpers.listOf(conferenceTable);
-                    data.add(new StandingsContainer(conf, null, ListHelpers.listOf(new StandingsData(list5, null, null, false, 6, null)), 2, null));
+                    List list5 = CollectionsKt.listOf(conferenceTable);
+                    data.add(new StandingsContainer(conf, null, CollectionsKt.listOf(new StandingsData(list5, null, null, false, 6, null)), 2, null));
                 }
             }
         }

@@ -2,8 +2,9 @@ package com.fenbetia.chronosnba.presentation.feature.settings.usersettings.view
 
 import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.MutableState
-import com.google.accompanist.permissions.g
-import com.google.accompanist.permissions.n_2
+import com.google.accompanist.permissions.MutablePermissionState as g
+import com.google.accompanist.permissions.isGranted
+import com.google.accompanist.permissions.shouldShowRationale
 import kotlinx.coroutines.CoroutineScope
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1
@@ -20,15 +21,15 @@ class CameraPermissionCallback(
         // Closed before branching, so the sheet is dismissed whether the camera opens, a rationale
         // is shown or permission is requested.
         UserSettingsFragment.closeBottomSheet(fragment, scope, sheetState, state)
-        if (n_2.e(permissionState.b())) {
+        if (permissionState.status.isGranted) {
             fragment.resultCameraLauncher.launch(fragment.cameraUri)
-        } else if (n_2.d(permissionState.b())) {
+        } else if (permissionState.status.shouldShowRationale) {
             onPermissionGranted.invoke(PermissionRationaleState(true))
         } else {
             // Throws IllegalStateException if no launcher is available for the request.
-            val launcher = permissionState.e
+            val launcher = permissionState.launcher
                 ?: throw IllegalStateException("ActivityResultLauncher cannot be null")
-            launcher.launch(permissionState.a)
+            launcher.launch(permissionState.permission)
         }
     }
 }
