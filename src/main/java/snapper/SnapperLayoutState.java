@@ -4,7 +4,7 @@ import app.ui.compose.ScrollableController;
 
 import androidx.compose.runtime.MutableState;
 
-import app.compose.DeviceRepository;
+import androidx.compose.runtime.State;
 
 import app.alarm.ui.WidgetComposables;
 
@@ -16,7 +16,7 @@ public final class SnapperLayoutState extends SnapperLayoutInfo {
     public final ScrollableController lazyListState;
     public final Function2 snapOffsetForItem;
     public final MutableState currentOffset;
-    public final DeviceRepository snapOffsetState;
+    public final State snapOffsetState;
 
     public SnapperLayoutState(ScrollableController lazyListState, Function2 snapOffsetForItem) {
         super();

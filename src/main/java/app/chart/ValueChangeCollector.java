@@ -1,6 +1,6 @@
 package app.chart;
 
-import app.compose.AnimatedInt;
+import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableFloatState;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -20,8 +20,8 @@ public final class ValueChangeCollector implements FlowCollector {
     public final MutableFloatState state;
 
     /**
-     * state is typed MutableFloatState but is cast to AnimatedInt on every emit, so it must
-     * actually be an AnimatedInt.
+     * state is typed MutableFloatState but is cast to MutableIntState on every emit, so it must
+     * actually be a MutableIntState.
      */
     public ValueChangeCollector(MutableFloatState mutableFloatState, Function1 function1, int kind) {
         this.kind = kind;
@@ -39,12 +39,12 @@ public final class ValueChangeCollector implements FlowCollector {
         MutableFloatState mutableFloatState = state;
         switch (kind) {
             case 0:
-                if (i != ((AnimatedInt) mutableFloatState).getValue()) {
+                if (i != ((MutableIntState) mutableFloatState).getValue()) {
                     function1.invoke(new Integer(i));
                 }
                 return unit;
             default:
-                if (i != ((AnimatedInt) mutableFloatState).getValue()) {
+                if (i != ((MutableIntState) mutableFloatState).getValue()) {
                     function1.invoke(new Integer(i));
                 }
                 return unit;

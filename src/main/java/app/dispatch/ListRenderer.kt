@@ -13,7 +13,7 @@ import androidx.compose.foundation.lazy.LazyListIntervalContent as LazyListScope
 import app.zip.list
 import com.fenbetia.chronosnba.presentation.feature.alarm.alarmList.AlarmListFragment
 import com.fenbetia.chronosnba.presentation.feature.widgets.WidgetState
-import reorder.ReorderableState
+import org.burnoutcrew.reorderable.ReorderableState
 import ui.scale.ActivityListState
 
 /**

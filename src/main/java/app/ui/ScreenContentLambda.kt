@@ -48,7 +48,7 @@ import dalvetor.DalveTorUiState
 import fonts.FontRowClick
 import feature.languagesfonts.LanguagesFontsUiState
 import app.jobs.ApiConstants
-import image.LayeredPainter
+import com.bumptech.glide.integration.compose.GlideNode as LayeredPainter
 import app.languages.LanguagesUiState
 import rows.SettingsValueRow
 import theme.appColors

@@ -2,7 +2,7 @@ package fontsettings.nav;
 
 import flow.dispatch.CaseFlowCollector;
 
-import flows.SharedStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlin.coroutines.Continuation;
 
@@ -14,7 +14,7 @@ public final class DelegatingContinuation extends ContinuationImpl {
 
     public int label;
 
-    public SharedStateFlow job;
+    public MutableStateFlow job;
 
     public final CaseFlowCollector owner;
 

@@ -4,7 +4,7 @@ import com.fenbetia.chronosnba.presentation.feature.mywatch.languagesfonts.fonts
 
 import app.device.DeviceSession;
 
-import flows.SharedStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlin.coroutines.Continuation;
 
@@ -22,7 +22,7 @@ public final class FontsViewModelJContinuation extends ContinuationImpl {
      * settings and job keep values that must survive a suspension inside loadFonts.
      */
     public DeviceSession settings;
-    public SharedStateFlow job;
+    public MutableStateFlow job;
 
 
     public FontsViewModelJContinuation(FontsViewModel fontsViewModel, Continuation continuation2) {

@@ -1,6 +1,6 @@
 package app.content.filter;
 
-import url.parts.DeviceSettingsStore;
+import io.ktor.http.Url;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * Frame for owner.load. source is kept so it is available again after the call resumes.
  */
 public final class ResultContinuation extends ContinuationImpl {
-    public DeviceSettingsStore source;
+    public Url source;
     public final HttpErrorListener owner;
     public int label;
     public Object value;

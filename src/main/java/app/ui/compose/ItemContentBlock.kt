@@ -1,6 +1,6 @@
 package app.ui.compose
 
-import app.ui.ScrollableScope
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope as ScrollableScope
 import kotlin.jvm.functions.Function3 as ComposableBlock
 import androidx.compose.runtime.Composer
 import kotlin.jvm.internal.Lambda

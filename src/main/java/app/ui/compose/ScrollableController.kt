@@ -6,10 +6,10 @@ import buffers.IndexBuffer
 import callbacks.DeltaHandler
 import callbacks.SaveCallbacks
 import androidx.compose.foundation.interaction.MutableInteractionSource as InteractionState
-import lazylayout.ItemRegistry
-import lazylayout.LayoutRequest
+import androidx.compose.foundation.lazy.layout.LazyLayoutPrefetchState as ItemRegistry
+import androidx.compose.foundation.lazy.layout.LazyLayoutPrefetchState.PrefetchHandle as LayoutRequest
 import androidx.compose.foundation.lazy.layout.AwaitFirstLayoutModifier as LayoutSignal
-import lazylayout.LayoutTracker
+import androidx.compose.foundation.lazy.layout.LazyLayoutPinnedItemList as LayoutTracker
 import lazylayout.ScrollConstants
 import lazylayout.ScrollToIndexAction
 import lists.RestoreCallbacks

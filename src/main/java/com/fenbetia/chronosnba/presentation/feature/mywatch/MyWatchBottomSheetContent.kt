@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope as c0_2
 import app.integration.s_2
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composer
-import app.compose.n3_2
+import androidx.compose.runtime.State as n3_2
 import app.ui.compose3.v1_2
 
 class MyWatchBottomSheetContent(
@@ -16,7 +16,7 @@ class MyWatchBottomSheetContent(
     private val scope: c0_2,
     close: MutableState<Any?>
 ) : (z_2, Composer, Int) -> Unit {
-    private val close: n3_2 = close
+    private val close: n3_2<Any?> = close
 
     override fun invoke(sheet: z_2, composer: Composer, changed: Int) {
         // When the masked changed flags match and the composer allows skipping, SheetContent is
