@@ -8,7 +8,6 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.sidesheet.SideSheetBehavior;
 
 import androidx.core.view.ViewCompat;
-import androidx.core.view.ViewCompat;
 
 import java.lang.ref.Reference;
 import java.util.WeakHashMap;

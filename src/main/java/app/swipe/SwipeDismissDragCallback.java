@@ -10,7 +10,6 @@ import com.google.android.material.behavior.SwipeDismissBehavior;
 import dl.b_2;
 
 import androidx.core.view.ViewCompat;
-import androidx.core.view.ViewCompat;
 
 import java.util.WeakHashMap;
 

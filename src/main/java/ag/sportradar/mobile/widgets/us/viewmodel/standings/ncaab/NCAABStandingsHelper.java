@@ -41,7 +41,6 @@ import kotlin.collections.EmptyList;
 
 import kotlin.Pair;
 
-import kotlin.collections.CollectionsKt;
 
 /**
  * Builds NCAAB standings as one container per conference, sorted by name, each holding that
