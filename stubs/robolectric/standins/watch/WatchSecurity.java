@@ -395,12 +395,11 @@ final class WatchSecurity {
                         byte[] expected = WatchCrypto.ccmMac(key.key, WatchCrypto.nonce(keyId, key.counter, encryption), payload);
                         if (WatchCrypto.same(tag, expected)) {
                             long used = encryption & 0xFFFFFFFFL;
-                            if (used < key.lastSeen && !key.seen.add(used)) {
+                            if (!key.seen.add(used) && used < key.lastSeen) {
                                 Log.w(TAG, "signed request with an old counter " + used + " < " + key.lastSeen + ": refused");
                                 state.event("refused a replayed signed request");
                                 return Opened.REPLAYED;
                             }
-                            key.seen.add(used);
                             key.lastSeen = Math.max(key.lastSeen, used);
                             return new Opened(payload, key);
                         }

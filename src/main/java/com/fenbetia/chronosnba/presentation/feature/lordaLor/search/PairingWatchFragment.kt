@@ -71,12 +71,15 @@ class PairingWatchFragment : HiltFragmentBase() {
     private val viewModel: PairingWatchViewModel by viewModels()
     private val navArgs: PairingWatchFragmentArgs by navArgs()
 
-    /** Asks for the location permission the search needs; the answer goes to locationPermissionRequest. */
+    /** Asks for the location permission the search needs; the answer goes to onLocationPermission. */
     private val permissionLauncher =
-        registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
-            locationPermissionRequest(isGranted)
-            if (isGranted) searchForDevice()
-        }
+        registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted -> onLocationPermission(isGranted) }
+
+    /** The location permission's answer, asked for or already given: the alert's state, and once granted the search. */
+    private fun onLocationPermission(isGranted: Boolean) {
+        locationPermissionRequest(isGranted)
+        if (isGranted) searchForDevice()
+    }
 
     /**
      * Registered disabled, so system back behaves normally; while enabled, the empty handler would
@@ -145,8 +148,7 @@ class PairingWatchFragment : HiltFragmentBase() {
                 // composition; invoking it before ScanResultView has composed throws
                 // UninitializedPropertyAccessException.
                 ScanLauncher.start(requireContext(), permissionLauncher) { isGranted ->
-                    locationPermissionRequest(isGranted)
-                    if (isGranted) searchForDevice()
+                    onLocationPermission(isGranted)
                 }
                 viewModel.scanner.scanning = false
             }
