@@ -288,11 +288,11 @@ public final class NbaLeague {
         if (team.playoffStatus != null) {
             info.addProperty("playoffStatus", team.playoffStatus);
         }
-        Instant now = Instant.now();
         Game last = null;
         Game next = null;
         for (Game game : gamesOf(team.id)) {
-            boolean played = game.over() || !game.time().isAfter(now);
+            // The last game is the last one played out (its result); a game still in progress is not yet one.
+            boolean played = game.over();
             if (played) {
                 last = game;
             } else if (next == null) {

@@ -8,18 +8,15 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Reads the stored logs (the newest page, dated before now) into the model, then publishes them
- * through the model's current filter.
+ * Follows the stored logs (LoadLogsJob: the newest 2000, again on each change) into the model, each
+ * list published through the model's current filter.
  */
 class CollectLogsLambda(
     private val model: LoggerViewModel,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        model.logs = TogLogger.getLogs(1, System.currentTimeMillis())
-        suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
-            @Suppress("UNCHECKED_CAST")
-            LoggerViewModel.updateFilteredLogs(model, continuation as Continuation<Any?>)
-        }
+        // The stored logs, newest first, each change of the Logger table published through the model's filter.
+        app.logger.LoadLogsJob(model).load()
     }
 }

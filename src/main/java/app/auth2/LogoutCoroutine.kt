@@ -9,7 +9,7 @@ import app.logging.LogSendTask
 import app.logging.TogLogger
 
 suspend fun logoutCoroutine(logoutHolder: LogoutHolder): Any? {
-    TogLogger.logInfo(TogPrivacy.N, "Logout", logType = LogType.EVENT)
+    TogLogger.logInfo(TogPrivacy.N, "Logout", type = LogType.EVENT)
     // The start and stop commands use codes 0 and 1 of ServiceToggleAction. The task is told to
     // force logout.
     val logSendTask = LogSendTask(
@@ -22,7 +22,7 @@ suspend fun logoutCoroutine(logoutHolder: LogoutHolder): Any? {
         forceLogout = true
     )
     // Sends the pending logs on the logger's scope before logging out
-    withContext(TogLogger.scope.coroutineContext, logSendTask)
+    withContext(TogLogger.scope!!.coroutineContext, logSendTask)
     // Runs only after the log send task finishes. If sending throws, the logout request is never
     // made.
     return logoutHolder.authApi.awaitFirst().logout().asResultWrapper()

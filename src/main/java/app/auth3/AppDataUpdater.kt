@@ -11,7 +11,7 @@ class AppDataUpdater(
         private val repository: HostingRegionChecker,
         private val forceUpdate: Boolean
 ) {
-    suspend fun updateAppData(): Result<UserAppData> {
+    suspend fun updateAppData(): Result<UserAppData?> {
         // This needs a UserAccountRepositoryImpl, and any other type throws ClassCastException.
         // Missing app data gives a failure result rather than an exception.
         val appData = (repository.userAccountRepository as UserAccountRepositoryImpl)

@@ -14,7 +14,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 class HostingRegionChecker(
-    private val application: Application,
+    val application: Application,
     private val userAccountRepo: UserAccountRepository,
     private val regionRepository: HostingRegionFetcher ,
     private val appBackendCompatObserver : AppBackendCompatObserver,

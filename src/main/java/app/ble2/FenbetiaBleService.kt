@@ -215,6 +215,10 @@ class FenbetiaBleService(
             .firstOrNull { it !in usedNames } ?: watchName
     }
 
+    /** The name a newly stored watch gets: the default name of its model, numbered when taken (see [getDefaultWatchName]). */
+    fun createUniqueWatchName(watchInformationList: List<WatchInformation>, type: WatchType?): String =
+        getDefaultWatchName(watchInformationList, type)
+
     /**
      * Add a device to the [watches] list and connects
      */
@@ -257,8 +261,8 @@ class FenbetiaBleService(
 
                 // Runs in the watch's scope without blocking further processing
                 watch.deviceReadyAndBondedScope.launch {
-                    // Follows the watch's states once this manager lists its session
-                    app.device3.WatchObserver.registerForWatch(this@FenbetiaBleService, watch)
+                    // The watch is stored (its name, model and address) unless it already is
+                    InsertWatchLauncher(this@FenbetiaBleService, watch)()
                 }
 
                 // make sure to remove duplicate watches before continuing
@@ -621,4 +625,7 @@ class FenbetiaBleService(
             }
         }
     }
+
+    /** The saved watches, reconnected when the process starts and after each drop (see DeviceManager). */
+    val deviceManager: DeviceManager = DeviceManager(this).also { it.start(CoroutineScope(ioDispatcher)) }
 }

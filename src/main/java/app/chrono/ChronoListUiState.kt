@@ -15,10 +15,15 @@ data class ChronoListUiState @JvmOverloads constructor(
     @JvmField val minLap: Int?,
     @JvmField val maxLap: Int?,
     @JvmField val totalLap: Int?,
-    @JvmField val isWatchConnected: Boolean,
-    /** Whether the chrono list has any entries to show. */
+    /**
+     * Whether a watch is connected: the view model's set of connected watches' serial numbers
+     * (chronoItems) is not empty (ChronoStateUpdateLambda case 5).
+     */
     @JvmField val hasItems: Boolean = false,
 ) {
+    /** The screen's "connect watch" banner shows while no watch is connected ([hasItems]). */
+    val isWatchConnected: Boolean get() = hasItems
+
     // Bits of mask select the default value for the matching parameter.
     constructor(isWatchConnected: Boolean, mask: Int) : this(
         null, (if ((mask and 2) != 0) "" else null)!!, null, null, null, null, null, null,
@@ -49,8 +54,7 @@ data class ChronoListUiState @JvmOverloads constructor(
                 if ((i and 32) != 0) chronoListUiState.minLap else num,
                 if ((i and 64) != 0) chronoListUiState.maxLap else num2,
                 if ((i and 128) != 0) chronoListUiState.totalLap else num3,
-                if ((i and 256) != 0) chronoListUiState.isWatchConnected else z,
-                chronoListUiState.hasItems,
+                if ((i and 256) != 0) chronoListUiState.hasItems else z,
             )
     }
 }

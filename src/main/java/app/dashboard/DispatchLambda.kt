@@ -277,7 +277,7 @@ class DispatchLambda(
                 AppUtils.runSafely(NavigateActionLambda(fragment, directions, 2))
             }
             13 -> return (receiver as MyWatchUiState).watch.watchType
-                .shouldDisplayVelnoZa((payload as State<*>).value as ConnectionState?)
+                .shouldDisplayVelnoZa((payload as State<*>).value)
             14 -> {
                 val ringingState = receiver as RingingState
                 // Clicks are ignored while the ringing state is DISCONNECTED.

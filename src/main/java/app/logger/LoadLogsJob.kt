@@ -16,8 +16,8 @@ internal class LoadLogsJob(private val viewModel: LoggerViewModel) {
         acquire.bindLong(1, 2000)
         // Each emitted list replaces the view model's loggers.
         gb.a_2.L(
-            dao.database, false,
-            arrayOf("Logger"), QueryCallable(25, dao, acquire)
+            dao.database as androidx.room.RoomDatabase, false,
+            arrayOf("Logger"), QueryCallable(25, dao, acquire) as java.util.concurrent.Callable<List<Any?>>
         ).onEach(LoggerListCollector(viewModel)::collect).collect()
     }
 }

@@ -17,12 +17,12 @@ class LoadMonthCoroutine(
         // from an earlier load.
         viewModel.itemsByMonth.clear()
         // A null time format keeps the previous is24HourClock value.
-        viewModel.settingsRepository.getTimeFormat()?.let { timeFormat ->
+        viewModel.settingsRepository.getTimeFormatOrNull()?.let { timeFormat ->
             viewModel.is24HourClock = timeFormat == TimeFormat.H24
         }
         viewModel.userTimezone = viewModel.timezoneRepository.getUserTimezone()
         // Without a favourite team, the state update and all three loads are skipped.
-        val favoriteTeam = viewModel.nbaRepository.getFavoriteTeam() ?: return
+        val favoriteTeam = viewModel.nbaRepository.fetchFavoriteTeam() ?: return
         val currentDate = org.joda.time.DateTime()
         val currentMonth = currentDate.toString("MMMM yyyy")
         viewModel.updateState(BranchingLambda(23, favoriteTeam, currentDate, currentMonth))

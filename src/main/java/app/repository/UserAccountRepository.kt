@@ -21,7 +21,7 @@ interface UserAccountRepository {
     /** Signs out on the backend, then clears local data; false when the backend call failed. */
     suspend fun logout(): Boolean
 
-    suspend fun refreshUserAccount(forceRefresh: Boolean): Result<UserAccount?>
+    suspend fun refreshUserAccount(forceRefresh: Boolean = false): Result<UserAccount?>
 
     /** The locally stored account, or null when no user is stored. */
     suspend fun observeUserAccount(): UserAccount?

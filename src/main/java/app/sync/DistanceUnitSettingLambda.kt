@@ -20,7 +20,8 @@ class DistanceUnitSettingLambda(
             unit,
             ChangeScope("UNITS", "DISTANCE_UNIT", AllScope),
             { value: TimedValue<DistanceUnit> -> if (!stored) repository.saveDistanceUnit(value) },
-            SyncTaskTag.DISTANCE_UNIT_SYNC,
+            // Sent to each watch as its unit setting (logged unless the value was read from storage).
+            DistanceSettingSaveLambda(stored, repository, 0)::invoke,
         )
     }
 }

@@ -20,7 +20,8 @@ class ElevationUnitSync(
             settings,
             ChangeScope("UNITS", "ELEVATION_UNIT", AllScope),
             { value: TimedValue<ElevationUnit> -> if (!enabled) syncer.saveElevationUnit(value) },
-            SyncTaskTag.ELEVATION_UNIT_SYNC,
+            // Sent to each watch as its unit setting (logged unless the value was read from storage).
+            DistanceSettingSaveLambda(enabled, syncer, 1)::invoke,
         )
     }
 }

@@ -20,7 +20,8 @@ class HeightUnitSettingSync(
             unit,
             ChangeScope("UNITS", "HEIGHT_UNIT", AllScope),
             { value: TimedValue<HeightUnit> -> if (!isWatchWithBF810) repository.saveHeightUnit(value) },
-            SyncTaskTag.HEIGHT_UNIT_SYNC,
+            // Sent to each watch as its unit setting (logged unless the value was read from storage).
+            DistanceSettingSaveLambda(isWatchWithBF810, repository, 2)::invoke,
         )
     }
 }

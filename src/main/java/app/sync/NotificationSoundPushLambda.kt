@@ -7,12 +7,12 @@ import app.device.DeviceSession
  * and calls [SerialRepository.syncSerial] with it.
  */
 class NotificationSoundPushLambda(
-    private val repository: SerialRepository,
+    private val repository: UserInterfaceSettingsSync,
     private val device: DeviceSession,
 ) {
     /**
      * The serial number is read on every call, not at construction.
      */
     suspend operator fun invoke() =
-        repository.syncSerial(device.serialNumber)
+        repository.getNotificationSoundSetting(device.serialNumber)
 }

@@ -20,7 +20,8 @@ class SpeedUnitSyncLambda(
             item,
             ChangeScope("UNITS", "SPEED_UNIT", AllScope),
             { value: TimedValue<HorizontalSpeedUnit> -> if (!enabled) repository.saveHorizontalSpeedUnit(value) },
-            SyncTaskTag.SPEED_UNIT_SYNC,
+            // Sent to each watch as its unit setting (logged unless the value was read from storage).
+            DistanceSettingSaveLambda(enabled, repository, 3)::invoke,
         )
     }
 }

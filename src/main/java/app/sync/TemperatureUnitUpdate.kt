@@ -20,7 +20,8 @@ class TemperatureUnitUpdate(
             unit,
             ChangeScope("UNITS", "TEMPERATURE_UNIT", AllScope),
             { value: TimedValue<TemperatureUnit> -> if (!stored) repository.saveTemperatureUnit(value) },
-            SyncTaskTag.TEMPERATURE_UNIT_SYNC,
+            // Sent to each watch as its unit setting (logged unless the value was read from storage).
+            DistanceSettingSaveLambda(stored, repository, 5)::invoke,
         )
     }
 }

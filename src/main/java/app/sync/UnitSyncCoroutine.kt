@@ -20,7 +20,8 @@ class UnitSyncCoroutine(
             unit,
             ChangeScope("UNITS", "PRESSURE_UNIT", AllScope),
             { value: TimedValue<PressureUnit> -> if (!stored) repository.savePressureUnit(value) },
-            SyncTaskTag.PRESSURE_UNIT_SYNC,
+            // Sent to each watch as its unit setting (logged unless the value was read from storage).
+            DistanceSettingSaveLambda(stored, repository, 4)::invoke,
         )
     }
 }

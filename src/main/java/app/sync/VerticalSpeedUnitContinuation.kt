@@ -20,7 +20,8 @@ class VerticalSpeedUnitContinuation(
             value,
             ChangeScope("UNITS", "VERTICAL_SPEED_UNIT", AllScope),
             { value: TimedValue<VerticalSpeedUnit> -> if (!isEnabled) repository.saveVerticalSpeedUnit(value) },
-            SyncTaskTag.VERTICAL_SPEED_SYNC,
+            // Sent to each watch as its unit setting (logged unless the value was read from storage).
+            DistanceSettingSaveLambda(isEnabled, repository, 6)::invoke,
         )
     }
 }

@@ -20,7 +20,8 @@ class WeightUnitSync(
             device,
             ChangeScope("UNITS", "WEIGHT_UNIT", AllScope),
             { value: TimedValue<WeightUnit> -> if (!metric) owner.saveWeightUnit(value) },
-            SyncTaskTag.UNIT_SYNC,
+            // Sent to each watch as its unit setting (logged unless the value was read from storage).
+            DistanceSettingSaveLambda(metric, owner, 7)::invoke,
         )
     }
 }

@@ -42,7 +42,7 @@ class FirmwareUpdateChecker(
         // check go on.
         if (watchInfo.observeCalories().firstOrNull() == false && watchInfo.observeConnected().firstOrNull() == false) return
 
-        if (watchInfo.isReady()) {
+        if (!watchInfo.isReady()) {
             return
         }
         val now = Calendar.getInstance().timeInMillis

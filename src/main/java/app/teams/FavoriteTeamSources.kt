@@ -73,13 +73,16 @@ object DateRangeState {
 
 /**
  * A copy of this state with the given parts replaced: [widgetState] is the widget's mode and
- * [state] what it shows (loading, no connection, ...); the formatted dates are kept.
+ * [state] what it shows (loading, no connection, ...); the formatted dates are kept unless given.
  */
 fun NbaWidgetUIState.copy(
     widgetState: WidgetState = this.state,
     tiles: NbaTiles = this.tiles,
     isSelected: Boolean = this.isSelected,
     state: NbaWidgetState = this.widgetState,
+    lastGameDateFormatted: String = this.lastGameDateFormatted,
+    nextGameTimeFormatted: String = this.nextGameTimeFormatted,
+    nextGameDateFormatted: String = this.nextGameDateFormatted,
 ): NbaWidgetUIState = NbaWidgetUIState(
     widgetState, tiles, isSelected, state, lastGameDateFormatted, nextGameTimeFormatted, nextGameDateFormatted,
 )

@@ -32,12 +32,17 @@ class WidgetStateCollector(
             tiles == null -> NbaWidgetState.ERROR
             else -> NbaWidgetState.HAS_FAVORITE_TEAM
         }
+        // The games' dates and times in the user's zone and formats.
+        val dates = viewModel.partialState.value as NbaWidgetPartialState
         // When tiles is null it becomes an empty NbaTiles.
         viewModel.uiState.value = (viewModel.uiState.value as NbaWidgetUIState).copy(
             widgetState = widgetState,
             tiles = tiles ?: NbaTiles(),
             isSelected = refreshing,
             state = widgetLoadingState,
+            lastGameDateFormatted = dates.gameDate(tiles?.lastGame),
+            nextGameTimeFormatted = dates.gameTime(tiles?.nextGame),
+            nextGameDateFormatted = dates.gameDate(tiles?.nextGame),
         )
     }
 }

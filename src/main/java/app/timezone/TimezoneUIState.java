@@ -3,7 +3,7 @@ package app.timezone;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.internal.Intrinsics;
 import org.joda.time.DateTimeZone;
-import builders.StringBuilderHelper;
+import strings.StringBuilderHelper;
 
 /**
  * Per-zone state. The constructor takes CheckedState values and stores them in MutableState

@@ -3,6 +3,7 @@ package app.torritix
 import androidx.room.RoomSQLiteQuery
 import app.alarm.ui.WidgetComposables
 import app.watch2.WatchInformation
+import mapper.toDomainModel
 import app.internal.j_2
 import java.util.concurrent.Callable
 
@@ -26,7 +27,9 @@ class RoomQueryCallable<T>(
 
     private fun read(): Any? =
         when (kind) {
-            MODE_WATCH_RECORD, MODE_WATCH_LIST_PREFERED -> queryWatchRecord()
+            MODE_WATCH_RECORD -> queryWatchRecord()
+            // A session's watch row (WatchSession.runAlleTro) as the app's watch model.
+            MODE_WATCH_LIST_PREFERED -> queryWatchRecord()?.let { it.toDomainModel() }
             // Both string kinds give null when there is no row or the first column is NULL.
             MODE_STRING, MODE_STRING_NULLABLE -> getFirstString()
             // Both int kinds share one reader, which releases the query itself after reading.

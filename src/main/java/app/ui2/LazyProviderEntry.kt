@@ -1,6 +1,7 @@
 package app.ui2
 
 import app.theme.AppDimensions
+import theme.AppTheme
 import app.theme.DefaultAppTypography
 import app.theme.LocalDeveloperSettings
 import android.view.LayoutInflater
@@ -61,6 +62,10 @@ internal class LazyProviderEntry(private val selector: Int) : Function0<Any?> {
 
         /** Kind 19: the loaded AndroidKeyStore, for the key-store helper's lazy. */
         @JvmField val keyStoreInitializer = LazyProviderEntry(19)
+
+        /** Kinds 30 and 31: the light and the dark palette, LightThemeProvider's and DarkThemeProvider's defaults. */
+        @JvmField val LIGHT_DEFAULTS = LazyProviderEntry(30)
+        @JvmField val DARK_DEFAULTS = LazyProviderEntry(31)
     }
 
     /**
@@ -127,6 +132,8 @@ internal class LazyProviderEntry(private val selector: Int) : Function0<Any?> {
             }
             26 -> ServiceFactory()
             27 -> ViewFactory()
+            30 -> AppTheme.lightPalette
+            31 -> AppTheme.darkPalette
             else -> MapBackedSet<Any?>()
         }
     }

@@ -16,7 +16,7 @@ class UnitChangeAction(
     val selectedUnit: MutableState<Enum<*>>,
     val value: MutableState<Float>,
     val scope: CoroutineScope,
-    val state: f0.g0_2,
+    val state: androidx.compose.foundation.pager.PagerState,
     val mode: Int,
 ) : () -> Unit {
     private fun applyHeightUnit() {

@@ -11,7 +11,7 @@ public final class AcronymValidator {
     public static AcronymValidationResult validate(String text) {
         // Checks run in order (empty, then over 50 characters, then the pattern), and the first
         // failure is the result.
-        return text.isEmpty() ? WatchServices.EMPTY_ACRONYM : text.length() > 50 ? WatchServices.ACRONYM_TOO_LONG : !ACRONYM_PATTERN.b(text) ? WatchServices.INVALID_ACRONYM : WatchServices.VALID_ACRONYM;
+        return text.isEmpty() ? AcronymValidationResult.EMPTY_ACRONYM : text.length() > 50 ? AcronymValidationResult.ACRONYM_TOO_LONG : !ACRONYM_PATTERN.b(text) ? AcronymValidationResult.INVALID_ACRONYM : AcronymValidationResult.VALID_ACRONYM;
     }
 
 }

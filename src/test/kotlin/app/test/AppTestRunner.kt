@@ -115,6 +115,8 @@ object AppProcessEnd {
         WatchObserver.getInstance()?.run { observations.values.forEach { it.cancel() }; watchScope.cancel() }
         WatchGattServerManager.instance = null
         WatchGattServerManager.creator = ::WatchGattServerManager
+        // WorkManager's instance is the test's app's (its worker factory, its database): the next app makes its own.
+        androidx.work.impl.WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
     }
 }
 

@@ -210,6 +210,9 @@ class WatchDevice(
         return bonded.firstOrNull { it.address.equals(address, ignoreCase = true) }
     }
 
+    /** The phone's bonded device of this watch, or null if it is not bonded. */
+    val findBondedDevice: BluetoothDevice? get() = findBondedDevice(serialNumber())
+
     // ---- Workers, each on this device's BLE manager ----
 
     val alarmWorker: AlarmWatchClient = AlarmWatchClient(context, deviceBleManager)

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import kotlinx.coroutines.CoroutineScope
 import app.compose.InitializeNavigationState
 import app.compose.ScreenTheme
 import com.fenbetia.chronosnba.presentation.feature.settings.mainsettings.MainSettingsFragment
@@ -17,17 +18,17 @@ internal class MainSettingsScreenContent(private val fragment: MainSettingsFragm
             0 -> {
                 // Connection state is collected here, while the settings ui state is passed as its
                 // current value.
-                val connectionState by fragment.connectionViewModel.uiState.collectAsState()
+                val connectionState = fragment.sharedViewModel.connectionUiState
                 InitializeNavigationState(fragment, fragment.viewModel)
 
                 fragment.ConnectionSheet(
-                    state = connectionState,
-                    uiState = fragment.viewModel.uiState.value,
+                    connectionUiState = connectionState,
+                    mainSettingsUiState = fragment.viewModel.uiState.value,
                 )
             }
             else -> {
                 // Renders the main settings screen inside the app theme.
-                LaunchedEffect(Unit) { MainSettingsRefreshEffect(fragment) }
+                LaunchedEffect(Unit, MainSettingsRefreshEffect(fragment, null) as suspend CoroutineScope.() -> Unit)
 
             // The nested instance uses case 0, so the theme is applied once and the recursion
             // stops there.

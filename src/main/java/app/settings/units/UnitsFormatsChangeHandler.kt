@@ -2,6 +2,12 @@ package app.settings.units
 
 import app.zip.TimedValue
 import kotlinx.coroutines.withContext
+import app.sync.DistanceUnitSettingLambda
+import app.sync.ElevationUnitSync
+import app.sync.SpeedUnitSyncLambda
+import app.sync.TemperatureUnitUpdate
+import app.sync.UnitSyncCoroutine
+import app.sync.VerticalSpeedUnitContinuation
 import com.fenbetia.chronosnba.presentation.feature.settings.unitsformats.UnitsFormatsViewModel
 import java.util.Calendar
 
@@ -29,14 +35,14 @@ class UnitsFormatsChangeHandler(
             is DistancePicker -> {
                 val value = TimedValue(Calendar.getInstance().timeInMillis, event.distance)
                 withContext(viewModel.unitSettingsRepository.dispatcher) {
-                    viewModel.unitSettingsRepository.saveDistanceUnit(value)
+                    DistanceUnitSettingLambda(viewModel.unitSettingsRepository, value, false)(this)
                 }
             }
 
             is ElevationPicker -> {
                 val value = TimedValue(Calendar.getInstance().timeInMillis, event.elevation)
                 withContext(viewModel.unitSettingsRepository.dispatcher) {
-                    viewModel.unitSettingsRepository.saveElevationUnit(value)
+                    ElevationUnitSync(viewModel.unitSettingsRepository, value, false)(this)
                 }
             }
 
@@ -56,14 +62,14 @@ class UnitsFormatsChangeHandler(
             is SpeedPicker -> {
                 val value = TimedValue(Calendar.getInstance().timeInMillis, event.speed)
                 withContext(viewModel.unitSettingsRepository.dispatcher) {
-                    viewModel.unitSettingsRepository.saveHorizontalSpeedUnit(value)
+                    SpeedUnitSyncLambda(viewModel.unitSettingsRepository, value, false)(this)
                 }
             }
 
             is TemperaturePicker -> {
                 val value = TimedValue(Calendar.getInstance().timeInMillis, event.temperature)
                 withContext(viewModel.unitSettingsRepository.dispatcher) {
-                    viewModel.unitSettingsRepository.saveTemperatureUnit(value)
+                    TemperatureUnitUpdate(viewModel.unitSettingsRepository, value, false)(this)
                 }
             }
 
@@ -77,7 +83,7 @@ class UnitsFormatsChangeHandler(
             is VerticalSpeedPicker -> {
                 val value = TimedValue(Calendar.getInstance().timeInMillis, event.verticalSpeed)
                 withContext(viewModel.unitSettingsRepository.dispatcher) {
-                    viewModel.unitSettingsRepository.saveVerticalSpeedUnit(value)
+                    VerticalSpeedUnitContinuation(viewModel.unitSettingsRepository, value, false)(this)
                 }
             }
 
@@ -89,7 +95,7 @@ class UnitsFormatsChangeHandler(
             is PressurePicker -> {
                 val value = TimedValue(Calendar.getInstance().timeInMillis, event.pressure)
                 withContext(viewModel.unitSettingsRepository.dispatcher) {
-                    viewModel.unitSettingsRepository.savePressureUnit(value)
+                    UnitSyncCoroutine(viewModel.unitSettingsRepository, value, false)(this)
                 }
             }
 

@@ -27,6 +27,8 @@ fun TimerListViewModel.handleAction(action: TimerAction) {
         is DeleteTimer -> viewModelScope.launch {
             watchListRepository.cleanStaleCountdowns(listOf(action.timer), userAccountRepository.getUserOid())
         }
+        // A timer's start or reset button: the countdown stored and sent to that watch.
+        is SetTimerOnWatch -> viewModelScope.launch { toggleTimer(action.startTimer, action.timer, action.watchId) }
         is DeleteAllTimers -> {
             update { it.copy(showDeleteAllPopup = false) }
             viewModelScope.launch { deleteAllTimers() }

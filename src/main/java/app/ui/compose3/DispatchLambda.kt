@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
+
 package app.ui.compose3
 
 import app.track.points.ActivitySummary
@@ -148,7 +151,7 @@ class DispatchLambda(selector: Int, firstCapture: Any?, secondCapture: Any?, thi
                 val listState = firstCapture as LazyListState
                 // Both the interval content and the nearest range are read each time this runs, so
                 // the key map follows the current content.
-                val keyIndexMap = NearestRangeKeyIndexMap(listState.scrollPosition.nearestRangeState.value, intervalContent)
+                val keyIndexMap = NearestRangeKeyIndexMap(listState.nearestRange, intervalContent)
                 LazyListItemProviderImpl(listState, intervalContent, thirdCapture as LazyItemScopeImpl, keyIndexMap)
             }
             2 -> PagerLayoutIntervalContent(
@@ -158,7 +161,7 @@ class DispatchLambda(selector: Int, firstCapture: Any?, secondCapture: Any?, thi
             )
             3 -> {
                 val responderNode = firstCapture as BringIntoViewResponderNode
-                val localRect = BringIntoViewResponderNode.S0(responderNode, secondCapture as LayoutCoordinates, thirdCapture as () -> Rect?)
+                val localRect = bringIntoViewLocalRect(responderNode, secondCapture as LayoutCoordinates, thirdCapture as () -> Rect?)
                 if (localRect != null) {
                     val responder = responderNode.responder as ContentInViewNode
                     // This throws IllegalStateException while the viewport size is still zero,
@@ -166,7 +169,7 @@ class DispatchLambda(selector: Int, firstCapture: Any?, secondCapture: Any?, thi
                     check(responder.viewportSize != IntSize.Zero) {
                         "Expected BringIntoViewRequester to not be used before parents are placed."
                     }
-                    val offset = responder.relocationOffset(responder.viewportSize, localRect)
+                    val offset = localRect.topLeft - responder.calculateRectForParent(localRect).topLeft
                     // The rect is moved by the negated relocation offset. For example, an offset
                     // of (0, 30) moves a rect with top 100 to top 70.
                     localRect.translate(Offset(-offset.x, -offset.y))
@@ -187,11 +190,11 @@ class DispatchLambda(selector: Int, firstCapture: Any?, secondCapture: Any?, thi
                 // In demo state the shared demo summary is returned as is, and thirdCapture is
                 // never invoked.
                 if (state == WidgetState.DEMO) {
-                    ActivitySummary.DEMO
+                    ActivitySummary.SAMPLE
                 } else {
                     val activity = (thirdCapture as () -> ActivitySummary).invoke()
                     // extra is not a constructor property, so copy() does not carry it over
-                    activity.copy(name = title).also { it.extra = activity.extra }
+                    activity.copy(name = title).also { it.isSelected = activity.isSelected }
                 }
             }
             in 4..24, 26, 27 -> {
@@ -242,10 +245,10 @@ class DispatchLambda(selector: Int, firstCapture: Any?, secondCapture: Any?, thi
                     while (true) {
                         val parentData = measurables[index].parentData as? ConstraintLayoutParentData
                         if (parentData != null) {
-                            val scope = ConstrainScope(parentData.ref.id)
+                            val scope = ConstrainScope(parentData.ref.id, androidx.constraintlayout.core.parser.CLObject(CharArray(0)))
                             // constrain fills scope.tasks, and the tasks are then applied to the
                             // layout state in the order they were added.
-                            parentData.constrain(scope)
+                            parentData.constrain.invoke(scope)
                             scope.tasks.forEach {
                                 it.invoke(layoutSpecItem)
                             }
@@ -253,7 +256,7 @@ class DispatchLambda(selector: Int, firstCapture: Any?, secondCapture: Any?, thi
                         // One entry is added per measurable, including null when there is no
                         // ConstraintLayoutParentData, so the indices of previousDatas always line
                         // up with the measurables list.
-                        constraintSet.previousDatas.add(parentData)
+                        constraintSet.previousDataList().add(parentData)
                         index += 1
                         if (index > lastIndex) {
                             break
@@ -386,7 +389,7 @@ class DispatchLambda(selector: Int, firstCapture: Any?, secondCapture: Any?, thi
                 val enabled = notificationStatus.value!! as Boolean
                 model.scope.launch(model.dispatcher, block = OnboardingRegistrationJob(model))
                 model.preferences.editor().putBoolean("ONBOARDING_WATCH_REGISTRATION", enabled).apply()
-                model.updateState(model.currentState().copy(onboardingWatchRegistration = enabled))
+                model.updateState(model.currentState().copy(watchRegistrationEnable = enabled))
                 notificationStatus.value = null
             }
             14 -> {
@@ -448,7 +451,7 @@ class DispatchLambda(selector: Int, firstCapture: Any?, secondCapture: Any?, thi
                 val timezoneViewModel = firstCapture as AddTimezoneViewModel
                 val timeZoneModel = secondCapture as NewTimeZoneModel
                 val callback = thirdCapture as () -> Unit
-                BaseViewModel.launch(timezoneViewModel, timezoneViewModel.dispatcher, AddTimezoneJob(timezoneViewModel, callback, timeZoneModel))
+                BaseViewModel.launchWithContext(timezoneViewModel, timezoneViewModel.dispatcher, AddTimezoneJob(timezoneViewModel, callback, timeZoneModel) as Function2<Any?, Any?, Any?>)
             }
             23 -> {
                 val pagerState = firstCapture as PagerState
@@ -457,7 +460,7 @@ class DispatchLambda(selector: Int, firstCapture: Any?, secondCapture: Any?, thi
                 // When the check on the current page returns true, the pager scrolls on. Otherwise
                 // the education flow is finished.
                 if (com.bumptech.glide.d.N(pagerState, pagerState.currentPage)) {
-                    scope.launch(block = NextPageScroll(pagerState))
+                    scope.launch { NextPageScroll(pagerState)(this) }
                 } else {
                     WatchEducationInfoFragment.finishEducation(fragment)
                 }

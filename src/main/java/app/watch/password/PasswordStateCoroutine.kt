@@ -6,8 +6,9 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * The body of the password screen's status job (ObservePasswordStateCoroutine launches it): follows
- * the password status [session]'s watch reports, until the job is cancelled.
+ * The body of the password screen's status job (ObservePasswordStateCoroutine launches it): the
+ * screen follows the stored password status of [session]'s watch (WatchPasswordStatusLoader,
+ * collector kind 0), until the job is cancelled.
  */
 class PasswordStateCoroutine(
     private val viewModel: WatchPasswordViewModel,
@@ -15,6 +16,6 @@ class PasswordStateCoroutine(
     completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        WatchPasswordWatchObserver(viewModel, session).observe()
+        WatchPasswordStatusLoader(viewModel, session).load()
     }
 }

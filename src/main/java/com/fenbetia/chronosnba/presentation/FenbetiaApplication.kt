@@ -12,6 +12,10 @@ import app.di.FenbetiaBaseApplication
 import app.di.FenbetiaUncaughtExceptionHandler
 import app.di.ObserveFindMyPhoneCoroutine
 import app.di.ObserveNetworkCoroutine
+import app.di.SendLogServiceToggle
+import app.logging.scheduleLogWorkers
+import androidx.work.WorkManager
+import worker.launchLeanManagementWorker
 import app.session.CompatMergeCollector
 import app.zip.CoroutineLauncher
 import app.logging.TogLogger
@@ -77,6 +81,8 @@ class FenbetiaApplication : FenbetiaBaseApplication(), Configuration.Provider {
         val component = b() as AppComponent
         networkObserver = component.getNetworkObserverProvider.get() as NetworkAvailabilityObserver
         backendAvailabilityInterceptor = component.packageProvider.get() as ServerStateHolder
+        // The appearance the user picked (light, dark or the system's) applies before any screen shows.
+        app.appearance.applyStoredAppearance(this, component.routerProvider.get() as app.sync.BackgroundSyncDependencies)
 
         // Stored before the app's handler is installed, as FenbetiaUncaughtExceptionHandler needs it.
         defaultUncaughtHandler = Thread.getDefaultUncaughtExceptionHandler()
@@ -114,6 +120,11 @@ class FenbetiaApplication : FenbetiaBaseApplication(), Configuration.Provider {
         // Both sources of the backend's compatibility answer (the app/compatibility check and the
         // status of every other call) reach the observer's events, which the main screen follows.
         applicationScope.launch { CompatMergeCollector(appBackendCompatObserver)() }
+        // The log upload: SendLogService when the developer menu pushes logs, else SendLogWorker hourly
+        // (SendLogServiceToggle starts and stops the service); and the daily data-retention clean-up.
+        TogLogger.scheduleLogWorkers(WorkManager.getInstance(this), SendLogServiceToggle(this, 0), SendLogServiceToggle(this, 1),
+            apiClient.getPreferences().getBoolean("PUSH_LOGS_TO_BACKEND", false))
+        launchLeanManagementWorker(this, false)
     }
 
     /** WorkManager builds the app's workers through the factory that holds their dependencies. */

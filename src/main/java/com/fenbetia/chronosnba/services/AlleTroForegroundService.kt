@@ -3,6 +3,7 @@ package com.fenbetia.chronosnba.services
 import android.content.Intent
 import android.os.IBinder
 import app.background.HiltServiceBase
+import app.background.initialScan
 import app.ble2.FenbetiaBleService as BleDeviceManager
 import app.device.DeviceSession
 import app.logging.TogLogger
@@ -56,6 +57,8 @@ class AlleTroForegroundService : HiltServiceBase(0) {
         serviceScope.launch {
             updateDevices()
         }
+        // The daily file update (BlobUpdateWorker) is scheduled, and the watches already known are taken in.
+        serviceScope.launch { initialScan(this@AlleTroForegroundService) }
     }
 
     override fun onDestroy() {

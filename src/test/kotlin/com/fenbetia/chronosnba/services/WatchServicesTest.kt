@@ -8,8 +8,14 @@ import android.os.Process
 import android.service.notification.StatusBarNotification
 import app.sync.WatchFeaturesApp
 import app.test.AppHost
+import androidx.work.WorkInfo
+import androidx.work.impl.StartStopToken
+import androidx.work.impl.WorkLauncherImpl
+import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.model.WorkGenerationalId
 import com.fenbetia.chronosnba.presentation.FenbetiaApplication
 import com.fenbetia.chronosnba.presentation.feature.mywatch.RingingState
+import com.fenbetia.chronosnba.services.locationprovider.LocationProviderForegroundService
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -36,7 +42,7 @@ class WatchServicesTest {
 
         AppHost.await("ringing: ${watch.state().events}", 30_000) { observer.phoneState.value == RingingState.RINGING }
         val notifications = AppHost.app.getSystemService(NotificationManager::class.java)
-        assertNotNull(shadowOf(notifications).getNotification("FindMyPhoneNotification", 202009))
+        AppHost.await("the find-my-phone notification") { shadowOf(notifications).getNotification("FindMyPhoneNotification", 202009) != null }
     }
 
     /** Job 15: swiping the find-my-phone notification away (its delete intent) stops the ringing and the notification. */
@@ -71,6 +77,23 @@ class WatchServicesTest {
         AppHost.await("notification: ${watch.state().events}", 30_000) { watch.state().notifications.isNotEmpty() }
     }
 
+    /** Job 19 (and 50): the paired watch dropping its link restarts the services (the location provider) and connects it again. */
+    @Test
+    fun droppedWatchRestartsTheServicesAndIsConnectedAgain() {
+        AppHost.signIn()
+        val watch = AppHost.pairedWatch()
+        val watchManager = (AppHost.app as FenbetiaApplication).watchManager
+        AppHost.await("the watch saved") { AppHost.call { watchManager.watchInformationRepository.getAllWatches() }.isNotEmpty() }
+        shadowOf(AppHost.app).clearStartedServices()
+
+        watch.disconnect()
+        runScheduledWork(watchManager.uniqueWorkName())
+
+        val started = generateSequence { shadowOf(AppHost.app).nextStartedService }.map { it.component!!.className }.toList()
+        assertTrue(started.toString(), LocationProviderForegroundService::class.java.name in started)
+        AppHost.await("connected again: ${watch.state().events}", 60_000) { watch.isConnected() }
+    }
+
     /** Job 19: the boot broadcast starts the connected-device service, which runs in the foreground. */
     @Test
     fun bootStartsTheConnectedDeviceService() {
@@ -83,5 +106,14 @@ class WatchServicesTest {
         assertEquals(ConnectedDeviceForegroundService::class.java.name, started.component!!.className)
         val service = Robolectric.buildService(ConnectedDeviceForegroundService::class.java, started).create().startCommand(0, 1).get()
         assertNotNull(shadowOf(service).lastForegroundNotification)
+    }
+
+    /** The system's part: the job scheduler starts the app's enqueued unique work [name] (Robolectric's never does), which runs to its end. */
+    private fun runScheduledWork(name: String) {
+        val wm = WorkManagerImpl.getInstance(AppHost.app)
+        val id = AppHost.awaitValue(30_000, "$name enqueued") { wm.getWorkInfosForUniqueWork(name).get().firstOrNull { it.state == WorkInfo.State.ENQUEUED }?.id }
+        val spec = AppHost.call { wm.workDatabase.workSpecDao().getWorkSpec(id.toString())!! }
+        WorkLauncherImpl(wm.processor, wm.workTaskExecutor).startWork(StartStopToken(WorkGenerationalId(spec.id, spec.generation)), null)
+        AppHost.await("$name ran", 60_000) { wm.getWorkInfoById(id).get()?.state?.isFinished != false }
     }
 }

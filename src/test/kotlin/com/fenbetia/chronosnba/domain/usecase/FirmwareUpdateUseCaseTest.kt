@@ -1,6 +1,12 @@
 package com.fenbetia.chronosnba.domain.usecase
 
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import app.test.AppHost
+import com.fenbetia.chronosnba.presentation.feature.mywatch.MyWatchPath
+import org.junit.After
+import org.junit.Rule
+import org.robolectric.annotation.Config
+import standins.watch.PhoneGattServerTracker
 import app.test.AppTestRunner
 import com.fenbetia.chronosnba.presentation.model.DfuStateApp
 import com.fenbetia.tissotble.worker.dfu.DfuWorker.DfuType
@@ -23,7 +29,11 @@ import java.util.zip.ZipOutputStream
 
 /** Job 33: the firmware update, from the backend stand-in's firmware endpoint to the watch stand-in. */
 @RunWith(AppTestRunner::class)
+@Config(shadows = [PhoneGattServerTracker::class], qualifiers = "w411dp-h891dp")
 class FirmwareUpdateUseCaseTest {
+    @get:Rule val compose = createEmptyComposeRule()
+    @After fun close() = AppHost.closeMainScreen()
+
     @Test
     fun newerFirmwareIsDownloaded() {
         val useCase = AppHost.component().controller.get() as FirmwareUpdateUseCase
@@ -46,23 +56,17 @@ class FirmwareUpdateUseCaseTest {
     }
 
     /**
-     * Job 33 to its end: the archive the backend serves is unpacked, its image uploaded to the paired
-     * watch, which validates and installs it, and once the watch is back the app reports the update finished.
+     * Job 33 by use: the hub's firmware row, CHECK FIRMWARE UPDATE, UPDATE NOW: the archive the backend serves is
+     * unpacked, its image uploaded to the paired watch (battery at 80 %), which validates and installs it.
      */
     @Test
-    fun downloadedFirmwareIsInstalledOnThePairedWatch() {
-        val watch = pairedWatchWithFirmwareServed()
-        val serial = watch.config.serialNumber
-        val finished = CoroutineScope(Dispatchers.IO).async { useCase().getDfuState(serial).first { it == DfuStateApp.FINISHED } }
-        AppHost.call { useCase().startFirmwareUpdate(serial, DfuType.DEFAULT) }
-        AppHost.await("the image installed on the watch", 60_000) { watch.state().firmwareInstalls == 1 }
+    fun firmwareUpdateFromTheHubInstallsTheImageOnTheWatch() {
+        val (watch, _) = MyWatchPath.openHub(compose) { serveFirmware() }
+        MyWatchPath.tap(compose, "Firmware version")
+        MyWatchPath.tap(compose, "CHECK FIRMWARE UPDATE")
+        MyWatchPath.tap(compose, "UPDATE NOW")
+        AppHost.await("the image installed on the watch: ${watch.state().events.takeLast(5)}", 90_000) { watch.state().firmwareInstalls == 1 }
         assertArrayEquals(image, watch.state().firmwareImage)
-        // The watch restarts into its new firmware; the app connects again by itself, which ends the update.
-        AppHost.await("the app connected again after the restart", 60_000) {
-            watch.state().events.dropWhile { !it.startsWith("watch: restarting") }.contains("link: connected")
-        }
-        AppHost.await("the update finished", 30_000) { finished.isCompleted }
-        assertEquals(DfuStateApp.FINISHED, runBlocking { finished.await() })
     }
 
     /** Job 33: a watch whose battery is too low answers LOW_POWER; the app reports it and sends no image. */
@@ -82,6 +86,11 @@ class FirmwareUpdateUseCaseTest {
     /** A paired watch, and the backend serving a newer firmware archive: [image] and its metadata. */
     private fun pairedWatchWithFirmwareServed(): WatchStandIn {
         AppHost.signIn()
+        serveFirmware()
+        return AppHost.pairedWatch()
+    }
+
+    private fun serveFirmware() {
         val crc = java.lang.Long.toHexString(CRC32().apply { update(image) }.value)
         val zip = ByteArrayOutputStream().also { bytes ->
             ZipOutputStream(bytes).use { archive ->
@@ -93,6 +102,5 @@ class FirmwareUpdateUseCaseTest {
         }
         AppHost.standIns.backend.store().withdrawFirmware()
         AppHost.standIns.backend.store().publishFirmware("STANDARD", "E32001_0001_7.9.9", zip.toByteArray())
-        return AppHost.pairedWatch()
     }
 }

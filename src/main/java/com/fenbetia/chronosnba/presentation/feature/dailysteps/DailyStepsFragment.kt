@@ -59,6 +59,10 @@ import dailysteps.DailyStepsUiState
 import app.zip.CoroutineLauncher
 import androidx.lifecycle.viewModelScope
 import dailysteps.DeleteAllStepsAction
+import dailysteps.DailyStepsLoadJob
+import dailysteps.DailyStepsScreenContent
+import dailysteps.EmptyMenu
+import dailysteps.MenuSheet
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import kotlinx.coroutines.launch
@@ -103,7 +107,11 @@ class DailyStepsFragment : DailyStepsFragmentBase() {
             )
             setContent {
                 // Collected at the top, so each new state recomposes the whole screen.
-                ScreenContent(viewModel.getCurrentState())
+                // The title bar (its menu opens the sheet) over the screen's content.
+                Column {
+                    DailyStepsScreenContent(0, this@DailyStepsFragment).render()
+                    ScreenContent(viewModel.getCurrentState())
+                }
             }
         }
     }
@@ -181,13 +189,12 @@ class DailyStepsFragment : DailyStepsFragmentBase() {
             // The constant key starts this only when the branch enters composition, not on every
             // recomposition. Content is set before show() so the sheet never opens empty.
             LaunchedEffect(true) {
+                // The sheet holds the screen's menu: define the goal, or delete all the step data.
+                val menu = mutableStateOf<Any?>(EmptyMenu.INSTANCE)
                 bottomSheetContent.value = {
-                    Column(modifier = Modifier.padding(16.dp)) {
-                        Text(text = titleText, style = appTypography().headline)
-                        Text(text = deleteMessage, style = appTypography().caption)
-                    }
+                    MenuSheet(menu.value)
                 }
-                modalState.show()
+                DailyStepsLoadJob(menu, titleText, deleteMessage, modalState, this@DailyStepsFragment)
             }
         } else {
             viewModel.setReminderEnabled(false)

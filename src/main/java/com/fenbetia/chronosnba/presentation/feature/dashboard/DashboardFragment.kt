@@ -99,22 +99,8 @@ import watch.WatchListElementState
 import watch.WatchListItem
 import app.alarm2.WatchState
 import widget.base.WidgetHolder as DashboardWidget
-import androidx.navigation.ActionOnlyNavDirections
-import androidx.navigation.NavDirections
-import androidx.navigation.fragment.findNavController
-import app.almeza.OutrackWidgetUIState
-import app.almeza.OutrackWidgetViewModel
-import app.dashboard.ActionDashboardFragmentToChronoListFragment
-import app.dashboard.ActionDashboardFragmentToNbaFragment
-import app.dashboard.ActivityDetailNavAction
-import app.dashboard.NavigateAction
-import app.logging.TogLogger
-import app.teams.NbaOpenedTracker
-import app.teams.NbaWidgetViewModel
-import app.track.points.ActivitySummary
-import com.fenbetia.chronosnba.presentation.feature.alarm.alarmList.AlarmListFragment
-import com.fenbetia.chronosnba.presentation.feature.widgets.nba.OnClickAction
-import com.fenbetia.tissotlogger.enumeration.TogPrivacy
+import app.ui.compose3.DispatchLambda
+import util.ActionRunner
 
 @OptIn(ExperimentalMaterialApi::class)
 class DashboardFragment : HiltDashboardFragment() {
@@ -123,7 +109,7 @@ class DashboardFragment : HiltDashboardFragment() {
 
     private val fragmentTag = "DashboardFragment"
 
-    private val viewModel: DashboardViewModel by viewModels()
+    val viewModel: DashboardViewModel by viewModels()
 
     /** The dashboard's view model, for the actions that act on this fragment from outside. */
     val dashboardViewModel: DashboardViewModel
@@ -550,7 +536,7 @@ class DashboardFragment : HiltDashboardFragment() {
     ) {
         DraggableItem(reorderState, widget.viewModel.widgetKey) { isDragging ->
             widget.viewModel.Content(
-                onClick = if (dashboardUiState.dashboardState == DashboardState.DASHBOARD) { { onWidgetClick(widget.widgetKey) } } else null,
+                onClick = if (dashboardUiState.dashboardState == DashboardState.DASHBOARD) { { onWidgetClick(widget) } } else null,
                 connectionUiState = connectionUiState,
                 isEditing = dashboardUiState.dashboardState == DashboardState.EDITING,
                 isDragging = isDragging
@@ -558,39 +544,9 @@ class DashboardFragment : HiltDashboardFragment() {
         }
     }
 
-    /** Opens the screen of the tapped card, by the card's widget key (the dashboard's card router). */
-    private fun onWidgetClick(widgetKey: String) {
-        val navController = findNavController()
-        val card = viewModel.uiState.value.widgets.firstOrNull { it.id == widgetKey }?.viewModel
-        when (widgetKey) {
-            "ALARMWIDGET" -> AlarmListFragment.navigate(navController)
-            "NBAWIDGET" -> if (viewModel.appVariant.isVariant("NBA") && card is NbaWidgetViewModel) {
-                val action = card.selectedAction
-                // The click is tracked without waiting for it; DISABLED opens nothing.
-                card.scope.launch { NbaOpenedTracker(action, card).track() }
-                val directions: NavDirections? = when (action) {
-                    OnClickAction.GO_TO_SCHEDULE -> ActionDashboardFragmentToNbaFragment(0)
-                    OnClickAction.GO_TO_STANDINGS -> ActionDashboardFragmentToNbaFragment(1)
-                    OnClickAction.GO_TO_STATISTICS -> ActionDashboardFragmentToNbaFragment(2)
-                    OnClickAction.GO_TO_TEAM_SELECTION -> ActionOnlyNavDirections(R.id.action_dashboardFragment_to_nbaSelectionFragment)
-                    else -> null
-                }
-                if (directions != null) runSafely(NavigateAction(this, directions, 0))
-            }
-            "LIGHTLEVELWIDGET" -> if (viewModel.appVariant.isVariant("LIGHT_LEVEL")) TogLogger.d(TogPrivacy.N, "Go to light level summary")
-            "CYCLINGEVENTWIDGET" -> TogLogger.d(TogPrivacy.N, "Go to cycling widget")
-            "ACTIVITYTRACKERWIDGET" -> navController.navigate(R.id.dailyStepsFragment)
-            "COUNTDOWNWIDGET" -> navController.navigate(ActionOnlyNavDirections(R.id.action_dashboardFragment_to_timer_nav_graph))
-            "TZWIDGET" -> navController.navigate(ActionOnlyNavDirections(R.id.action_dashboardFragment_to_timezonesListFragment))
-            "OUTTRACKWIDGET" -> if (card is OutrackWidgetViewModel) {
-                val activityId = ((card.uiState as State<*>).value as OutrackWidgetUIState).activity.id
-                // The empty summary's id means no activity yet: the list opens instead of a detail.
-                val directions = if (activityId != ActivitySummary.EMPTY.id) ActivityDetailNavAction(activityId)
-                    else ActionOnlyNavDirections(R.id.action_dashboardFragment_to_activityListFragment)
-                runSafely(NavigateAction(this, directions, 1))
-            }
-            "CHRONOWIDGET" -> navController.navigate(ActionDashboardFragmentToChronoListFragment())
-        }
+    /** A tapped card opens its screen through the widget router (DispatchLambda 11, then 12). */
+    private fun onWidgetClick(widget: DashboardWidget) {
+        ActionRunner.run(DispatchLambda(11, this, widget, widget.viewModel))
     }
 
     @Composable
@@ -731,4 +687,6 @@ class DashboardFragment : HiltDashboardFragment() {
             }
         }
     }
+
+    companion object
 }

@@ -537,6 +537,10 @@ class LoginActivity : ActivityInjector(0) {
             // Follows the login states (sign-in result, account checks) while the screen is resumed.
             collectWhileResumed()
         }
+        // WeChat: the sign-in page the WeChat log-in leads to opens through the WeChat launcher,
+        // and the log-in's events (WeChatLogin.loginEventFlow) are followed while the screen lives.
+        viewModel.stateMapper = { wechatLauncher.launch(it as Intent) }
+        lifecycleScope.launch { app.login.CollectUiStateCoroutine(viewModel).run() }
 
         // This is checked apart from the branch above, so the blacklisted dialog can appear
         // together with the upgrade dialog or a started sign-in.

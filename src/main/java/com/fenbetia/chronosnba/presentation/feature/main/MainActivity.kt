@@ -384,6 +384,9 @@ class MainActivity : ActivityInjector(2) {
         lifecycleScope.launch {
             viewModel.navigationEvents.collect(MainActivityEventCollector(this@MainActivity, 0)) // a watch's update under way: its screen
         }
+        lifecycleScope.launch {
+            viewModel.uiState.collect(app.main.NavigationTargetCollector(this@MainActivity)) // a watch tapped on the dashboard: its settings screen
+        }
         lifecycleScope.launch { LifecycleCreatedStateLauncher(this@MainActivity).run() } // a new app or firmware release note opens
         lifecycleScope.launch {
             viewModel.closeAppEvents.collect { finish() }

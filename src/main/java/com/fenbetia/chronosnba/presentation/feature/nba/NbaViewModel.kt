@@ -25,7 +25,9 @@ import org.joda.time.format.DateTimeFormat
 import app.sync.FavoriteTeamSyncer
 import app.sync.FormatSettingsManager
 import app.sync.TimezoneRepository
+import app.nba.LoadMonthCoroutine
 import app.nba.MonthSelectionLambda
+import kotlinx.coroutines.coroutineScope
 import app.nba.NbaUiState
 import app.nba.ScheduleGame
 import app.nba.StandingGame
@@ -231,11 +233,14 @@ class NbaViewModel(
 
     /** Loads the schedules, standings and statistics of the favorite team, if there is one. */
     suspend fun fetchAllNbaData() {
-        val teamId = nbaRepository.fetchFavoriteTeam()?.teamId ?: return
-        loadSchedules(teamId, teamId)
-        loadStandings(teamId)
-        loadStatistics(teamId)
+        coroutineScope { LoadMonthCoroutine(this@NbaViewModel)(this) }
     }
+
+    /** The favourite team's schedule, as LoadMonthCoroutine asks for it. */
+    suspend fun loadSchedule(teamId: String) = loadSchedules(teamId, teamId)
+
+    /** The standings; [currentMonth] names the month the schedule opens on, which they don't depend on. */
+    suspend fun loadStandings(favoriteTeamId: String, currentMonth: String?) = loadStandings(favoriteTeamId)
 
     private fun loadTimeSettings() {
         viewModelScope.launch {
@@ -275,6 +280,12 @@ class NbaViewModel(
                     games = allGames,
                     itemsByMonth = itemsByMonth,
                 )
+            }
+            // The header's team name, "market name" as LoadMonthCoroutine's state update writes it
+            // (the screen opened from the dashboard loads its tab only).
+            nbaRepository.fetchFavoriteTeam()?.let { team ->
+                val teamName = if (team.market != null && team.name != null) "${team.market} ${team.name}" else team.name
+                updateState { current -> current.copy(favoriteTeamName = teamName) }
             }
             // The month shown first: the next game's, or the last game's once all are played.
             (futureGames.firstOrNull() ?: pastGames.lastOrNull())?.let { game ->

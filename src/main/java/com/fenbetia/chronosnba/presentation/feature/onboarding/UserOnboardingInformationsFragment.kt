@@ -51,6 +51,7 @@ import com.tissotwatches.smartwatch.solar.R
 import java.time.LocalDate
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
 
 /**
  * The "know your user" step of the onboarding: the profile form (birthday, height, weight) and the
@@ -91,6 +92,8 @@ class UserOnboardingInformationsFragment : OnboardingInformationsFragmentBase() 
     /** The terms the user accepts on Continue; then the account is created (the account creation screen). */
     private val termsLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         if (it.resultCode == Activity.RESULT_OK) DispatchLambda(21, this, ActionUserInformationsFragmentToAccountCreationFragment(false)).invoke()
+        // Terms refused (the refusal dialog's delete): the session ends and the login screen opens.
+        else viewModel.viewModelScope.launch { viewModel.userAuthentication.logout(true, false, false) }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

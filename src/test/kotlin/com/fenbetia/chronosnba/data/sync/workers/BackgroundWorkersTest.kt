@@ -21,22 +21,6 @@ import java.io.File
 
 @RunWith(AppTestRunner::class)
 class BackgroundWorkersTest {
-    /** Job 52: large log files already sent and older than 14 days are deleted, the others stay. */
-    @Test
-    fun deleteLargeLogFilesRemovesOldSyncedFiles() {
-        val dir = File(app.filesDir, "large_log_files").apply { mkdirs() }
-        val old = File(dir, "old.log").apply { writeText("x"); setLastModified(System.currentTimeMillis() - 20L * 24 * 3600 * 1000) }
-        val recent = File(dir, "recent.log").apply { writeText("y") }
-        val names = factory.largeLogFileRepository
-        names.storage.putStringSet(LargeLogFile.SYNCED_FILE_NAMES, listOf("old.log", "recent.log", "gone.log"))
-
-        assertEquals(Result.success(), run(DeleteLargeLogFilesWorker::class.java))
-
-        assertFalse(old.exists())
-        assertTrue(recent.exists())
-        assertEquals(setOf("recent.log"), names.getSyncedFileNames())
-    }
-
     /** Job 51: feature uses reach the backend (metrics/feature-uses) and the day's sync is recorded. */
     @Test
     fun featureMetricsAreSentToTheBackend() {

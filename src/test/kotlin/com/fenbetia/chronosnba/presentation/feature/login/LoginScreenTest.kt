@@ -13,7 +13,6 @@ import app.login.NetTestApp
 import app.test.AppHost
 import app.test.AppTestRunner
 import com.fenbetia.chronosnba.presentation.feature.login.webview.WebViewActivity
-import com.fenbetia.chronosnba.presentation.feature.onboarding.OnBoardingActivity
 import com.fenbetia.chronosnba.presentation.feature.splash.awaitStartedActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -22,19 +21,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** Job 2: log in from the login screen, through the sign-in service's page in the app's web view. */
+/** Job 2: a sign-in cancelled on the sign-in service's page (the log-in itself: ReturningUserTest, OnboardingTest). */
 @RunWith(AppTestRunner::class)
 class LoginScreenTest {
-
-    @Test
-    fun aNewUserSignedUpOnTheSignInPageGoesOnToTheOnboarding() {
-        val (login, signInIntent, signIn) = openSignInPage()
-        // The user signs up on the page; the page redirects to the app, which the web view hands back as its result.
-        AppHost.standIns.signIn.addUser("login.screen@example.com", "Secret-123")
-        redirect(signIn, AppHost.standIns.signIn.authorize(signInIntent.getStringExtra("url")!!, "login.screen@example.com", "Secret-123"))
-        shadowOf(login).receiveResult(signInIntent, shadowOf(signIn).resultCode, shadowOf(signIn).resultIntent)
-        assertEquals(OnBoardingActivity::class.java.name, awaitStartedActivity().component?.className)
-    }
 
     @Test
     fun aSignInCancelledOnThePageLeavesTheUserOnTheLoginScreen() {

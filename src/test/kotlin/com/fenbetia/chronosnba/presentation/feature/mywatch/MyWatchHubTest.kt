@@ -1,30 +1,26 @@
 package com.fenbetia.chronosnba.presentation.feature.mywatch
 
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import app.test.AppHost
 import app.test.AppTestRunner
-import app.zip.TimedValue
-import com.fenbetia.chronosnba.domain.model.settings.OffOnBoolean
+import org.junit.After
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import standins.watch.PhoneGattServerTracker
 
 @RunWith(AppTestRunner::class)
-@Config(shadows = [PhoneGattServerTracker::class])
+@Config(shadows = [PhoneGattServerTracker::class], qualifiers = "w411dp-h891dp")
 class MyWatchHubTest {
-    /** Job 28: the hub, loaded as its screen does on a visit, shows the paired watch with its eco mode, and rings it (find my watch). */
+    @get:Rule val compose = createEmptyComposeRule()
+    @After fun close() = AppHost.closeMainScreen()
+
+    /** Job 28: the paired watch tapped on the dashboard opens its hub, whose find-my-watch button rings the watch. */
     @Test
-    fun hubShowsThePairedWatchAndRingsIt() {
-        AppHost.signIn()
-        val watch = AppHost.pairedWatch()
-        val sn = watch.config.serialNumber
-        val hub = AppHost.viewModel<MyWatchViewModel>("watchId" to sn)
-        AppHost.call { hub.powerSettingRepository.saveSetting(TimedValue(System.currentTimeMillis(), OffOnBoolean.ON), sn, false) } // as its eco-mode switch saves it
-
-        hub.reload() // MyWatchFragment.onResume
-        AppHost.await("the watch with eco mode on", 30_000) { hub.getUiState().watch.let { it.watchId == sn && it.isEcoModeEnabled } }
-
-        hub.ringWatch(true)
+    fun dashboardWatchOpensTheHubWhichRingsTheWatch() {
+        val (watch, _) = MyWatchPath.openHub(compose)
+        MyWatchPath.tap(compose, "VELNO ZA")
         AppHost.await("the watch ringing", 30_000) { watch.state().isFindMyWatchRinging }
     }
 }

@@ -10,7 +10,7 @@ import java.util.UUID
 
 /** The NBA tests' league on the backend stand-in (app.test's shared host starts it). */
 internal object NbaStandIns {
-    /** A small league: Boston (favourite) beat New York, and plays Miami next week. */
+    /** A small league: Boston beat New York, is playing Denver, and plays Miami next week. */
     val league: League by lazy {
         val nba = AppHost.standIns.backend.store().nba()
         nba.setSeason(2024, "REG", "2024-10-22", "2025-04-13")
@@ -22,6 +22,10 @@ internal object NbaStandIns {
         nba.updateGame(played, "closed", 110, 101, 4)
         nba.putBoxScore(played, boston, 18, 48.5f, 37.5f, 80f, 25, 44, 12, 2)
         val next = nba.scheduleGame(miami, boston, time(7))
+        // Boston plays Denver now: a game in progress, not yet a result.
+        val live = nba.scheduleGame(boston, denver, DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss'Z'")
+            .format(Instant.now().minus(1, ChronoUnit.HOURS).truncatedTo(ChronoUnit.SECONDS).atOffset(ZoneOffset.UTC)))
+        nba.updateGame(live, "inprogress", 55, 49, 2)
         League(boston, newYork, miami, denver, played, next)
     }
 

@@ -1,57 +1,64 @@
 package com.fenbetia.chronosnba.presentation.feature.onboarding
 
-import android.app.Activity
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
-import app.login.NetTestApp
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import app.login.UserPath
+import app.login.text
 import app.test.AppHost
 import app.test.AppTestRunner
-import com.fenbetia.chronosnba.data.remote.network.usecase.AuthenticationType
+import com.fenbetia.chronosnba.presentation.feature.login.LoginActivity
 import com.fenbetia.chronosnba.presentation.feature.main.MainActivity
 import com.fenbetia.chronosnba.presentation.feature.melteRex.MelteRexActivity
+import com.fenbetia.chronosnba.presentation.feature.melteRex.MelteRexConsentState
 import com.fenbetia.chronosnba.presentation.feature.splash.awaitStartedActivity
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** Job 3: a signed-up user without an account accepts the terms in the onboarding, has the account created, then goes on to the main screen. */
+/**
+ * Jobs 3 and 4: a new user, from the splash's start screen, creates an account on the sign-in page, goes through the
+ * onboarding and its terms of use: accepted, the account is created on the backend with the terms' version and
+ * consent, then the main screen opens; declined (the refusal dialog's delete), the user is back at the login screen.
+ */
 @RunWith(AppTestRunner::class)
 class OnboardingTest {
+    @get:Rule val compose = createEmptyComposeRule().also { UserPath.rule = it }
 
-    @Test
+    @Test(timeout = 120_000)
     fun termsAcceptedTheAccountIsCreatedAndTheMainScreenOpens() {
-        val login = NetTestApp.loginViewModel()
-        AppHost.call { login.handleUserSession(NetTestApp.signUpResult(login, "onboarding@example.com"), AuthenticationType.EMAIL) }
-        val onboarding = Robolectric.buildActivity(OnBoardingActivity::class.java).setup().get()
-        tap(onboarding) { it.text == "CONTINUE" }
-        val termsIntent = awaitStartedActivity()
-        val terms = Robolectric.buildActivity(MelteRexActivity::class.java, termsIntent).setup().get()
-        tap(terms) { SemanticsProperties.ToggleableState in it.config }
-        tap(terms) { it.text == "ACCEPT" }
-        AppHost.await("terms accepted") { terms.isFinishing }
+        val (onboarding, terms, termsIntent) = openTerms("onboarding@example.com")
+        UserPath.tap(terms) { SemanticsProperties.ToggleableState in it.config }
+        UserPath.tap(terms, "ACCEPT")
+        AppHost.await("terms accepted", 20_000) { terms.isFinishing }
         shadowOf(onboarding).receiveResult(termsIntent, shadowOf(terms).resultCode, null)
 
-        tap(onboarding, 20_000) { it.text == "CONTINUE" && AppHost.standIns.backend.store().accounts().any { a -> a.email == "onboarding@example.com" } }
+        UserPath.tap(onboarding, 20_000) { it.text == "CONTINUE" && AppHost.standIns.backend.store().accounts().any { a -> a.email == "onboarding@example.com" } }
         assertEquals(MainActivity::class.java.name, awaitStartedActivity().component?.className)
+        val account = AppHost.standIns.backend.store().accounts().first { it.email == "onboarding@example.com" }.accountJson()
+        assertEquals("1.0" to MelteRexConsentState.ACCEPTED_AGREEMENTS_AND_CONSENT.id,
+            account["termsAndConditionsVersion"].asString to account["termsAndConditionsConsentStatus"].asInt)
     }
 
-    private val SemanticsNode.text get() = config.getOrNull(SemanticsProperties.Text)?.joinToString { it.text }
+    @Test(timeout = 120_000)
+    fun termsDeclinedTheUserIsBackAtTheLoginScreen() {
+        val (onboarding, terms, termsIntent) = openTerms("refusal@example.com")
+        UserPath.tap(terms, "DECLINE")
+        UserPath.tap(terms, "Delete account")
+        AppHost.await("terms refused", 20_000) { terms.isFinishing }
+        shadowOf(onboarding).receiveResult(termsIntent, shadowOf(terms).resultCode, null)
+        assertEquals(LoginActivity::class.java.name, awaitStartedActivity(20_000).component?.className)
+    }
 
-    /** Taps (its click action) the first node of the activity's Compose screens that [matches], once one shows. */
-    private fun tap(activity: Activity, timeoutMs: Long = 10_000, matches: (SemanticsNode) -> Boolean) =
-        AppHost.awaitValue(timeoutMs, "a node to tap") { find(activity.window.decorView, matches) }.config[SemanticsActions.OnClick].action!!()
-
-    private fun find(view: View, matches: (SemanticsNode) -> Boolean): SemanticsNode? =
-        (view as? RootForTest)?.semanticsOwner?.rootSemanticsNode?.let { find(it, matches) }
-            ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it), matches) } }
-
-    private fun find(node: SemanticsNode, matches: (SemanticsNode) -> Boolean): SemanticsNode? =
-        node.takeIf(matches) ?: node.children.firstNotNullOfOrNull { find(it, matches) }
+    /** From the start screen, Create an account, the sign-up page, the onboarding's first step and its Continue: the terms screen. */
+    private fun openTerms(email: String): Triple<OnBoardingActivity, MelteRexActivity, android.content.Intent> {
+        AppHost.standIns.signIn.addUser(email, "Secret-123")
+        val next = UserPath.signIn(UserPath.startScreen(), email, "Create an account")
+        assertEquals(OnBoardingActivity::class.java.name, next.component?.className)
+        val onboarding = UserPath.open(OnBoardingActivity::class.java, next)
+        UserPath.tap(onboarding, "CONTINUE")
+        val termsIntent = awaitStartedActivity()
+        return Triple(onboarding, UserPath.open(MelteRexActivity::class.java, termsIntent), termsIntent)
+    }
 }

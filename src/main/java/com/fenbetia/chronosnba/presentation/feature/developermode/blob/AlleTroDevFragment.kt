@@ -31,6 +31,7 @@ import androidx.lifecycle.b1_2
 import app.device3.DeviceSettings as BlobSettings
 import app.blob.dev.AlleTroDevUiState
 import app.blob.dev.AlleTroDevViewModel
+import app.blob.dev.AlleTroDevViewModelProviderFactory
 import app.blob.dev.downloadAndUpdateFont
 import app.blob.dev.install
 import app.blob.dev.stopUpload
@@ -52,7 +53,7 @@ class AlleTroDevFragment : HiltFragmentBase() {
     override val screenName: String? = null
     override val navigationName: String = "AlleTroDevFragment"
 
-    val viewModel: AlleTroDevViewModel by viewModels(factoryProducer = { defaultViewModelProviderFactory })
+    val viewModel: AlleTroDevViewModel by viewModels(factoryProducer = { AlleTroDevViewModelProviderFactory((requireActivity().application as app.di.FenbetiaBaseApplication).b() as di.AppComponent) })
     /**
      * Set only when a file row is tapped. Reading it before any tap throws
      * UninitializedPropertyAccessException.

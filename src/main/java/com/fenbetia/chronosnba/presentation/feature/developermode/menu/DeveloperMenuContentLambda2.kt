@@ -65,21 +65,21 @@ internal class DeveloperMenuContentLambda2(
                     DefaultCertificateState -> Unit
                     is InvalidCertificateState -> AlertDialog(
                         onDismissRequest = DeveloperMenuClickAction(fragment, 18),
-                        confirmButton = DeveloperMenuContentLambda2(fragment, 2),
+                        confirmButton = { DeveloperMenuContentLambda2(fragment, 2)() },
                         title = { Text(text = "Certificate invalid") },
-                        text = CertificateWarningText(eventState, 0)
+                        text = { CertificateWarningText(eventState, 0)() }
                     )
                     is InvalidSoonCertificateState -> AlertDialog(
                         onDismissRequest = DeveloperMenuClickAction(fragment, 20),
-                        confirmButton = DeveloperMenuContentLambda2(fragment, 3),
+                        confirmButton = { DeveloperMenuContentLambda2(fragment, 3)() },
                         title = { Text(text = "Certificate expiring soon") },
-                        text = CertificateWarningText(eventState, 1)
+                        text = { CertificateWarningText(eventState, 1)() }
                     )
                     // The confirm button uses case 1, and both it and the dismiss action clear the
                     // event.
                     NullCertificateState -> AlertDialog(
                         onDismissRequest = DeveloperMenuClickAction(fragment, 22),
-                        confirmButton = DeveloperMenuContentLambda2(fragment, 1),
+                        confirmButton = { DeveloperMenuContentLambda2(fragment, 1)() },
                         title = { Text(text = "Certificate missing") },
                         text = { Text(text = "No certificate found") }
                     )
@@ -91,7 +91,7 @@ internal class DeveloperMenuContentLambda2(
                 // whole menu.
                 ScreenContainer(
                     config = fragment.screenConfig(),
-                    content = DeveloperMenuContentLambda2(fragment, 4)
+                    content = { DeveloperMenuContentLambda2(fragment, 4)() }
                 )
             }
         }

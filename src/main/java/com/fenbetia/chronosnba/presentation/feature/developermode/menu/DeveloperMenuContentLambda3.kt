@@ -3,6 +3,7 @@ package com.fenbetia.chronosnba.presentation.feature.developermode.menu
 import androidx.compose.material.Divider
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
+import androidx.navigation.fragment.findNavController
 import com.bumptech.glide.c
 import com.tissotwatches.smartwatch.solar.R
 import app.alarm.ui.WidgetComposables
@@ -84,6 +85,13 @@ class DeveloperMenuContentLambda3(
                     title = "Fake NBA Game",
                     rightDrawable = c.L(R.drawable.ic_arrow_right),
                     onClick = DeveloperMenuClickAction(fragment, 11),
+                )
+                // The logger screen (the app's log entries), which no click kind opens.
+                Divider(color = AppTheme.colors.divider)
+                WidgetComposables.ValueRow(
+                    title = "Logger",
+                    rightDrawable = c.L(R.drawable.ic_arrow_right),
+                    onClick = { fragment.findNavController().navigate(R.id.loggerFragment) },
                 )
             }
             else -> DeveloperMenuFragment.ToolsSection(fragment, currentComposer, changed or 1)

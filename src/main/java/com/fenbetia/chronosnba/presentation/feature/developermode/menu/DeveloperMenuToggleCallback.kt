@@ -213,6 +213,9 @@ class DeveloperMenuToggleCallback(private val fragment: DeveloperMenuFragment, p
                 // rebuilds the whole UI state.
                 if (isChecked){
                     repo.getEditor().putBoolean("DEVELOPER_MODE_ENABLE", true).apply()
+                    // The login screen (the app's home page without an account) then offers the
+                    // developer tools too: its customer-service button (LoginViewModel reads it).
+                    repo.getEditor().putBoolean("DEVELOPER_MODE_HOME_PAGE", true).apply()
                 } else {
                     repo.getEditor().clear().apply()
                 }

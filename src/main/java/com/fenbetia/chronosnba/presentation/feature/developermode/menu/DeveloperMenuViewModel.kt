@@ -61,28 +61,36 @@ class DeveloperMenuViewModel internal constructor(
 
     private val state = MutableStateFlow(readState())
 
+    /** The same state for the menu's composition, which draws again when it changes. */
+    private val shownState = mutableStateOf(state.value)
+
+    private fun publish(newState: DeveloperMenuUIState) {
+        state.value = newState
+        shownState.value = newState
+    }
+
     val stateFlow: StateFlow<DeveloperMenuUIState> = state.asStateFlow()
 
     /** The current menu state; setting it publishes a new state to the screen. */
     var settings: DeveloperMenuUIState
         get() = state.value
         set(value) {
-            state.value = value
+            publish(value)
         }
 
-    val uiState: DeveloperMenuUIState get() = state.value
+    val uiState: DeveloperMenuUIState get() = shownState.value
 
     fun currentState(): DeveloperMenuUIState = state.value
 
     fun updateState(newState: DeveloperMenuUIState) {
-        state.value = newState
+        publish(newState)
     }
 
     fun updateUiState(newState: DeveloperMenuUIState) = updateState(newState)
 
     /** Reads the stored developer settings again, e.g. after developer mode was switched. */
     fun reloadState() {
-        state.value = readState()
+        publish(readState())
     }
 
     /** Closes the certificate dialog. */
@@ -146,7 +154,8 @@ class DeveloperMenuViewModel internal constructor(
             developerModeRepository.isExtendedPairing(),
             preferences.getBoolean("FAKE_STEPS_CHART_DATA", false),
             developerModeRepository.extendedEnvironment,
-            ArrayList<Any?>(),
+            // The apps the phone can connect, each a switch of the menu's connected apps card.
+            ArrayList<Any?>(welnoLiaGate.welnoLiaRepository.getAvailableBrireNo().map { it.welnoLiaName.name }),
             preferences.getBoolean("ONBOARDING_WATCH_REGISTRATION", false),
             preferences.getBoolean("KALMAN_FILTER", false),
             phoneType,

@@ -299,4 +299,6 @@ class WatchEducationInfoFragment : HiltWatchEducationInfoFragment() {
             )
         }
     }
+
+    companion object
 }

@@ -27,6 +27,8 @@ import androidx.fragment.app.viewModels
 import app.appearance.AppearanceUiState
 import app.appearance.HiltFragmentBase
 import app.appearance.saveAppearance
+import app.appearance.applyAppearance
+import app.ui.screens.ScreenComposables
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import kotlinx.coroutines.launch
@@ -155,7 +157,11 @@ class AppearanceFragment : HiltFragmentBase() {
         Column(
             modifier = modifier
                 .padding(top = 23.dp)
-                .clickable { viewModel.viewModelScope.launch { saveAppearance(viewModel, newAppearance) } },
+                .clickable {
+                    // Saved in the view model's scope; applied at once to the app's screens.
+                    viewModel.viewModelScope.launch { saveAppearance(viewModel, newAppearance) }
+                    ScreenComposables.applyAppearance(requireContext(), newAppearance)
+                },
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             Image(

@@ -58,6 +58,7 @@ import theme.AppTheme
 import app.alarm2.SortableWatch
 import app.alarm2.WatchState
 import app.mainsettings.ui.MainSettingUiState
+import app.mainsettings.ui.MainSettingsScreenContent
 
 class MainSettingsFragment : HiltMainSettingsFragment() {
 
@@ -90,10 +91,7 @@ class MainSettingsFragment : HiltMainSettingsFragment() {
             // The settings state is read through `.value` inside the composition, so a new state
             // from the view model recomposes the sheet and content.
             setContent {
-                ConnectionSheet(
-                    connectionUiState = sharedViewModel.connectionUiState,
-                    mainSettingsUiState = viewModel.mainSettingUiState.value,
-                )
+                MainSettingsScreenContent(this@MainSettingsFragment, 1).renderScreen()
             }
         }
     }
@@ -105,6 +103,7 @@ class MainSettingsFragment : HiltMainSettingsFragment() {
     override fun onResume() {
         super.onResume()
         viewModel.loadRegionCode()
+        viewModel.loadUser() // the profile card's name and login
     }
 
     @Composable

@@ -3,6 +3,8 @@ package com.fenbetia.chronosnba.presentation.feature.settings.mainsettings
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.res.stringResource
+import androidx.navigation.ActionOnlyNavDirections
+import app.mainsettings.ui.NavigateAction
 import app.mainsettings.ui.SettingsClickHandler
 import app.mainsettings.ui.UserProfileHeaderContent
 import com.tissotwatches.smartwatch.solar.R
@@ -32,9 +34,15 @@ fun MainSettingsFragment.ConfigurationsItem(arrowIcon: Painter, onClick: () -> U
         })
         AppDivider()
     }
+    // The connected apps (those flagged in the developer menu): no screen of the app names their way in either.
+    ValueRow(label = stringResource(id = R.string.SettingBrireNoScreen_Title), value = "", icon = arrowIcon,
+        onClick = NavigateAction(this, ActionOnlyNavDirections(R.id.welnoLiaListFragment), 8))
+    AppDivider()
     // Only the part before the first '-' of the version name is kept, followed by the build.
     val version = "7.9.1-solar".split('-')[0] + "-3328-prod"
-    ValueRow(label = stringResource(id = R.string.SettingScreen_Label_AppVersion), value = version)
+    // No screen of the app names the developer menu's way in: the app version row opens it.
+    ValueRow(label = stringResource(id = R.string.SettingScreen_Label_AppVersion), value = version,
+        onClick = NavigateAction(this, ActionOnlyNavDirections(R.id.developperMenuFragment), 7))
 }
 
 /**

@@ -60,6 +60,19 @@ class MainSettingsViewModel(
         }
     }
 
+    /**
+     * The signed-in user's names and login for the profile card: the stored account, handed to
+     * ReportIssueStateEffect, which puts it into the screen's state on the main thread.
+     */
+    fun loadUser() {
+        viewModelScope.launch(coroutineContext) {
+            val account = userAccountRepository.observeUserAccount() ?: return@launch
+            val user = app.alarm2.User(account.firstname, account.lastname, account.login ?: "", account.mobileNumber ?: "", false)
+            @Suppress("UNCHECKED_CAST")
+            viewModelScope.launch(kotlinx.coroutines.Dispatchers.Main, block = app.mainsettings.ui.ReportIssueStateEffect(this@MainSettingsViewModel, user, null) as suspend CoroutineScope.() -> Unit)
+        }
+    }
+
     /** Static forms of the calls, for the Java continuations that name them so. */
     companion object {
         @JvmStatic suspend fun fetchRegionCode(viewModel: MainSettingsViewModel) = viewModel.fetchRegionCode()

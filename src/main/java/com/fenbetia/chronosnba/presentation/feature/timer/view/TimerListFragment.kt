@@ -270,6 +270,14 @@ class TimerListFragment : BaseInjectedFragment() {
                     modifier = Modifier.padding(horizontal = 16.dp),
                     color = if (isConnected) AppTheme.colors.primary else AppTheme.colors.secondaryText
                 )
+                // The card's Set and Start buttons: the countdown set on (or started on) the selected watch.
+                Row(modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp), horizontalArrangement = Arrangement.End) {
+                    listOf(R.string.TimerListScreen_Btn_Set to false, R.string.TimerListScreen_Btn_Start to true).forEach { (label, start) ->
+                        androidx.compose.material3.TextButton(enabled = isConnected, onClick = { watch?.let { handleAction(app.timer.state.SetTimerOnWatch(timer, it.watchId, start)) } }) {
+                            Text(text = stringResource(label).uppercase(Locale.ROOT))
+                        }
+                    }
+                }
             }
             Divider(
                 modifier = Modifier.align(Alignment.BottomCenter),
@@ -429,6 +437,14 @@ class TimerListFragment : BaseInjectedFragment() {
                 ),
                 onDismissRequest = { handleAction(ShowDeleteAllPopup(false)) }
             )
+        }
+    }
+
+    companion object {
+        /** The timer list's add action: a new timer, or the limit popup at 30 timers. */
+        @Suppress("UNCHECKED_CAST")
+        fun showTimers(fragment: TimerListFragment, timers: List<Any?>, handleAction: (Any?) -> Unit) {
+            fragment.handleAddTimer(timers as List<Timer>, handleAction)
         }
     }
 }

@@ -1,33 +1,42 @@
 package com.fenbetia.chronosnba.presentation.feature.chrono.history
 
-import app.chrono.history.ChronoLogUi
-import app.sync.DalletroRepository
+import androidx.compose.ui.test.hasScrollToNodeAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.performClick
 import app.test.AppHost
 import app.test.AppTestRunner
-import chrono.ChronoLog
-import com.fenbetia.chronosnba.domain.model.ChronoType
-import com.fenbetia.chronosnba.domain.model.WatchType
-import di.AppComponent
-import org.joda.time.DateTime
-import org.junit.Assert.assertEquals
+import com.tissotwatches.smartwatch.solar.R
+import org.junit.After
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import java.util.UUID
+import org.robolectric.annotation.Config
+import standins.watch.PhoneGattServerTracker
 
-/** Job 26: a chronograph log stored by the chrono repository shows in the history screen's laps. */
+/** Job 26: with the watch paired and connected, the dashboard's chronographs card opens the chrono list, which asks for no connection. */
 @RunWith(AppTestRunner::class)
+@Config(shadows = [PhoneGattServerTracker::class], qualifiers = "w411dp-h891dp")
 class ChronoHistoryTest {
+    @get:Rule val compose = createEmptyComposeRule()
+    @After fun close() = AppHost.closeMainScreen()
+
     @Test
-    fun storedLapLogIsInTheHistory() {
-        val viewModels = AppHost.viewModels()
-        val history = viewModels.chronoHistoryViewModelProvider.get() as ChronoHistoryViewModel
-        val repository = AppComponent.dalletroRepositoryProvider(viewModels.applicationComponent).get() as DalletroRepository
-        val log = ChronoLog(UUID.randomUUID(), null, "Run", listOf(61_000L, 59_000L), null, DateTime(),
-            "E320010000417", WatchType.FenbetiaTTouchConnect, ChronoType.LAPS)
-        AppHost.call { repository.saveChronoLog(log, true) }
-        AppHost.await("log in the laps") { history.uiState.value.chronoLapsList.isNotEmpty() }
-        val item = history.uiState.value.chronoLapsList.single() as ChronoLogUi
-        assertEquals(log.id, item.chronoLog.id)
-        assertEquals(120_000L, item.chronoLog.totalDuration())
+    fun chronoListOfAConnectedWatchShowsNoConnectBanner() {
+        AppHost.signIn()
+        AppHost.pairedWatch()
+        val nav = AppHost.mainNavigation()
+        // The dashboard's cards scroll: the chronographs card is brought into view
+        compose.waitUntil(30_000) {
+            compose.onAllNodes(hasScrollToNodeAction()).fetchSemanticsNodes().indices.any { i ->
+                runCatching { compose.onAllNodes(hasScrollToNodeAction())[i].performScrollToNode(hasText("CHRONOGRAPHS")) }.isSuccess
+            }
+        }
+        compose.onAllNodesWithText("CHRONOGRAPHS")[0].performClick()
+        AppHost.await("the chrono list") { nav.currentDestination?.id == R.id.chronoListFragment }
+        compose.waitForIdle()
+        AppHost.await("the watch's connection seen", 15_000) { compose.onAllNodesWithText("CONNECT WATCH").fetchSemanticsNodes().isEmpty() }
     }
 }

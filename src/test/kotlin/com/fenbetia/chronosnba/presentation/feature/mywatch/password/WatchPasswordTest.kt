@@ -1,26 +1,28 @@
 package com.fenbetia.chronosnba.presentation.feature.mywatch.password
 
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import app.test.AppHost
 import app.test.AppTestRunner
-import androidx.lifecycle.SavedStateHandle
-import app.sync.WatchFeaturesApp
-import app.watch.password.WatchPasswordEnabler
+import com.fenbetia.chronosnba.presentation.feature.mywatch.MyWatchPath
+import org.junit.After
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import standins.watch.PhoneGattServerTracker
 
-/** Job 31: the watch password screen's "activate" turns the password on on the paired watch. */
+/** Job 31: from the hub's password row, ACTIVATE PASSWORD turns the password on on the watch. */
 @RunWith(AppTestRunner::class)
-@Config(shadows = [PhoneGattServerTracker::class])
+@Config(shadows = [PhoneGattServerTracker::class], qualifiers = "w411dp-h891dp")
 class WatchPasswordTest {
+    @get:Rule val compose = createEmptyComposeRule()
+    @After fun close() = AppHost.closeMainScreen()
+
     @Test
     fun activateEnablesThePasswordOnTheWatch() {
-        val watch = WatchFeaturesApp.pairedWatch()
-        val viewModels = WatchFeaturesApp.viewModels(SavedStateHandle(mapOf("watchId" to watch.config.serialNumber)))
-        val password = viewModels.watchPasswordViewModelProvider.get() as WatchPasswordViewModel
-
-        WatchFeaturesApp.call { WatchPasswordEnabler(password).enable() }
-
-        WatchFeaturesApp.await("password on: ${watch.state().events}") { watch.state().isPasswordEnabled }
+        val (watch, _) = MyWatchPath.openHub(compose)
+        MyWatchPath.tap(compose, "Watch watch password")
+        MyWatchPath.tap(compose, "ACTIVATE PASSWORD")
+        AppHost.await("password on: ${watch.state().events}", 30_000) { watch.state().isPasswordEnabled }
     }
 }

@@ -1,29 +1,36 @@
 package com.fenbetia.chronosnba.presentation.feature.settings.appearance
 
-import android.app.Application
-import app.appearance.AppearanceUiState
-import app.appearance.saveAppearance
-import com.fenbetia.chronosnba.domain.model.enumeration.Appearance
-import app.test.AppHost.component
-import app.test.AppHost.awaitValue
-import app.test.AppHost.viewModels
-import kotlinx.coroutines.runBlocking
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.performClick
+import app.test.AppHost
+import app.test.AppTestRunner
+import com.fenbetia.chronosnba.presentation.feature.settings.SettingsPath
+import org.junit.After
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
-import app.test.AppTestRunner
 
 @RunWith(AppTestRunner::class)
-@Config(application = Application::class) // the app's own start does not run through yet: AppHost.component() builds its DI component
+@Config(qualifiers = "w411dp-h891dp")
 class AppearanceTest {
-    /** Job 36: the theme picked on the appearance screen is stored and the screen opened again shows it. */
-    @Test
-    fun pickedThemeIsStoredAndReadBack() {
-        val component = component()
-        val screen = viewModels().appearanceViewModelProvider.get() as AppearanceViewModel
-        runBlocking { saveAppearance(screen, Appearance.DARK) }
+    @get:Rule val compose = createEmptyComposeRule()
+    @After fun close() {
+        AppHost.closeMainScreen()
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
+    }
 
-        val reopened = viewModels().appearanceViewModelProvider.get() as AppearanceViewModel
-        awaitValue { (reopened.appearanceState.value as AppearanceUiState).theme.takeIf { it == Appearance.DARK } }
+    /** Job 36: the dark theme picked on the appearance screen applies to the app's screens. */
+    @Test
+    fun pickedThemeIsApplied() {
+        AppHost.signIn()
+        AppHost.mainNavigation()
+        val path = SettingsPath(compose)
+        path.openSettings()
+        path.tap("Appearance")
+        compose.onNodeWithContentDescription("Dark theme").performClick()
+        AppHost.await("the dark theme applied") { AppCompatDelegate.getDefaultNightMode() == AppCompatDelegate.MODE_NIGHT_YES }
     }
 }

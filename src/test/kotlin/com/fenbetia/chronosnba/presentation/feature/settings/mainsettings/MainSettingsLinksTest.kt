@@ -1,40 +1,36 @@
 package com.fenbetia.chronosnba.presentation.feature.settings.mainsettings
 
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import app.test.AppHost
 import app.test.AppTestRunner
-import android.app.Application
-import androidx.test.core.app.ApplicationProvider
-import app.mainsettings.ui.privacyPolicyLauncher
-import app.mainsettings.ui.termsOfUseLauncher
 import com.fenbetia.chronosnba.presentation.feature.melteRex.MelteRexDetailsActivity
-import com.fenbetia.chronosnba.presentation.feature.melteRex.MelteRexType
-import com.fenbetia.chronosnba.presentation.feature.settings.SettingsHost.component
-import com.fenbetia.chronosnba.presentation.feature.settings.SettingsHost.signIn
-import com.fenbetia.chronosnba.presentation.feature.settings.SettingsHost.viewModels
-import kotlinx.coroutines.runBlocking
+import com.fenbetia.chronosnba.presentation.feature.settings.SettingsPath
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 @RunWith(AppTestRunner::class)
-@Config(application = Application::class) // the app's own start does not run through yet: AppHost.component() builds its DI component
+@Config(qualifiers = "w411dp-h891dp")
 class MainSettingsLinksTest {
-    /** Job 34: the settings' privacy and terms links open the agreement screen on the page of each. */
+    @get:Rule val compose = createEmptyComposeRule()
+    @After fun close() = AppHost.closeMainScreen()
+
+    /** Job 34: the Settings tab's privacy and terms rows open the agreement screen on the page of each. */
     @Test
     fun legalLinksOpenTheirPages() {
-        val component = component()
-        signIn(component)
-        val settings = viewModels(component).mainSettingsViewModelProvider.get() as MainSettingsViewModel
-        val app = ApplicationProvider.getApplicationContext<Application>()
-
-        runBlocking { privacyPolicyLauncher(settings, app) }
-        runBlocking { termsOfUseLauncher(settings, app) }
-
-        for ((type, page) in listOf(MelteRexType.TERMS_AND_CONDITIONS to "TermsOfUse", MelteRexType.PRIVACY_POLICY to "PrivacyNotice")) {
-            val opened = shadowOf(app).nextStartedActivity
-            assertEquals(MelteRexDetailsActivity::class.java.name, opened.component?.className)
-            assertEquals(type, opened.getSerializableExtra("type"))
+        AppHost.signIn()
+        AppHost.mainNavigation()
+        val path = SettingsPath(compose)
+        path.openSettings()
+        for ((row, page) in listOf("Privacy notice" to "PrivacyNotice", "Terms of use" to "TermsOfUse")) {
+            while (shadowOf(AppHost.app).nextStartedActivity != null) Unit // what the main screen started before
+            path.tap(row)
+            val opened = AppHost.awaitValue(what = "the $row page") { shadowOf(AppHost.app).nextStartedActivity }
+            assertEquals(opened.toString(), MelteRexDetailsActivity::class.java.name, opened.component?.className)
             assertEquals("file:///android_asset/privacyNotice/en_$page.html", opened.getStringExtra("url"))
         }
     }

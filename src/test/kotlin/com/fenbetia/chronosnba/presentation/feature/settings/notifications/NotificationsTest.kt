@@ -1,32 +1,37 @@
 package com.fenbetia.chronosnba.presentation.feature.settings.notifications
 
-import android.app.Application
-import app.test.AppHost.component
-import app.test.AppHost.awaitValue
-import app.test.AppHost.viewModels
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
+import android.Manifest
+import android.provider.Settings
+import androidx.compose.ui.test.assertIsOn
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import app.test.AppHost
+import app.test.AppTestRunner
+import com.fenbetia.chronosnba.presentation.feature.settings.SettingsPath
+import org.junit.After
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import app.test.AppTestRunner
 
 @RunWith(AppTestRunner::class)
-@Config(application = Application::class) // the app's own start does not run through yet: AppHost.component() builds its DI component
+@Config(qualifiers = "w411dp-h891dp")
 class NotificationsTest {
-    /** Job 37: switching notifications on is stored, and the screen opened again shows them on. */
-    @Test
-    fun notificationSwitchIsStoredAndReadBack() {
-        val component = component()
-        val screen = viewModels().notificationsViewModelProvider.get() as NotificationsViewModel
-        screen.setNotificationsEnabled(true)
+    @get:Rule val compose = createEmptyComposeRule()
+    @After fun close() = AppHost.closeMainScreen()
 
-        awaitValue {
-            val reopened = viewModels().notificationsViewModelProvider.get() as NotificationsViewModel
-            @Suppress("UNCHECKED_CAST")
-            val enabled = reopened.uiState.notificationsEnable as Flow<Boolean>
-            runBlocking { enabled.first() }.takeIf { it }
-        }
+    /** Job 37: with the notification permissions given, Allow notifications turned on stays on. */
+    @Test
+    fun notificationsAreTurnedOn() {
+        val app = AppHost.app
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        Settings.Secure.putString(app.contentResolver, "enabled_notification_listeners", "${app.packageName}/com.fenbetia.chronosnba.services.NotificationService")
+        AppHost.signIn()
+        AppHost.mainNavigation()
+        val path = SettingsPath(compose)
+        path.openSettings()
+        path.tap("Notifications")
+        path.toggle("Allow notifications")
+        compose.waitUntil(15000) { runCatching { path.switchOf("Allow notifications").assertIsOn() }.isSuccess }
     }
 }

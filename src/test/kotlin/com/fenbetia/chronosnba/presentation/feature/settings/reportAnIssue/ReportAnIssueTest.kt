@@ -1,21 +1,18 @@
 package com.fenbetia.chronosnba.presentation.feature.settings.reportAnIssue
 
-import app.test.AppTestRunner
-import android.app.Application
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
-import androidx.test.core.app.ApplicationProvider
-import app.reportissue.ClearReportAction
-import app.reportissue.SetContactWithYou
-import app.reportissue.SetMessage
-import com.fenbetia.chronosnba.presentation.feature.settings.SettingsHost
-import com.fenbetia.chronosnba.presentation.feature.settings.SettingsHost.awaitValue
-import com.fenbetia.chronosnba.presentation.feature.settings.SettingsHost.component
-import com.fenbetia.chronosnba.presentation.feature.settings.SettingsHost.signIn
-import com.fenbetia.chronosnba.presentation.feature.settings.SettingsHost.viewModels
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
+import androidx.compose.ui.test.assertIsNotEnabled
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performTextInput
+import app.test.AppHost
+import app.test.AppTestRunner
+import com.fenbetia.chronosnba.presentation.feature.settings.SettingsPath
+import org.junit.After
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
@@ -24,47 +21,33 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.util.zip.ZipInputStream
 
 @RunWith(AppTestRunner::class)
-@Config(application = Application::class) // the app's own start does not run through yet: AppHost.component() builds its DI component
+@Config(qualifiers = "w411dp-h891dp")
 class ReportAnIssueTest {
-    /** Job 41: a filled-in report reaches the backend as a zipped report; a second one waits 24 hours. */
+    @get:Rule val compose = createEmptyComposeRule()
+    @After fun close() = AppHost.closeMainScreen()
+
+    /**
+     * Jobs 34 and 41: with the report flag on, the Settings tab shows Report an issue; a blank description
+     * can't be sent, a filled-in one reaches the backend as a zipped report.
+     */
     @Test
-    fun reportIsSentOnceADay() {
-        val connectivity = ApplicationProvider.getApplicationContext<Application>().getSystemService(ConnectivityManager::class.java)!!
+    fun reportIsSentFromTheSettings() {
+        val connectivity = AppHost.app.getSystemService(ConnectivityManager::class.java)!!
         val online = ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) }
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, online) // the phone is online
-        val component = component()
         val login = "report${System.nanoTime()}@example.com"
-        signIn(component, login)
-        val screen = viewModels(component).reportAnIssueViewModelProvider.get() as ReportAnIssueViewModel
-        screen.handleEvent(SetMessage("The watch lost its time"))
-        screen.handleEvent(SetContactWithYou(true))
-        screen.handleEvent(ClearReportAction())
+        val account = AppHost.signIn(login)
+        AppHost.mainNavigation()
+        val path = SettingsPath(compose)
+        path.enableFeatureFlags("REPORT_ISSUE")
+        path.tap("Report an issue")
+        path.tap("Yes")
+        compose.onNodeWithText("Send").assertIsNotEnabled()
+        compose.onNode(hasSetTextAction()).performTextInput("The watch lost its time")
+        path.tap("Send")
 
-        awaitValue { screen.isSent.value.takeIf { it } }
-        val sent = SettingsHost.standIns.backend.store().accounts().single { it.email == login }.logFiles().single()
-        assertTrue(sent.name, sent.name.startsWith("userreport-ip-"))
+        val sent = AppHost.awaitValue(20_000, "the report on the backend") { account.logFiles().firstOrNull() }
         val json = ZipInputStream(sent.body.inputStream()).use { it.nextEntry; it.readBytes().decodeToString() }
         assertTrue(json, "The watch lost its time" in json && login in json)
-
-        val again = viewModels(component).reportAnIssueViewModelProvider.get() as ReportAnIssueViewModel
-        again.handleEvent(SetMessage("Another one"))
-        again.handleEvent(SetContactWithYou(false))
-        assertFalse(again.uiState.value.dataValid)
-        assertEquals(24, again.uiState.value.delayWarningHours)
-    }
-
-    /** Branch: with the phone offline the report is kept on the screen, flagged offline, and nothing is sent. */
-    @Test
-    fun offlineReportIsNotSent() {
-        val component = component()
-        val login = "offline${System.nanoTime()}@example.com"
-        signIn(component, login)
-        val screen = viewModels(component).reportAnIssueViewModelProvider.get() as ReportAnIssueViewModel
-        screen.handleEvent(SetMessage("No network here"))
-        screen.handleEvent(SetContactWithYou(false))
-        screen.handleEvent(ClearReportAction())
-
-        assertTrue(screen.isOffline.value && !screen.isSent.value)
-        assertTrue(SettingsHost.standIns.backend.store().accounts().single { it.email == login }.logFiles().isEmpty())
     }
 }

@@ -1,29 +1,46 @@
 package com.fenbetia.chronosnba.presentation.feature.settings.unitsformats
 
-import android.app.Application
-import app.settings.units.DistancePicker
-import app.settings.units.UnitsFormatsChangeHandler
-import com.fenbetia.chronosnba.domain.model.enumeration.DistanceUnit
-import app.test.AppHost.component
-import app.test.AppHost.awaitValue
-import app.test.AppHost.viewModels
-import kotlinx.coroutines.runBlocking
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isSelectable
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.performClick
+import app.test.AppHost
+import app.test.AppTestRunner
+import com.fenbetia.tissotble.worker.setting.SettingsOpCodeCtrl
+import com.fenbetia.tissotble.worker.setting.unitsettings.UnitSettingsOpCode
+import org.junit.After
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
-import app.test.AppTestRunner
 
 @RunWith(AppTestRunner::class)
-@Config(application = Application::class) // the app's own start does not run through yet: AppHost.component() builds its DI component
+@Config(qualifiers = "w411dp-h891dp")
 class UnitsFormatsTest {
-    /** Job 35: a unit picked on the units screen is stored, and the screen opened again shows it. */
-    @Test
-    fun pickedUnitIsStoredAndReadBack() {
-        val component = component()
-        val screen = viewModels().unitsFormatsViewModelProvider.get() as UnitsFormatsViewModel
-        runBlocking { UnitsFormatsChangeHandler(DistancePicker(DistanceUnit.MILES), screen).handle() }
+    @get:Rule val compose = createEmptyComposeRule()
+    @After fun close() = AppHost.closeMainScreen()
 
-        val reopened = viewModels().unitsFormatsViewModelProvider.get() as UnitsFormatsViewModel
-        awaitValue { reopened.state.value.distance.takeIf { it == DistanceUnit.MILES } }
+    /** Job 35: a distance and a weight unit picked on the units screen reach the paired watch. */
+    @Test
+    fun pickedUnitsReachTheWatch() {
+        AppHost.signIn()
+        val watch = AppHost.pairedWatch()
+        AppHost.mainNavigation()
+        compose.onNode(hasText("SETTINGS") and isSelectable()).performClick()
+        tap("Units & formats")
+        tap("Distance")
+        tap("Miles")
+        tap("Weight")
+        tap("Pounds")
+        val units = SettingsOpCodeCtrl.CONFIGURATION_SETTINGS_UNITS.opCode.toInt()
+        for (unit in listOf(UnitSettingsOpCode.SETTINGS_UNIT_DISTANCE, UnitSettingsOpCode.SETTINGS_UNIT_WEIGHT)) {
+            AppHost.await("the watch's $unit setting", 20_000) { watch.state().getSetting(units, unit.code.toInt()) != null }
+        }
+    }
+
+    private fun tap(text: String) {
+        compose.waitUntil(15000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+        compose.onAllNodesWithText(text)[0].performClick()
     }
 }

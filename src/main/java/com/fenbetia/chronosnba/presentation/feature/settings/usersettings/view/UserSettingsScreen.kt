@@ -80,6 +80,8 @@ fun UserSettingsFragment.UserSettingsScreen(
         ProfileRow(R.string.SettingProfileScreen_PopOverTitle_Weight, "${detail.weight.value.toInt()} ${stringResource(weightUnitLabel(uiState.weightUnit))}") {
             openPicker(BottomSheetPicker.WEIGHT)
         }
+        // Log out: the session closes here and on the backend, and the login screen opens.
+        ProfileRow(R.string.Common_Btn_LogOut, "") { viewModel.logout() }
     }
 }
 

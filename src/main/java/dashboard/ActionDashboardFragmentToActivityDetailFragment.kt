@@ -1,0 +1,4 @@
+package dashboard
+
+/** The dashboard's action to an activity's detail screen. */
+typealias ActionDashboardFragmentToActivityDetailFragment = app.dashboard.ActivityDetailNavAction
