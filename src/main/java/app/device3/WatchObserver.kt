@@ -409,6 +409,12 @@ class WatchObserver(
                         watch.getPowerConfig().unitPreferenceFlow().collect { request ->
                             val ring = (request as? RingMyPhoneData ?: return@collect).alarmStatus
                             phoneConfigurationRepository.ringingState.value = if (ring) RingingState.RINGING else RingingState.NOT_RINGING
+                            // The watch is told when the phone stops ringing (PhoneDeviceDetector.notifyRingingStopped).
+                            synchronized(phoneConfigurationRepository.muteOnReplyWatchSync) {
+                                if (ring && phoneConfigurationRepository.muteOnReplyWatchSync.none { (it as? FindMyPhoneAccount)?.watch === watch }) {
+                                    phoneConfigurationRepository.muteOnReplyWatchSync.add(FindMyPhoneAccount(watch))
+                                }
+                            }
                         }
                     }
                     // While it is connected, the phone's time, date or time zone changing sets the watch's
