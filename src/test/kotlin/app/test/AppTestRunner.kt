@@ -117,6 +117,12 @@ object AppProcessEnd {
         WatchGattServerManager.creator = ::WatchGattServerManager
         // WorkManager's instance is the test's app's (its worker factory, its database): the next app makes its own.
         androidx.work.impl.WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
+        // The process lifecycle (one ProcessLifecycleOwner for the JVM) stayed started after a test's activities: their
+        // stop is posted 700 ms on, to a looper the next test empties. The next app begins in the background.
+        val process = androidx.lifecycle.ProcessLifecycleOwner.get()
+        for ((name, value) in listOf("startedCounter" to 0, "resumedCounter" to 0, "pauseSent" to true, "stopSent" to true))
+            process.javaClass.getDeclaredField(name).apply { isAccessible = true }.set(process, value)
+        (process.lifecycle as androidx.lifecycle.LifecycleRegistry).currentState = androidx.lifecycle.Lifecycle.State.CREATED
     }
 }
 

@@ -41,6 +41,8 @@ class WatchServicesTest {
         assertTrue(watch.ringPhone(true))
 
         AppHost.await("ringing: ${watch.state().events}", 30_000) { observer.phoneState.value == RingingState.RINGING }
+        val notifications = AppHost.app.getSystemService(NotificationManager::class.java)
+        AppHost.await("the find-my-phone notification") { shadowOf(notifications).getNotification("FindMyPhoneNotification", 202009) != null }
     }
 
     /** Job 15: swiping the find-my-phone notification away (its delete intent) stops the ringing and the notification. */
