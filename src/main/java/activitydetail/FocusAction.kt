@@ -1,3 +1,6 @@
+// FocusOwner is internal to Compose's UI module.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package activitydetail
 
 import androidx.compose.ui.focus.FocusManager
@@ -15,7 +18,7 @@ class FocusAction(val focusRequester: FocusManager, val kind: Int) : (Any?) -> U
       9 -> {
         // The offset argument is unused.
         arg as Offset
-        FocusManager.clearFocus(focusRequester)
+        focusRequester.clearFocus()
       }
       else -> applyFocusAction(arg as KeyboardActionScope)
     }
@@ -29,7 +32,7 @@ class FocusAction(val focusRequester: FocusManager, val kind: Int) : (Any?) -> U
     when (kind) {
       0 -> (focusRequester as FocusOwner).moveFocus(1)
       1 -> (focusRequester as FocusOwner).clearFocus(true, true)
-      2 -> FocusManager.clearFocus(focusRequester)
+      2 -> focusRequester.clearFocus()
       3 -> (focusRequester as FocusOwner).clearFocus(true, true)
       4 -> (focusRequester as FocusOwner).clearFocus(true, true)
       5 -> (focusRequester as FocusOwner).moveFocus(1)
@@ -37,8 +40,8 @@ class FocusAction(val focusRequester: FocusManager, val kind: Int) : (Any?) -> U
       7 -> (focusRequester as FocusOwner).moveFocus(1)
       8 -> (focusRequester as FocusOwner).clearFocus(true, true)
       10 -> (focusRequester as FocusOwner).clearFocus(true, true)
-      11 -> FocusManager.clearFocus(focusRequester)
-      else -> FocusManager.clearFocus(focusRequester)
+      11 -> focusRequester.clearFocus()
+      else -> focusRequester.clearFocus()
     }
   }
 }

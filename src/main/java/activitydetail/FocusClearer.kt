@@ -1,3 +1,6 @@
+// FocusOwner is internal to Compose's UI module.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package activitydetail
 
 import androidx.compose.ui.platform.i1_2
@@ -17,7 +20,7 @@ class FocusClearer(
    * used.
    */
   private fun clearFocus(focusState: KeyboardActionScope) {
-    keyboardController?.a()
+    keyboardController?.hide()
     (focusRequester as FocusOwner).clearFocus(true, true)
   }
 }

@@ -195,7 +195,10 @@ class AlertSettingsSync(
 
     suspend fun launchSave(timedValue: TimedValue<OffOnBoolean>, serialNumber: String, expectResponse: Boolean) {
         withContext(coroutineScope.coroutineContext) {
-            syncConnectionAlertState(serialNumber, timedValue)
+            // Stored for the watch (and synced), then sent to it, as the activity alerts are (GoalAlertAction).
+            @Suppress("UNCHECKED_CAST")
+            changeManager.applyValue(timedValue, ChangeScope("NOTIFICATION", "CONNECTION_ALERT_STATE", SingleScope(serialNumber)),
+                { syncConnectionAlertState(serialNumber, it) }) { device, value -> broadcastToggle(device, value as TimedValue<OffOnBoolean?>, 0) }
         }
     }
 

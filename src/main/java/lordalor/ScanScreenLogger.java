@@ -49,7 +49,7 @@ public final class ScanScreenLogger extends SuspendLambda implements Function2<O
       // Unit.
       if (this.scanRequested) {
          PairingWatchViewModel model = this.fragment.getViewModel();
-         model.analyticsTracker.trackScreen("pair_watch_scan_screen");
+         model.pairingRepository.trackScreen("pair_watch_scan_screen");
       }
 
       return Unit.INSTANCE;

@@ -21,10 +21,13 @@ class SetStepGoalClickAction(
         when (code) {
             // Back leaves the screen and drops the choice.
             0 -> fragment.findNavController().navigateUp()
-            // Done stores the goal shown on the wheel, then leaves the screen.
+            // Done stores the goal shown on the wheel, then leaves the screen. The goal is stored and sent
+            // to the watches in the repository's scope: leaving the screen (its view model's scope ends)
+            // does not stop it.
             2 -> {
                 val goal = (viewModel.stepGoalState.value as SetStepGoalUiState).selectedGoal
-                viewModel.viewModelScope.launch { viewModel.stepsGoalRepository.recordGoal(goal) }
+                val goals = viewModel.stepsGoalRepository
+                goals.activityRepository.scope.launch { goals.recordGoal(goal) }
                 fragment.findNavController().navigateUp()
             }
             // Reset puts the wheel back on the default goal the screen starts with; Done stores it.

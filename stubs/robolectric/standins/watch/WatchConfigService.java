@@ -103,6 +103,12 @@ final class WatchConfigService {
             case SET_TIMER:
                 state.setTimer(args);
                 break;
+            case GET_CHRONO_RECORDS:
+                for (byte[] record : watch.config().chronos.frames()) {
+                    state.event("config -> chrono record " + WatchWire.hex(record));
+                    watch.answer(ServiceUuids.CONFIG_VAL, record, signed);
+                }
+                break;
             case GET_SELECTED_TZ:
                 answer(signed, CommandsOpCodeVal.SELECTED_TZ, selectedTimeZone());
                 break;

@@ -111,6 +111,12 @@ public final class WatchStandIn {
         public byte[] fileVersions = new byte[8];
         /** The battery level in percent the Battery Service reports. */
         public int batteryLevel = 80;
+        /** The step records the watch holds, which it sends when the app asks for its daily records. */
+        public final WatchSteps steps = new WatchSteps();
+        /** The outdoor activities the watch recorded (see finishActivity). */
+        public final WatchActivities activities = new WatchActivities();
+        /** The chronograph records the watch keeps, which it sends when the app asks for them. */
+        public final WatchChronos chronos = new WatchChronos();
         /** The blob service reports a firmware update under way. */
         public boolean dfuOngoing;
         /** The DFU service reports the battery too low for an update. */
@@ -132,6 +138,8 @@ public final class WatchStandIn {
 
     private final Config config;
     private final Context context;
+    /** The phone removed the bond (SystemBondRemoval): the watch bonds again only once the user picks it anew. */
+    volatile boolean bondRemoved;
     private final Handler handler;
     private final WatchState state = new WatchState();
     private final WatchSecurity security;
@@ -233,6 +241,7 @@ public final class WatchStandIn {
      * when there is no request or the watch does not match it (a real chooser would show nothing).
      */
     public boolean answerAssociation(Activity activity) {
+        bondRemoved = false;
         CompanionDeviceManager manager = activity.getSystemService(CompanionDeviceManager.class);
         ShadowCompanionDeviceManager shadowManager = Shadow.extract(manager);
         AssociationRequest request = shadowManager.getLastAssociationRequest();
@@ -368,6 +377,10 @@ public final class WatchStandIn {
 
     /** Bonds the watch with the phone as the system does, with its bond-state broadcasts. */
     private void bond() {
+        if (bondRemoved) {
+            state.event("link: no bond, the phone removed it");
+            return;
+        }
         ShadowBluetoothDevice shadowDevice = Shadow.extract(device);
         BluetoothAdapter adapter = adapter();
         Set<BluetoothDevice> known = adapter.getBondedDevices();
@@ -518,8 +531,8 @@ public final class WatchStandIn {
      * A general-log-transfer request ([op code][data source][...]). A pedometer GET_DAILY_RECORD
      * [date (year from 2000, month, day, first quarter)][quarter count] is answered with the daily
      * record frame the app waits for (byte 0 the source, byte 2 DAILY_RECORD): [source][0]
-     * [DAILY_RECORD][date][record count][status][next date]. The watch holds no step records, so
-     * the count is 0 and the status says this is the last record. Other requests are logged.
+     * [DAILY_RECORD][date][record count][status][next date][records], from the step records it
+     * holds (WatchSteps). Other requests are logged.
      */
     private void onLogTransferCommand(byte[] value) {
         WatchSecurity.Opened opened = security.open(value);
@@ -532,9 +545,12 @@ public final class WatchStandIn {
         if (command.length >= 6 && command[1] == pedometer
                 && command[0] == StepsLogsOpCodeCtrl.GET_DAILY_RECORD.getOpCode()) {
             byte[] date = WatchWire.slice(command, 2, 6);
-            state.event("log transfer <- pedometer daily record " + WatchWire.hex(date) + " (the watch has no step records)");
-            answer(BleUuids.LOG_TRANSFER_VAL, WatchWire.concat(new byte[]{pedometer, 0, WatchWire.STEPS_DAILY_RECORD},
-                    date, new byte[]{0, WatchWire.STEPS_RECORD_LAST}, date), signed);
+            state.event("log transfer <- pedometer daily record " + WatchWire.hex(date));
+            answer(BleUuids.LOG_TRANSFER_VAL, config.steps.dailyRecord(pedometer, WatchWire.STEPS_DAILY_RECORD, date,
+                    command.length > 6 ? command[6] & 0xFF : 0), signed);
+        } else if (config.activities.answer(command) != null) {
+            state.event("log transfer <- " + WatchWire.hex(command) + " (an outdoor activity)");
+            answer(BleUuids.LOG_TRANSFER_VAL, config.activities.answer(command), signed);
         } else {
             state.event("log transfer <- " + WatchWire.hex(command) + (signed ? " (signed)" : "") + " (the watch has no log records to send)");
         }
@@ -549,6 +565,12 @@ public final class WatchStandIn {
         byte pedometer = GeneralLogTransfersDataSource.PEDOMETER.getCode_w2LRezQ();
         handler.post(() -> answer(BleUuids.LOG_TRANSFER_VAL, WatchWire.concat(
                 new byte[]{pedometer, 0, WatchWire.STEPS_NEW_RECORD_CREATED}, dateQuarter, record), security.hasKeys()));
+    }
+
+    /** The watch ends an outdoor activity: it keeps it and sends its summary on the activity log, unasked. */
+    public void finishActivity(WatchActivities.Activity activity) {
+        config.activities.add(activity);
+        handler.post(() -> answer(BleUuids.LOG_TRANSFER_VAL, WatchActivities.summary(activity), security.hasKeys()));
     }
 
     void afterSeconds(int seconds, Runnable action) {

@@ -93,6 +93,7 @@ final class WatchWire {
      * holds no byte in the tree yet; the stand-in sends LAST's position in it.
      */
     static final byte STEPS_RECORD_LAST = (byte) com.fenbetia.tissotble.models.steps.RecordStatus.LAST.ordinal();
+    static final byte STEPS_RECORD_VALID = (byte) com.fenbetia.tissotble.models.steps.RecordStatus.VALID.ordinal();
 
     /** Reasons the watch puts in a MUTUAL_AUTH_ERROR frame (the stand-in's own codes). */
     static final byte AUTH_ERROR_CERTIFICATE = 0x01;

@@ -14,6 +14,7 @@ import kotlin.jvm.functions.Function2;
 
 import app.logging.TogLogger;
 import app.watch.support.WatchUtils;
+import no.nordicsemi.android.ble.livedata.state.BondState;
 
 /**
  * Logs each bond-state update from the flow alongside the bond state the device itself reports,
@@ -38,7 +39,7 @@ public final class BondStateLogger extends SuspendLambda implements Function2<Ob
 
     @Override
     public final Object invoke(final Object bondState, final Object continuation) {
-        final BondStateLogger logger = (BondStateLogger)this.create((fp.d)bondState, (Continuation)continuation);
+        final BondStateLogger logger = (BondStateLogger)this.create((BondState)bondState, (Continuation)continuation);
         final Unit unit = Unit.INSTANCE;
         logger.invokeSuspend(unit);
         return unit;
@@ -48,11 +49,11 @@ public final class BondStateLogger extends SuspendLambda implements Function2<Ob
     public final Object invokeSuspend(final Object o) {
         final CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(o);
-        final fp.d bondState = (fp.d)this.result;
+        final BondState bondState = (BondState)this.result;
         final TogLogger instance = TogLogger.INSTANCE;
         final TogPrivacy privacy = TogPrivacy.N;
-        final no.nordicsemi.android.ble.b_2 manager = this.owner;
-        final BluetoothDevice device = manager.c_2.i;
+        final WatchBleManager manager = this.owner;
+        final BluetoothDevice device = manager.getBluetoothDevice();
         String address;
         if (device == null) {
             address = null;
@@ -60,15 +61,15 @@ public final class BondStateLogger extends SuspendLambda implements Function2<Ob
         else {
             address = device.getAddress();
         }
-        final String name = bondState.a.name();
+        final String name = bondState.getState().name();
         final int defaultFlags = WatchBleManager.DEFAULT_FLAGS;
-        final Context context = manager.a;
+        final Context context = manager.getManagerContext();
         dl.b_2.l(context, "getContext(...)");
         String deviceBondState;
         // Without the connect permission the device is not queried, and the literal "null" is
         // logged in its place.
         if (WatchUtils.hasBluetoothConnectPermission(context)) {
-            final BluetoothDevice device2 = manager.c_2.i;
+            final BluetoothDevice device2 = manager.getBluetoothDevice();
             Integer value;
             if (device2 != null) {
                 value = device2.getBondState();

@@ -12,6 +12,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 import app.logging.TogLogger;
+import no.nordicsemi.android.ble.livedata.state.ConnectionState;
 
 /**
  * Logs every connection-state change together with the address of the current device.
@@ -37,7 +38,7 @@ public final class ConnectionStateObserverCoroutine extends SuspendLambda implem
     @Override
     public final Object invoke(final Object state, final Object continuation) {
         // The body never suspends, so invoke runs it directly and always returns Unit.
-        final ConnectionStateObserverCoroutine coroutine = (ConnectionStateObserverCoroutine)this.create((fp.j_2)state, (Continuation)continuation);
+        final ConnectionStateObserverCoroutine coroutine = (ConnectionStateObserverCoroutine)this.create((ConnectionState)state, (Continuation)continuation);
         final Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
@@ -48,10 +49,10 @@ public final class ConnectionStateObserverCoroutine extends SuspendLambda implem
         final CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resumption is rethrown before the state is read.
         ResultKt.throwOnFailure(o);
-        final fp.j_2 state = (fp.j_2)this.result;
+        final ConnectionState state = (ConnectionState)this.result;
         final TogLogger instance = TogLogger.INSTANCE;
         final TogPrivacy privacy = TogPrivacy.N;
-        final BluetoothDevice device = this.owner.c_2.i;
+        final BluetoothDevice device = this.owner.getBluetoothDevice();
         String address;
         // With no device the address stays null and is logged as is.
         if (device == null) {
@@ -61,7 +62,7 @@ public final class ConnectionStateObserverCoroutine extends SuspendLambda implem
             address = device.getAddress();
         }
         // state.a must be non-null; its name() is what gets logged.
-        TogLogger.logInfo$default(instance, privacy, ag.sportradar.mobile.widgets.us.data.model.a_2.m("connectionStateObserver ", address, " ", state.a.name()), null, 28);
+        TogLogger.logInfo$default(instance, privacy, ag.sportradar.mobile.widgets.us.data.model.a_2.m("connectionStateObserver ", address, " ", state.getState().name()), null, 28);
         return Unit.INSTANCE;
     }
 }

@@ -10,6 +10,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 import app.logging.TogLogger;
+import no.nordicsemi.android.ble.livedata.state.ConnectionState;
 import no.nordicsemi.android.ble.livedata.state.ConnectionState.State;
 
 /**
@@ -35,7 +36,7 @@ public final class DisconnectReasonLogger extends SuspendLambda implements Funct
 
     @Override
     public final Object invoke(final Object state, final Object continuation) {
-        final DisconnectReasonLogger logger = (DisconnectReasonLogger)this.create((fp.j_2)state, (Continuation)continuation);
+        final DisconnectReasonLogger logger = (DisconnectReasonLogger)this.create((ConnectionState)state, (Continuation)continuation);
         final Unit unit = Unit.INSTANCE;
         logger.invokeSuspend(unit);
         return unit;
@@ -45,19 +46,19 @@ public final class DisconnectReasonLogger extends SuspendLambda implements Funct
     public final Object invokeSuspend(final Object o) {
         final CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(o);
-        final fp.j_2 state = (fp.j_2)this.result;
-        final no.nordicsemi.android.ble.b_2 manager = this.owner;
-        if (state.a == State.CONNECTING) {
+        final ConnectionState state = (ConnectionState)this.result;
+        final WatchBleManager manager = this.owner;
+        if (state.getState() == State.CONNECTING) {
             TogLogger.logDebug$default(TogLogger.INSTANCE, TogPrivacy.N, "request Mtu change", null, 28);
             final int defaultFlags = WatchBleManager.DEFAULT_FLAGS;
             // Issued on every CONNECTING state, right after the "request Mtu change" log.
-            manager.m().b();
+            manager.requestMtuChange().enqueue();
         }
-        else if (state.a == State.DISCONNECTED) {
-            fp.f_2 disconnected;
+        else if (state.getState() == State.DISCONNECTED) {
+            ConnectionState.Disconnected disconnected;
             // Only fp.f_2 states carry a reason; any other DISCONNECTED state logs nothing.
-            if (state instanceof fp.f_2) {
-                disconnected = (fp.f_2)state;
+            if (state instanceof ConnectionState.Disconnected) {
+                disconnected = (ConnectionState.Disconnected)state;
             }
             else {
                 disconnected = null;
@@ -65,7 +66,7 @@ public final class DisconnectReasonLogger extends SuspendLambda implements Funct
             if (disconnected != null) {
                 final int defaultFlags = WatchBleManager.DEFAULT_FLAGS;
                 manager.getClass();
-                final int reason = disconnected.b;
+                final int reason = disconnected.getReason();
                 String s;
                 // Code 10 is handled outside the switch. Codes −1 to 5 have fixed texts, and any
                 // other code is logged with its number as an unknown error.

@@ -26,17 +26,17 @@ private suspend fun WatchBleManager.enableNotificationAction(
         // Indicate is checked first, so a characteristic that allows both indicate and notify is
         // sent an indication.
         val requestBack: y0_2 = when {
-            (characteristic.properties and BluetoothGattCharacteristic.PROPERTY_INDICATE) != 0 ->  bleManager.n(
+            (characteristic.properties and BluetoothGattCharacteristic.PROPERTY_INDICATE) != 0 ->  bleManager.sendIndicationRequest(
                 characteristic,
                 payloadToSend
             )
-            (characteristic.properties and BluetoothGattCharacteristic.PROPERTY_NOTIFY) != 0 ->  bleManager.o(
+            (characteristic.properties and BluetoothGattCharacteristic.PROPERTY_NOTIFY) != 0 ->  bleManager.sendNotificationRequest(
                 characteristic,
                 payloadToSend
             )
             else -> throw IllegalStateException("characteristic not indictable or notifiable : $characteristicWriteUuid")
         }
-        requestBack.p = emptyPayload
+        requestBack.split(emptyPayload)
         val resultNotifyResponse = requestBack.awaitWrite().value
         TogLogger.logDebug(
             TogPrivacy.N,

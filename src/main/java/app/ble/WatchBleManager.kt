@@ -58,7 +58,7 @@ class WatchBleManager constructor(
 
     /** Default splitter applied to writes that do not bring their own one. */
     private val uiState = CustomSplitterData(BleConstants.CHUNK_SIZE, false)
-    private val emptyPayload = MessageSplitter(uiState)
+    internal val emptyPayload = MessageSplitter(uiState)
 
     // Characteristics found on the remote device during service discovery
     private val discoveredCharacteristics = HashMap<UUID, BluetoothGattCharacteristic>()
@@ -472,6 +472,21 @@ class WatchBleManager constructor(
     val dispatcher: CoroutineDispatcher
         get() = ioDispatcher
 
+    /** The manager's context, for the Java state observers (the library's getter is protected). */
+    val managerContext: Context
+        get() = context
+
+    /** The MTU request the state observer issues while connecting ("request Mtu change"), as [initialize] does. */
+    fun requestMtuChange(): no.nordicsemi.android.ble.MtuRequest = requestMtu(app.ble.common.BleConfig.mtu)
+
+    /** An indication of [payload] on the app's own server [characteristic] to the watch (the library's is protected). */
+    fun sendIndicationRequest(characteristic: BluetoothGattCharacteristic?, payload: ByteArray): WriteRequest =
+        sendIndication(characteristic, payload)
+
+    /** A notification of [payload] on the app's own server [characteristic] to the watch (the library's is protected). */
+    fun sendNotificationRequest(characteristic: BluetoothGattCharacteristic?, payload: ByteArray): WriteRequest =
+        sendNotification(characteristic, payload)
+
     /** Scope of the cached [connectionStates] flow; cancelled when that flow is built again. */
     var connectionScope: CoroutineScope? = null
 
@@ -532,6 +547,9 @@ class WatchBleManager constructor(
 
     companion object {
         const val NONE = 0
+
+        /** The request flags the Java state observers read on entry: none. */
+        const val DEFAULT_FLAGS = NONE
 
         @JvmStatic
         fun describeReason(reason: Int): String = when (reason) {

@@ -1,5 +1,6 @@
 package app.compose
 
+import app.activity2.ActivityEntity
 import app.device.DeviceSession
 import app.sync.ActivityRepositoryImpl
 import app.sync.ActivityStartAction
@@ -32,7 +33,7 @@ class PageRefreshJob private constructor(
 
     constructor(device: DeviceSession, repository: ActivityRepositoryImpl) : this(1, repository, device)
 
-    constructor(viewModel: LightLevelViewModel, order: HashMap<*, *>) : this(2, viewModel, order)
+    internal constructor(viewModel: LightLevelViewModel, order: HashMap<*, *>) : this(2, viewModel, order)
 
     constructor(state: MutableState) : this(0, null, state)
 

@@ -10,7 +10,7 @@ class DashboardFlowCollector(private val model: DashboardViewModel) {
         val check = ReleaseNoteCheck(0, null)
         // Each combined value of the two release-note flags and the check is delivered to
         // DashboardFlowCollector2.
-        val flow = FlowUtils.combine(state.dismissedState, state.shownState, check)
+        val flow = FlowUtils.combine<Any?, Any?, Any?>(state.dismissedState, state.shownState, check)
         flow.collect(DashboardFlowCollector2(model, 1))
     }
 }

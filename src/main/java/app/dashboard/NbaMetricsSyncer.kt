@@ -3,6 +3,7 @@ package app.dashboard
 import com.fenbetia.chronosnba.data.remote.network.entity.FeatureMetricWSEntity
 import com.fenbetia.chronosnba.data.remote.network.enumeration.AnalyticsKeys
 import com.fenbetia.chronosnba.presentation.feature.dashboard.DashboardViewModel
+import com.fenbetia.chronosnba.presentation.feature.dashboard.widgets
 import com.fenbetia.tissotlogger.enumeration.TogPrivacy
 import org.joda.time.DateTime as DateTimeValue
 import org.joda.time.DateTime as DateFields
@@ -31,7 +32,7 @@ class NbaMetricsSyncer(private val viewModel: DashboardViewModel) {
         // Metrics are only sent when the last sync date differs from now
         if (parsed == null || now.year() != parsed.year() || now.dayOfYear() != parsed.dayOfYear()) {
             // A missing NBAWIDGET entry yields null, which counts as disabled.
-            val widgetEnabled = viewModel.uiState.value.widgetsList.firstOrNull { it.widgetKey == "NBAWIDGET" }?.widget?.enabledStateFlow?.value
+            val widgetEnabled = viewModel.uiState.value.widgets.firstOrNull { it.widgetKey == "NBAWIDGET" }?.widget?.enabledStateFlow?.value
             val favo = viewModel.favoriteTeamRepository.getFavoriteTeam()
             val metrics = ArrayList<FeatureMetricWSEntity>()
             if (widgetEnabled == true) metrics.add(FeatureMetricWSEntity("nba", "widget"))

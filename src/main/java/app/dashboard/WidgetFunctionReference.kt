@@ -1,6 +1,7 @@
 package app.dashboard
 
 import com.fenbetia.chronosnba.presentation.feature.dashboard.DashboardViewModel
+import com.fenbetia.chronosnba.presentation.feature.dashboard.widgets
 import com.fenbetia.chronosnba.presentation.feature.widgets.nba.OnClickAction
 import org.burnoutcrew.reorderable.ItemPosition
 import app.teams.NbaWidgetViewModel
@@ -13,7 +14,7 @@ class WidgetFunctionReference(private val kind: Int, private val receiver: Any) 
             0 -> {
                 val pos = o as ItemPosition
                 val vm = receiver as DashboardViewModel
-                val w = vm.uiState.value.widgetsList.getOrNull(pos.index)
+                val w = vm.uiState.value.widgets.getOrNull(pos.index)
                 val editing = w?.widget?.editMode == true
                 !editing
             }

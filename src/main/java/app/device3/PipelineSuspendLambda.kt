@@ -2,7 +2,7 @@
 
 package app.device3
 
-import app.alarm2.SortableWatch as AlarmItem
+import app.alarm2.WatchState as AlarmItem
 import alarm.list.ui.AlarmListUIState
 import broadcast.WatchBroadcaster
 import broadcast.forwardToWatch

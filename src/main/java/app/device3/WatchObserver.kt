@@ -150,8 +150,7 @@ class WatchObserver(
 
         timezoneRepository.notifyTimezoneChanged(watchId)
 
-        // Steps are synced for every connected watch, without propagating to the others
-        stepsLogsRepository.triggerSync(false)
+        stepsLogsRepository.check(watchId)
 
         chronoLogRepository.fetch(watchId)
 
@@ -430,6 +429,16 @@ class WatchObserver(
                             try { awaitCancellation() } finally { context.unregisterReceiver(receiver) }
                         }
                     }
+                    // What the watch reports of its password is handled (stored for the password screen) by
+                    // WatchPasswordStatusHandler.
+                    launch {
+                        val passwordStatusHandler = app.sync.WatchPasswordStatusHandler(watchPasswordRepository, firebaseAnalyticsRepository)
+                        watch.fileStorage.goalValueFlow().collect { status ->
+                            (status as? com.fenbetia.chronosnba.domain.model.enumeration.PasswordStatus)?.let { passwordStatusHandler(watch, it) }
+                        }
+                    }
+                    // The outdoor activities the watch sends are stored with their tracks (PageRefreshJob).
+                    launch { with(activitySessionRepository) { watch.observeOutdoorActivities().collect { } } }
                     watch.observeData()
                 }
         } finally {

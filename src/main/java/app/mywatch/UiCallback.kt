@@ -416,14 +416,25 @@ class UiCallback(val caseId: Int, val firstCapture: Any?, val secondCapture: Any
         }
     }
 
+    /**
+     * [lambda], a ComposableLambda, as the composable content a lazy list takes. A ComposableLambda is every FunctionN
+     * at once, and Kotlin's checked cast to a function type reads its arity from the first one it implements (Function2)
+     * and refuses it: the cast here is the plain one of a type parameter.
+     */
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> composableContent(lambda: Any): T = lambda as T
+
     /** Adds one item to the list, drawn by [content] (a composable lambda object). */
     @Suppress("UNCHECKED_CAST")
     private fun androidx.compose.foundation.lazy.LazyListScope.itemOf(content: Any) =
-        item(content = content as @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.LazyItemScope.() -> Unit)
+        item(content = composableContent(content))
 
-    /** One row per feature of the release note, drawn by the activity's FeatureItem. */
-    private fun featureRows(items: List<*>, activity: ReleaseNoteActivity): @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.LazyItemScope.(Int) -> Unit = { index ->
-        ReleaseNoteActivity.FeatureItem(activity, items[index] as com.fenbetia.chronosnba.domain.model.Feature, androidx.compose.runtime.currentComposer, 0)
+    /**
+     * One row per feature of the release note, drawn by the activity's FeatureItem with the composer it is given: a
+     * plain lambda, as the composable lambda that wraps it (case 6) hands its block the composer itself.
+     */
+    private fun featureRows(items: List<*>, activity: ReleaseNoteActivity): (androidx.compose.foundation.lazy.LazyItemScope, Int, androidx.compose.runtime.Composer, Int) -> Unit = { _, index, composer, _ ->
+        ReleaseNoteActivity.FeatureItem(activity, items[index] as com.fenbetia.chronosnba.domain.model.Feature, composer, 0)
     }
 
     /** One row per watch: its name and connection state; a tap opens its settings. */
@@ -457,7 +468,7 @@ class UiCallback(val caseId: Int, val firstCapture: Any?, val secondCapture: Any
                         true,
                         -632812321,
                 )
-                @Suppress("UNCHECKED_CAST") p1.items(size, null, itemContentType as (Int) -> Any?, itemContent as @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.LazyItemScope.(Int) -> Unit)
+                @Suppress("UNCHECKED_CAST") p1.items(size, null, itemContentType as (Int) -> Any?, composableContent(itemContent))
             }
             8 -> {
                 val items = firstCapture as List<*>
@@ -472,7 +483,7 @@ class UiCallback(val caseId: Int, val firstCapture: Any?, val secondCapture: Any
                         true,
                         -632812321,
                 )
-                @Suppress("UNCHECKED_CAST") p1.items(size, null, itemContentType as (Int) -> Any?, itemContent as @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.LazyItemScope.(Int) -> Unit)
+                @Suppress("UNCHECKED_CAST") p1.items(size, null, itemContentType as (Int) -> Any?, composableContent(itemContent))
 
                 // With fewer than 5 items, one more block is appended after the list. From 5 items
                 // up, it is left out.
@@ -502,7 +513,7 @@ class UiCallback(val caseId: Int, val firstCapture: Any?, val secondCapture: Any
                             true,
                             -1091073711,
                     )
-                    @Suppress("UNCHECKED_CAST") p1.items(size, null, itemContentType as (Int) -> Any?, itemContent as @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.LazyItemScope.(Int) -> Unit)
+                    @Suppress("UNCHECKED_CAST") p1.items(size, null, itemContentType as (Int) -> Any?, composableContent(itemContent))
                 }
             }
         }

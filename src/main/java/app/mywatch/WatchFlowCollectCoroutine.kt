@@ -16,7 +16,7 @@ internal suspend fun watchFlowCollectCoroutine(fragment: MyWatchFragment, index:
 
     // index becomes the collector's previousSize, the watch count compared after the removal
     // result arrives.
-    app.compose.text.f1_2.s0(WatchRemovalAction(viewModel, watchId, null), removal)
+    app.compose.text.f1_2.s0(WatchConnectionChecker(viewModel, watchId, null), removal)
         .collect(WatchRemovalCollector(fragment, index, 0))
 }
 

@@ -6,6 +6,8 @@ import dailysteps.repository.StepsFlowSource
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.flow
+import app.watch.outdoor.OutdoorActivityParser
 
 class ActivitySyncRepository(
     private val activityLogsWorker: GeneralLogTransfersWorker,
@@ -18,6 +20,14 @@ class ActivitySyncRepository(
         return (activityLogsWorker.buildDataFlow() as Flow<Any?>).map { activityDetailsResult ->
             activityDetailsResult
         }.catch { exception -> ErrorLoggingCoroutine.handleError(exception) }
+    }
+
+    /**
+     * The outdoor activity summaries of [logsFlow], read as OutdoorActivitiesData
+     * (OutdoorActivityParser: on the new protocol only).
+     */
+    fun activitiesFlow(): Flow<Any?> = flow {
+        logsFlow().collect(OutdoorActivityParser(OutdoorActivityParser(this, activityLogsWorker, 1), activityLogsWorker, 0))
     }
 
     override suspend fun refreshLogs() =

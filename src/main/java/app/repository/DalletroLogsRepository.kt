@@ -12,7 +12,7 @@ class DalletroLogsRepository(
     private val dalletroLogsWorker: ReadyEventGate
 ) : StepsSessionSource {
 
-    override suspend fun startSession(session: LocalDate) = dalletroLogsWorker.recordSession(session)
+    override suspend fun startSession(session: LocalDate?) = dalletroLogsWorker.recordSession(session)
 
     /**
      * Stops at the first done event without emitting it; null results are skipped, and each new

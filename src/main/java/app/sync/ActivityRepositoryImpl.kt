@@ -36,6 +36,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.retry
+import kotlinx.coroutines.flow.transformLatest
 import org.joda.time.DateTime
 import app.viewmodel.coroutines.OutdoorActivitiesData
 import app.sync7.AnalyticsTracker2 as AnalyticsTracker
@@ -290,7 +291,7 @@ class ActivityRepositoryImpl(
         // emits again whenever the activity or one of its points changes
         val activityFlow = activityDao.observeActivityWithPoints(activityId).distinctUntilChanged()
         // Emits null while the activity does not exist.
-        return activityFlow.map { it?.activity?.toWatchDomainModel() }
+        return activityFlow.map { it?.toWatchDomainModel() }
     }
 
     suspend fun DeviceSession.waitForSync() {
@@ -300,6 +301,17 @@ class ActivityRepositoryImpl(
     suspend fun getActivity(activityId: UUID): ActivitySummary? {
         var a = activityDao.findActivity(activityId)?.toWatchDomainModel()
         return a
+    }
+
+    /**
+     * The outdoor activities [this] watch sends on its activity log: each is stored and its track
+     * followed as it comes (PageRefreshJob kind 1), a newer activity taking over from the one before.
+     */
+    @OptIn(kotlinx.coroutines.ExperimentalCoroutinesApi::class)
+    fun DeviceSession.observeOutdoorActivities(): Flow<Any?> {
+        val activities = (getMusicConfig() as? app.repository.ActivitySyncRepository)?.activitiesFlow() ?: return kotlinx.coroutines.flow.emptyFlow()
+        val job = app.compose.PageRefreshJob(this, this@ActivityRepositoryImpl)
+        return activities.transformLatest<Any?, Any?> { data -> job.invoke(this, data) }
     }
 
     fun DeviceSession.createActivityFlow(activity: ActivityEntity): Flow<ActivityEntity> {

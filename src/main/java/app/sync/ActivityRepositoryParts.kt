@@ -54,6 +54,20 @@ internal fun LocalDateTime.toDateTime(zone: TimeZone): DateTime =
 internal val ActivityWithWayPointsRelation.activity: ActivityEntity
     get() = activityEntity
 
+/** The activity with the points stored for it (way, heart-rate and speed points, as the domain's points), as its detail shows it. */
+internal fun ActivityWithWayPointsRelation.toWatchDomainModel(): app.track.points.ActivitySummary = with(activity) {
+    app.track.points.ActivitySummary(
+        id, rev, userId, activityType, com.fenbetia.chronosnba.data.local.database.model.WatchTypeModelKt.convert(watchType), start,
+        startT1, endT1, duration, steps, energyBurned, startAltitude, name, description, activeDistance, altitudeGain, altitudeLoss,
+        endAltitude, meanVerticalSpeedAscent, meanVerticalSpeedDescent, hrmAverage, speedAverage, isWayPointsRestored,
+        isSpeedRestored, isHrmRestored, isWatchComplete, numberWatchDatapoint,
+        wayPoints.map { (it as WayPointEntity).run { app.track.points.WayPoint(latitude, longitude, altitude, activityId, timestamp) } },
+        hrmPoints.map { (it as HrmPointEntity).run { app.track.points.HrmPoint(hrmValue, activityId, timestamp) } },
+        speedPoints.map { (it as SpeedPointEntity).run { app.track.points.SpeedPoint(speedValue, activityId, timestamp) } },
+        watchSerialNumber, lastAccessDate,
+    )
+}
+
 /** The watch the activity was received from (its serial number). */
 internal val ActivityEntity.watchActivityId: String?
     get() = watchSerialNumber

@@ -440,7 +440,7 @@ class AlarmRepository(
         val tables = arrayOf("Alarm", "AlarmListInfo")
         val callable = QueryCallable(1, alarmDao, query)
         return CoroutinesRoom.createFlow(alarmDao.database, true, tables, callable)
-            .map { (it as AlarmListWithAlarms?).toAlarmList(watchSerialNumber, userAccountRepository.getUserOid()) }
+            .map { (it as app.activity.ActivityWayPoints?)?.withAlarms().toAlarmList(watchSerialNumber, userAccountRepository.getUserOid()) }
     }
 
     /** Sends [update], the whole alarm list of watch [sn], to the watch and the backend (see pushAlarmList). */

@@ -11,7 +11,9 @@ fun ChronoLogEntity.toChronoLog(): ChronoLog = ChronoLog(
     id,
     userId,
     name,
-    durations,
+    // The model's times are Ints (ChronoLog.totalDuration reads them so, as the watch's reader gives them); the
+    // stored JSON reads back as Longs.
+    durations.map { (it as Number).toInt() },
     stats?.let { ChronoLapStatsModelKt.convert(it) },
     date,
     watchSerialNumber,

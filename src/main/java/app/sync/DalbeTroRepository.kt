@@ -31,6 +31,10 @@ import app.network.SuccessResult
 import steps.StepsSyncListener
 import steps.StepsSyncManager
 import steps.StepsSynchronizerOperation
+import steps.StepsSynchronizerReconnectionOperation
+import app.device.DeviceSession
+import app.watch.DalbeTro as WatchDalbeTro
+import kotlinx.coroutines.launch
 import app.migration2.SyncDataService
 import app.migration2.SyncManager
 import app.sync.entity.CollectionUpdateEntity
@@ -362,6 +366,32 @@ class DalbeTroRepository(syncClient: SyncClient, documentRepository: CollectionS
     /** Sends the steps [models] of [update] to the server; the stored update goes once handled. */
     suspend fun syncCollectionWithModels(update: CollectionUpdateEntity, models: List<DalbeTroModel>, userId: Int): Result<Unit> =
         handleUpdateResponse(update, models, userId)
+
+    /** The quarter observations of the connected watches (see [check]), by serial number. */
+    private val quarterObservations = java.util.concurrent.ConcurrentHashMap<String, kotlinx.coroutines.Job>()
+
+    /**
+     * The steps part of a connected watch's data check (WatchObserver.checkData): the watch's logs
+     * since its last sync are read in (StepsSynchronizerReconnectionOperation, on the steps
+     * executor), then, while the link lasts, each quarter the watch closes is shared with the other
+     * watches ([onQuarterLog]).
+     */
+    suspend fun check(watchId: String) {
+        val watch = watchManager.allWatches.value.firstOrNull { it.serialNumber == watchId } ?: return
+        val service = stepsSynchronizerService
+        service.executor.submit(StepsSynchronizerReconnectionOperation(watch, stepsLogsDao, syncManager, stepsChangeManager, userAccountRepository, timezoneRepository, service.listener))
+        quarterObservations.remove(watchId)?.cancel()
+        quarterObservations[watchId] = kotlinx.coroutines.CoroutineScope(dispatcher).launch {
+            MappedFlow(watch.getWorkoutConfig().getLastQuarterStepsLogsFlow(timezoneRepository), "lastQuarterStepsLog", this@DalbeTroRepository, watch)
+                .collect { log -> if (log is WatchDalbeTro) onQuarterLog(watch, log) }
+        }
+    }
+
+    /** A quarter log [watch] just closed: stored, and the other watches synced from its start. */
+    fun onQuarterLog(watch: DeviceSession, log: WatchDalbeTro) {
+        val service = stepsSynchronizerService
+        service.executor.submit(StepsSynchronizerOperation(watchManager, log, watch, true, syncManager, stepsLogsDao, stepsChangeManager, userAccountRepository, timezoneRepository, service.listener))
+    }
 
     fun triggerSync(propagateSynchronization: Boolean) {
         val service = stepsSynchronizerService

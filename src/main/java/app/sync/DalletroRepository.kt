@@ -287,6 +287,8 @@ class DalletroRepository(
         // Despite its name, this holds the MAC address, which is the key the watch lookup uses.
         val serialNumber = deviceSession.getMacAddress()
         val lastChronoSyncDate = watchInformationRepository.getWatchByMacAddress(serialNumber)?.lastChronoSyncDate
+        // The records the watch sends for this session are stored as they come (receiveChronoRecords).
+        receiveChronoRecords(deviceSession)
         // With no recorded sync date the session starts from null instead of from a date.
         deviceSession.getUpdateStatus().startSession(
             if (lastChronoSyncDate != null) {

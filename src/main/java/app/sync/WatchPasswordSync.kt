@@ -63,4 +63,32 @@ class WatchPasswordSync(
             0,
             PasswordStatus.DISABLED
         )
+
+    /**
+     * A status [entry]'s watch reported, through the change pipeline: stored with [save] when it is newer than the stored
+     * one (readPasswordStatus), and handed to [send] for the other watches when [scope] reaches them; [onDone] runs after.
+     */
+    suspend fun receiveValues(
+        entry: app.sync4.WatchEntry,
+        save: suspend (TimedValue<PasswordStatus>) -> Unit,
+        scope: app.sync4.ChangeScope,
+        send: suspend (TimedValue<PasswordStatus>) -> Result<*>,
+        onDone: () -> Unit,
+    ) {
+        changeManager.receiveValue(entry, { readPasswordStatus(entry.watch.serialNumber) }, scope, save) { _, value -> send(value) }
+        onDone()
+    }
+
+    /** Stores the status [deviceSession] reported (the setting the password screen reads), as [invoke] does. */
+    suspend fun saveWatchPasswordStatus(deviceSession: app.device.DeviceSession, status: TimedValue<PasswordStatus>) =
+        invoke(deviceSession.serialNumber, status)
+
+    /** Puts [status] on [deviceSession]: ENABLED turns its password on, DISABLED off; other statuses ask for its status. */
+    suspend fun sendWatchPasswordStatus(deviceSession: app.device.DeviceSession, status: TimedValue<PasswordStatus>): Result<*> = runCatching {
+        when (status.value) {
+            PasswordStatus.ENABLED -> deviceSession.fileStorage.clearGoal()
+            PasswordStatus.DISABLED -> deviceSession.fileStorage.fetchGoalValue()
+            else -> deviceSession.fileStorage.refreshGoal()
+        }
+    }
 }

@@ -10,7 +10,13 @@ import com.fenbetia.chronosnba.presentation.feature.login.LoginActivity;
  * Merged holder. start opens the login screen with the extras LoginActivity reads on creation.
  */
 public final class ModelMapper {
-    private ModelMapper() {
+    /** A work schedule's tag (the sync configs' SYNC_SCHEDULE_TAG_*): its kind and flags, which no file reads. */
+    public final int kind;
+    public final int flags;
+
+    public ModelMapper(int kind, int flags) {
+        this.kind = kind;
+        this.flags = flags;
     }
 
     /** The current values of the demo watch's notification settings, each with the time it was set. */

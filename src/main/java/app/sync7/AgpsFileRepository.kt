@@ -21,4 +21,7 @@ class AgpsFileRepository(
         watchInformationRepository.updatePreferred(true, serialNumber)
         userPreferencesRepository.setFavouriteWatch(serialNumber)
     }
+
+    /** After a watch left the app: the preferred and favourite watch settled again among those saved. */
+    suspend fun subscribe() = SerialNumberResolver(this).resolve()
 }

@@ -47,7 +47,7 @@ class WidgetToggleContent(
             }
 
             1 -> {
-                val selected = (item as ComingSoonWidgetUiState).selected
+                val selected = (item as ComingSoonWidgetUiState).isSelected
                 renderToggleRow("NBA", selected)
             }
 
@@ -95,7 +95,7 @@ class WidgetToggleContent(
                     Text(
                         text = label,
                         color = AppTheme.colors.labelText,
-                        style = AppTheme.typography.label.copy(fontWeight = FontWeight.f)
+                        style = AppTheme.typography.label.copy(fontWeight = FontWeight.SemiBold)
                     )
                 }
                 // The row has no click handler, so this check image only reflects selected and

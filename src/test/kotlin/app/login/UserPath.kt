@@ -33,8 +33,12 @@ import java.net.URL
 /** The start-account jobs' path as a user walks it: the splash, the start and login screens, the sign-in page, taps by text. */
 object UserPath {
 
-    /** An account made earlier (on another phone): on the sign-in service and the backend stand-ins only. */
-    fun existingAccount(login: String, account: String = """"firstname":"Ada","lastname":"Walker","lang":"en","countryCode":"CH""""): BackendStore.Account {
+    /**
+     * An account made earlier (on another phone): on the sign-in service and the backend stand-ins only, with the app
+     * data [documents] (collection to one document's JSON fields) that phone synced.
+     */
+    fun existingAccount(login: String, account: String = """"firstname":"Ada","lastname":"Walker","lang":"en","countryCode":"CH"""",
+                        documents: Map<String, String> = emptyMap()): BackendStore.Account {
         val component = AppHost.component()
         AppHost.standIns.signIn.addUser(login, "Secret-123")
         val url = component.createAuthManager().buildAuthorizeUrl(NetworkConstants.UserFlow.SIGNIN_EMAIL, true)
@@ -47,7 +51,17 @@ object UserPath {
         post.setRequestProperty("Content-Type", "application/json")
         post.outputStream.use { it.write("{$account}".toByteArray()) }
         check(post.responseCode in 200..299) { "account creation: ${post.responseCode}" }
-        return AppHost.standIns.backend.store().accounts().first { it.email == login }
+        val created = AppHost.standIns.backend.store().accounts().first { it.email == login }
+        for ((collection, document) in documents) {
+            val put = URL(AppHost.standIns.backend.baseUrl() + "appdata/v2/$collection/2.1?userID=${created.userOid}").openConnection() as HttpURLConnection
+            put.requestMethod = "PUT"
+            put.doOutput = true
+            put.setRequestProperty("Authorization", "Bearer " + tokens.accessToken)
+            put.setRequestProperty("Content-Type", "application/json")
+            put.outputStream.use { it.write("""{"docs":[{"_id":"${java.util.UUID.randomUUID()}",$document}]}""".toByteArray()) }
+            check(put.responseCode in 200..299) { "$collection: ${put.responseCode}" }
+        }
+        return created
     }
 
     /** The app started from its launcher: the splash routes a new install to the start screen. */

@@ -25,6 +25,7 @@ import app.di.ViewModelCImpl
 import app.sync.UserAccountRepositoryImpl
 import com.fenbetia.chronosnba.data.remote.network.constants.NetworkConstants
 import com.fenbetia.chronosnba.presentation.FenbetiaApplication
+import com.fenbetia.chronosnba.data.local.database.initializer.FenbetiaDatabase
 import com.fenbetia.chronosnba.presentation.feature.main.MainActivity
 import com.tissotwatches.smartwatch.solar.R
 import di.AppComponent
@@ -115,14 +116,19 @@ object AppProcessEnd {
         WatchObserver.getInstance()?.run { observations.values.forEach { it.cancel() }; watchScope.cancel() }
         WatchGattServerManager.instance = null
         WatchGattServerManager.creator = ::WatchGattServerManager
-        // WorkManager's instance is the test's app's (its worker factory, its database): the next app makes its own.
-        androidx.work.impl.WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
         // The process lifecycle (one ProcessLifecycleOwner for the JVM) stayed started after a test's activities: their
-        // stop is posted 700 ms on, to a looper the next test empties. The next app begins in the background.
+        // stop is posted 700 ms on, to a looper the next test empties. The next app begins in the
+        // background (first: the stop's observers of this app may still call on WorkManager).
         val process = androidx.lifecycle.ProcessLifecycleOwner.get()
         for ((name, value) in listOf("startedCounter" to 0, "resumedCounter" to 0, "pauseSent" to true, "stopSent" to true))
             process.javaClass.getDeclaredField(name).apply { isAccessible = true }.set(process, value)
         (process.lifecycle as androidx.lifecycle.LifecycleRegistry).currentState = androidx.lifecycle.Lifecycle.State.CREATED
+        // Its database (FenbetiaDatabase.instance, one for the JVM) goes with it.
+        FenbetiaDatabase.instance?.close()
+        FenbetiaDatabase.instance = null
+        // WorkManager's instance is the test's app's (its worker factory, its database): the next app makes its own.
+        androidx.work.impl.WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
+        androidx.work.impl.WorkManagerImpl.setDelegate(null) // what getInstance() reads first
     }
 }
 
@@ -211,8 +217,8 @@ object AppHost {
     }
 
     /** The watch stand-in in range and paired as the pairing screen does (a first connection); sign a user in first. */
-    fun pairedWatch(): WatchStandIn {
-        val watch = installWatch()
+    fun pairedWatch(configure: (WatchStandIn.Config) -> Unit = {}): WatchStandIn {
+        val watch = installWatch(configure = configure)
         val paired = call(120_000) { (app as FenbetiaApplication).watchManager.connect(watch.device(), true, true) }
         check(paired.isSuccess && watch.state().isMutualAuthDone) { "pairing: $paired ${watch.state().events}" }
         return watch

@@ -9,6 +9,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.transformLatest
 
 // Transform for the view model's alarm flows; `kind` selects which source is switched to.
 @Suppress("UNCHECKED_CAST")
@@ -18,21 +19,21 @@ internal fun alarmLoadingFlow(kind: Int, viewModel: AlarmListViewModel): suspend
         0 -> {
             val alarms = value as List<*>
             // Kind 0 pairs the alarms with each timezone update.
-            emitAll(AlarmListFlow(viewModel.timezoneRepository.observeTimezones(), alarms, 0))
+            emitAll(IndexedFlow(viewModel.timezoneRepository.observeTimezones(), alarms, 0))
         }
         1 -> {
             val alarms = value as List<*>
-            val watchAlarms = viewModel.selectedWatch
-                .mapLatest(PipelineSuspendLambda(null, viewModel, alarms, 2) as suspend (Any?) -> Any?)
+            val watchAlarms = viewModel.selectedAlarm
+                .transformLatest(PipelineSuspendLambda(null, viewModel, alarms, 2) as suspend FlowCollector<Any?>.(Any?) -> Unit)
                 .distinctUntilChanged()
             emitAll(watchAlarms)
         }
         else -> {
             // This kind expects an AlarmList wrapper rather than a plain list.
-            val alarms = (value as AlarmList).alarms
-            val stateFlow = viewModel.deviceState
+            val alarms = (value as AlarmList?)?.alarmList.orEmpty()
+            val stateFlow = viewModel.selectedIndex
                 .onEach(CollectEnabledAlarmIdsCoroutine(viewModel, alarms, null) as suspend (Any?) -> Unit)
-            emitAll(AlarmListFlow(stateFlow, alarms, 1))
+            emitAll(IndexedFlow(stateFlow, alarms, 1))
         }
     }
 }

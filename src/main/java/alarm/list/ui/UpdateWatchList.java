@@ -2,7 +2,7 @@ package alarm.list.ui;
 
 import com.fenbetia.chronosnba.presentation.feature.alarm.alarmList.AlarmListViewModel;
 
-import app.compose.lambdas.ListFunction;
+import alarm.list.ui.AlarmListFunction;
 
 import kotlin.coroutines.Continuation;
 
@@ -50,7 +50,7 @@ public final class UpdateWatchList extends SuspendLambda implements Function2<Ob
         ResultUtils.throwOnFailure(obj);
         // Runs synchronously and never suspends, so updateState is called once for each received
         // list.
-        this.this$0.updateState(new ListFunction(13, (List) this.L$0));
+        this.this$0.updateState(new AlarmListFunction(13, (List) this.L$0));
         return Unit.INSTANCE;
     }
 }

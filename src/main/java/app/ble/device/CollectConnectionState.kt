@@ -3,9 +3,11 @@ package app.ble.device
 import app.compose.text.FlowUtils
 import app.alletro.AlleTroWorker.AlleTroState
 import com.fenbetia.tissotble.worker.dfu.DfuWorker.DfuState
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.onEach
 
 private suspend fun WatchDevice.collectConnectionState() {
-    FlowUtils.collectAll(FlowUtils.onEachValue({ connected: Boolean ->
+    firmwareUpdatingFlow.onEach { connected: Boolean ->
         val dfuDisconnected = firmwareDfuWorker.state.value == DfuState.DISCONNECTED
         // Acts only while connected and a worker is DISCONNECTED. If both are, the DFU transfer is
         // requested, not the blob transfer.
@@ -18,5 +20,5 @@ private suspend fun WatchDevice.collectConnectionState() {
                 bondingWorker.requestAlleTro(macAddress, bleConnectedFlow)
             }
         }
-    }, firmwareUpdatingFlow))
+    }.collect()
 }

@@ -243,6 +243,10 @@ class WatchDevice(
     val activityTrackerWorker: ActivityTrackerSettingsWriter = ActivityTrackerSettingsWriter(context, deviceBleManager)
     val notificationSyncWorker: NotificationSettingsWorker = NotificationSettingsWorker(context, deviceBleManager)
     val factoryResetWorker: FactoryResetWorker = FactoryResetWorker(context, deviceBleManager)
+    /** The protobuf messages the watch sends on its own over the UART service (its log lines), read from each connection on. */
+    val protobufWorker: app.watchlog.ProtobufWorker by lazy {
+        app.watchlog.ProtobufWorker(this, context, deviceBleManager, app.usersettings.SwitchableLambda(this, 0))
+    }
     val passwordWorker: PasswordWorker = PasswordWorker(context, deviceBleManager)
     val phoneConfigurationService: PhoneConfigurationService = PhoneConfigurationService(deviceBleManager)
     val phoneConfigurationWorker: PhoneConfigurationService get() = phoneConfigurationService
@@ -398,6 +402,8 @@ class WatchDevice(
         val bonded = bondState() == FenbetiaDevice.BondState.BONDED
         sessionActive = true
         readDeviceInformation()
+        // From here on the watch's own UART messages are read, its firmware version choosing the collector.
+        protobufWorker.launchFirmwareCheck(deviceScope)
         // A first or forced connection authenticates (a first one also registers the watch) before the app uses it.
         if (force || !retry) authenticateAndRegister(firstConnection = !retry)
         deviceReadyAndBondedState.value = FenbetiaDevice.DeviceState.READY_FOR_APP
@@ -442,9 +448,13 @@ class WatchDevice(
         PhoneTypesUploader(this).run()
     }
 
-    /** Reads the watch's alarm list into [alarmWorker]. */
+    /**
+     * The last work of a watch the user removed (WatchSession.fetchRecords, which only
+     * FenbetiaBleService.removeWatch calls): its reconnection stops and its link is closed, within
+     * 5 s (a watch that was just reset may never answer).
+     */
     suspend fun loadRecords() {
-        alarmWorker.getAlarmList()
+        kotlinx.coroutines.withTimeoutOrNull(5_000) { disconnectBle() }
     }
 
     /** Reads the battery level into [batteryLevelState]; a failed read leaves it unknown. */

@@ -38,7 +38,7 @@ public final class UartService extends BleServiceBase {
 
     /** Drops what a dropped link left half received: the receive buffer and any multipacket chunks. */
     public final void reset() {
-        this.receiveBuffer = null;
+        this.receiveBuffer = new byte[0];
         this.multiPacket.expectedSize = 0;
         this.multiPacket.buffer.chunks.clear();
     }

@@ -1,5 +1,6 @@
 package app.chrono.history
 
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -47,16 +48,17 @@ fun ChronoTabRow(selectedTabIndex: Int, tabs: List<Int>, onTabSelected: (Int) ->
     }
 }
 
-/** One row per log of [models]: its date and time, its duration and a delete button. */
+/** One row per log of [models]: its date and time, its duration and a delete button; a tap on the row [open]s the log. */
 fun LazyListScope.historyItems(
     uiState: ChronoHistoryUIState,
     firstItem: ChronoLogUi,
     models: List<ChronoLogUi>,
     delete: (ChronoLogUi) -> Unit,
+    open: (ChronoLogUi) -> Unit = {},
 ) {
     items(models) { item ->
         Row(
-            modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp),
+            modifier = Modifier.fillMaxWidth().clickable { open(item) }.padding(horizontal = 16.dp, vertical = 8.dp),
             verticalAlignment = Alignment.CenterVertically
         ) {
             Column(modifier = Modifier.weight(1f)) {

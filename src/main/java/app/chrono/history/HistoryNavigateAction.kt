@@ -1,7 +1,6 @@
 package app.chrono.history
 
 import theme.AppTheme as UiKit
-import app.ui.compose3.DispatchAction
 import com.fenbetia.chronosnba.presentation.feature.chrono.history.ChronoHistoryFragment
 import kotlin.jvm.internal.Lambda
 
@@ -11,10 +10,10 @@ class HistoryNavigateAction(
     val kind: Int
 ) : Lambda<Unit>(0), Function0<Unit> {
     override fun invoke() {
-        val log = chronoLog.chrono
+        val log = chronoLog.chronoLog
         val initialIndex = ChronoHistoryFragment.INITIAL_INDEX
-        // Every kind dispatches the same action: code 25 with the entry's chrono and the host
+        // Every kind does the same: the entry's log opened in the chrono list from the host
         // fragment.
-        UiKit.dispatch(DispatchAction(25, log, fragment))
+        fragment.openChronoLog(log)
     }
 }

@@ -39,10 +39,11 @@ class ReadyEventGate(
     fun eventFlow(): Flow<SessionEvent> = events
 
     /**
-     * Asks the watch for its records from [date] on. A failed request, or a watch on the legacy
-     * protocol, ends the download with a done step.
+     * Asks the watch for its records from [date] on (null: all it keeps, from the first day its
+     * dates can hold). A failed request, or a watch on the legacy protocol, ends the download with a done step.
      */
-    suspend fun recordSession(date: LocalDate): Result<Unit> {
+    suspend fun recordSession(day: LocalDate?): Result<Unit> {
+        val date = day ?: LocalDate(2000, 1, 1)
         val result = runCatching {
             if (isLegacyProtocol) throw UnsupportedOperationException("Chrono records need the new protocol")
             val command = byteArrayOf(

@@ -11,7 +11,7 @@ import no.nordicsemi.android.ble.observer.BondingObserver
 import no.nordicsemi.android.ble.observer.ConnectionObserver
 
 abstract class ObservableBleManager(context: Context) : BleManager(context) {
-    val state = MutableLiveData(ConnectionState(ConnectionState.State.DISCONNECTED))
+    val state = MutableLiveData<ConnectionState>(ConnectionState.Disconnected(0))
     val bondingState = MutableLiveData(BondState(BondState.State.NOT_BONDED))
 
     init {
@@ -33,6 +33,6 @@ abstract class ObservableBleManager(context: Context) : BleManager(context) {
     }
 
     private fun publish(value: ConnectionState.State, reason: Int = 0) {
-        state.postValue(ConnectionState(value, reason))
+        state.postValue(if (value == ConnectionState.State.DISCONNECTED) ConnectionState.Disconnected(reason) else ConnectionState(value, reason))
     }
 }

@@ -16,6 +16,10 @@ import app.di.SendLogServiceToggle
 import app.logging.scheduleLogWorkers
 import androidx.work.WorkManager
 import worker.launchLeanManagementWorker
+import app.migration2.DeleteLogConfig
+import com.fenbetia.chronosnba.data.sync.workers.DeleteLargeLogFilesWorker
+import androidx.work.ExistingPeriodicWorkPolicy
+import androidx.work.PeriodicWorkRequest
 import app.session.CompatMergeCollector
 import app.zip.CoroutineLauncher
 import app.logging.TogLogger
@@ -125,6 +129,9 @@ class FenbetiaApplication : FenbetiaBaseApplication(), Configuration.Provider {
         TogLogger.scheduleLogWorkers(WorkManager.getInstance(this), SendLogServiceToggle(this, 0), SendLogServiceToggle(this, 1),
             apiClient.getPreferences().getBoolean("PUSH_LOGS_TO_BACKEND", false))
         launchLeanManagementWorker(this, false)
+        // The daily clean-up of the large log files (sent first when the backend lacks them), as its config sets it.
+        WorkManager.getInstance(this).enqueueUniquePeriodicWork(DeleteLargeLogFilesWorker::class.java.name, ExistingPeriodicWorkPolicy.KEEP,
+            PeriodicWorkRequest.Builder(DeleteLargeLogFilesWorker::class.java, DeleteLogConfig.REPEAT_INTERVAL).setConstraints(DeleteLogConfig.constraints).build())
     }
 
     /** WorkManager builds the app's workers through the factory that holds their dependencies. */

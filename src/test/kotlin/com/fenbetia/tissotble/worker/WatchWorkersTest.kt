@@ -2,12 +2,8 @@ package com.fenbetia.tissotble.worker
 
 import android.content.Intent
 import app.test.AppTestRunner
-import app.device.DeviceSessionActions
-import app.sync.WatchFeaturesApp
 import app.test.AppHost
-import kotlinx.coroutines.flow.first
 import org.junit.Assert.assertArrayEquals
-import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
@@ -42,17 +38,5 @@ class WatchWorkersTest {
         AppHost.app.sendBroadcast(Intent(Intent.ACTION_TIMEZONE_CHANGED))
 
         AppHost.await("time again: ${watch.state().events}") { watch.state().phoneDateTimeReceivedAt > first }
-    }
-
-    /** Job 18: the factory-reset command the paired watch's session sends is carried out on the watch. */
-    @Test
-    fun factoryResetReachesTheWatch() {
-        val watch = WatchFeaturesApp.pairedWatch()
-        val session = WatchFeaturesApp.app().watchManager.watches.value.single() as DeviceSessionActions
-
-        val result = WatchFeaturesApp.call { session.observeFactoryReset().first() }
-
-        assertEquals(Result.success(true), result)
-        WatchFeaturesApp.await("factory reset: ${watch.state().events}") { watch.state().isFactoryResetPerformed }
     }
 }

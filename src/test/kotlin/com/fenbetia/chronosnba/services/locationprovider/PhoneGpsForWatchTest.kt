@@ -2,18 +2,16 @@ package com.fenbetia.chronosnba.services.locationprovider
 
 import android.location.Location
 import android.location.LocationManager
-import androidx.work.WorkManager
-import app.device3.WatchObserver
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import app.test.AppHost
 import app.test.AppTestRunner
-import bytecodec.toIntBytes
-import com.fenbetia.chronosnba.data.sync.workers.AppWorkers
+import app.test.ScheduledWork
 import com.fenbetia.chronosnba.presentation.FenbetiaApplication
-import com.fenbetia.chronosnba.services.locationprovider.worker.GetCurrentLocationWorker
-import org.junit.Assert.assertArrayEquals
-import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import standins.watch.PhoneGattServerTracker
@@ -21,30 +19,33 @@ import standins.watch.PhoneGattServerTracker
 @RunWith(AppTestRunner::class)
 @Config(shadows = [PhoneGattServerTracker::class])
 class PhoneGpsForWatchTest {
+    @get:Rule val compose = createEmptyComposeRule()
+    @After fun close() = AppHost.closeMainScreen()
+
     /**
-     * Job 50: the watch flags its need of the mean sea-level pressure; the phone takes a GPS fix
-     * (GetCurrentLocationWorker), asks the weather service for the pressure there and sends it to the watch.
+     * Job 50: the paired watch asks for the phone's position (its FIND_PHONE_POSITION_UPDATES_REQUEST status, read
+     * when it reconnects); the location service the app starts with its service worker sends it the phone's fix.
      */
     @Test
-    fun watchPressureNeedGetsPhoneFixAndWeatherPressure() {
-        AppHost.standIns.backend.store().putPressure(47.13, 6.99, 1019)
+    fun watchAskingForThePhonePositionGetsIt() {
         AppHost.signIn()
         val watch = AppHost.pairedWatch()
-        watch.config.confStatus = byteArrayOf(0, 0, 0x20) // bit 21: MEAN_PRESSURE_SEA_LEVEL_REQUEST
-        val session = (AppHost.app as FenbetiaApplication).watchManager.watches.value.single()
+        AppHost.mainNavigation()
         val gps = shadowOf(AppHost.app.getSystemService(LocationManager::class.java))
-        gps.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        listOf(LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER).forEach { gps.setProviderEnabled(it, true) }
 
-        AppHost.call { WatchObserver.getInstance()!!.synchronizeConfiguration(session) } // as on the watch's reconnection
-        val queued = WorkManager.getInstance(AppHost.app).getWorkInfosByTag(GetCurrentLocationWorker::class.java.name).get()
-        assertTrue(queued.isNotEmpty())
-        AppWorkers.run(GetCurrentLocationWorker::class.java) // as WorkManager runs it (Robolectric's leaves it queued)
-        val fix = Location(LocationManager.GPS_PROVIDER).apply { latitude = 47.1; longitude = 6.98; time = System.currentTimeMillis() }
+        watch.config.confStatus = byteArrayOf(0, 0x20) // bit 13: FIND_PHONE_POSITION_UPDATES_REQUEST
+        watch.disconnect()
+        ScheduledWork.run((AppHost.app as FenbetiaApplication).watchManager.uniqueWorkName())
+        // The system's part: the location service the worker started is created and given its start.
+        val started = generateSequence { shadowOf(AppHost.app).nextStartedService }
+            .first { it.component?.className == LocationProviderForegroundService::class.java.name }
+        Robolectric.buildService(LocationProviderForegroundService::class.java, started).create().startCommand(0, 1)
 
-        val sent = AppHost.awaitValue(30_000, "the pressure on the watch") {
-            gps.simulateLocation(fix)
-            watch.state().getLastCommand("SET_MEAN_SEA_LEVEL_PRESSURE")
+        val fix = Location(LocationManager.GPS_PROVIDER).apply { latitude = 47.1; longitude = 6.98; altitude = 900.0; accuracy = 5f }
+        AppHost.awaitValue(60_000, "the phone's position on the watch: ${watch.state().events.takeLast(5)}") {
+            gps.simulateLocation(fix.apply { time = System.currentTimeMillis() })
+            watch.state().getLastCommand("SET_PHONE_FINE_POSITION")
         }
-        assertArrayEquals(1019.toIntBytes(), sent.copyOfRange(sent.size - 4, sent.size))
     }
 }

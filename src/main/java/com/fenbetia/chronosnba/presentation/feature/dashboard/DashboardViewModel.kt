@@ -112,7 +112,7 @@ class DashboardViewModel(
     private val watchAnalyticsTracker: FirebaseAnalyticsRepository,
     private val analyticsTracker: DashboardAnalyticsTracker,
     private val featureFlagRepository: FeatureFlagRepository,
-    private val featureMetricsRepository: FeatureMetricsSender,
+    val featureMetricsRepository: FeatureMetricsSender,
     private val secureStorageHolder: SecureStorageHolder,
     val ioDispatcher: CoroutineDispatcher,
     private val inAppReviewManager: RateAppHandler
@@ -144,6 +144,16 @@ class DashboardViewModel(
 
     /** The firmware dialog's state, under the name the dashboard screen reads. */
     val firmwareCheckUiState: StateFlow<FirmwareCheckUiState> get() = firmwareStateFlow
+
+    /** The release notes' shown and dismissed flags, which the dashboard's release-note check combines. */
+    val releaseNoteState: ReleaseNoteState get() = remoteState
+
+    /** Reads the signed-in user's favourite team, which the daily NBA metrics report. */
+    inner class FavoriteTeamReader {
+        suspend fun getFavoriteTeam() = nbaRepository.nbaDao.getFavoriteTeam(nbaRepository.userAccountRepository.getUserOid())
+    }
+
+    val favoriteTeamRepository = FavoriteTeamReader()
 
     /** Whether this dashboard opened right after onboarding; read from the one-shot flag in init. */
     class OnboardingState(@JvmField val isComingFromOnboarding: Boolean)

@@ -17,11 +17,11 @@ import kotlinx.coroutines.CoroutineScope;
 public final class OnboardingInfoClickHandler implements OnboardingInfoClickListener {
     public final MutableState bottomSheetPicker;
     public final CoroutineScope scope;
-    public final f1.f_2 sheetHelper;
-    public final androidx.compose.ui.platform.i1_2 hostView;
+    public final androidx.compose.ui.focus.FocusManager sheetHelper;
+    public final androidx.compose.ui.platform.SoftwareKeyboardController hostView;
     public final ModalBottomSheetState sheetState;
 
-    public OnboardingInfoClickHandler(MutableState bottomSheetPicker, CoroutineScope scope, f1.f_2 sheetHelper, androidx.compose.ui.platform.i1_2 hostView, ModalBottomSheetState sheetState) {
+    public OnboardingInfoClickHandler(MutableState bottomSheetPicker, CoroutineScope scope, androidx.compose.ui.focus.FocusManager sheetHelper, androidx.compose.ui.platform.SoftwareKeyboardController hostView, ModalBottomSheetState sheetState) {
         this.bottomSheetPicker = bottomSheetPicker;
         this.scope = scope;
         this.sheetHelper = sheetHelper;

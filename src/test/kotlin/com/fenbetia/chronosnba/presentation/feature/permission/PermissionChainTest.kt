@@ -18,11 +18,21 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.filterToOne
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.performClick
+import android.content.pm.PackageManager
+import android.app.Activity
+import android.os.PowerManager
+import com.tissotwatches.smartwatch.solar.R
+import standins.watch.CompanionCancellation
+import standins.watch.PhoneGattServerTracker
 import java.util.concurrent.TimeUnit
 
 /** Job 38: the settings' permissions screen. */
 @RunWith(AppTestRunner::class)
-@Config(qualifiers = "w411dp-h891dp")
+@Config(qualifiers = "w411dp-h891dp", shadows = [PhoneGattServerTracker::class, CompanionCancellation::class])
 class PermissionChainTest {
     @get:Rule val compose = createEmptyComposeRule()
     @After fun close() = AppHost.closeMainScreen()
@@ -49,5 +59,42 @@ class PermissionChainTest {
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
         compose.waitForIdle()
         compose.onNode(hasText("Contacts") and hasText("Allowed")).assertExists()
+    }
+
+    /**
+     * The chain after a first watch is paired from the dashboard: past the education pages, notification access
+     * skipped, contacts allowed in the system's dialog, incoming calls skipped, battery optimisation turned off in the
+     * system's settings, back on the dashboard.
+     */
+    @Test
+    fun firstWatchPermissionChainEndsOnTheDashboard() {
+        val nav = AppHost.pickFromThePairingScreen(compose, AppHost.watchInRange())
+        AppHost.await("the pairing result", 120_000) { nav.currentDestination?.id == R.id.selnoViaFragment }
+        onScreen("CONTINUE").performClick()
+        repeat(2) { onScreen("NEXT").performClick() }
+        onScreen("CONTINUE").performClick()
+        fun reach(screen: Int) = AppHost.await("screen ${AppHost.app.resources.getResourceEntryName(screen)}") { nav.currentDestination?.id == screen }
+
+        reach(R.id.accessNotificationPermissionFragment)
+        onScreen("Skip").performClick()
+        reach(R.id.contactPermissionFragment)
+        onScreen("Enable contacts").performClick()
+        val asked = shadowOf(activity).lastRequestedPermission
+        shadowOf(activity.application).grantPermissions(READ_CONTACTS)
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+        reach(R.id.phoneCallPermissionFragment)
+        onScreen("Skip").performClick()
+        reach(R.id.batteryOptimisationFragment)
+        onScreen("Disable it").performClick() // the system's battery settings, where the user exempts the app
+        val settings = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(AppHost.app.getSystemService(PowerManager::class.java)).setIgnoringBatteryOptimizations(AppHost.app.packageName, true)
+        shadowOf(activity).receiveResult(settings.intent, Activity.RESULT_OK, null)
+        reach(R.id.dashboardFragment)
+    }
+
+    /** The node showing [text] on the screen (a pager keeps the pages beside it composed too). */
+    private fun onScreen(text: String) = compose.onAllNodesWithText(text).let { nodes ->
+        compose.waitUntil(15_000) { nodes.fetchSemanticsNodes().any { it.boundsInRoot.width > 0f } }
+        nodes.filterToOne(SemanticsMatcher("on screen") { it.boundsInRoot.width > 0f })
     }
 }

@@ -42,6 +42,7 @@ import app.chrono.history.DeleteAllAlertAction
 import app.chrono.history.NoneAction
 import com.fenbetia.chronosnba.domain.model.ChronoType
 import app.chrono.history.historyItems
+import app.chrono.history.HistoryNavigateAction
 import com.tissotwatches.smartwatch.solar.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -183,6 +184,7 @@ class ChronoHistoryFragment : BaseFragment() {
                     uiState = uiState,
                     firstItem = firstItem,
                     models = models,
+                    open = { HistoryNavigateAction(this@ChronoHistoryFragment, it, 0).invoke() },
                     delete = delete
                 )
             }

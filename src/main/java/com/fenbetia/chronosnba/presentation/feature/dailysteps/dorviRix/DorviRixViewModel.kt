@@ -306,10 +306,13 @@ class DorviRixViewModel(
         onStepsLoaded(graphState, pages)
     }
 
-    /** Publishes loaded [pages] of the period in [range]; the middle page is shown. */
+    /**
+     * Publishes loaded [pages] of the period in [range]; the shown period's page (the middle one) is
+     * shown. A load that reaches the current period stops there, so its last page is the shown one.
+     */
     fun onStepsLoaded(range: Any?, pages: List<List<StepsData>>) {
         graphState.data = pages
-        val middle = (pages.size / 2).coerceAtMost(pageCount / 2)
+        val middle = (pageCount / 2).coerceAtMost(pages.size - 1)
         uiState.value = uiState.value.with(
             loadingState = SuccessState.INSTANCE,
             blockChartScroll = false,

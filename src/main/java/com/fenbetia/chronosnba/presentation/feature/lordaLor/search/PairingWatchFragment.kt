@@ -68,7 +68,7 @@ class PairingWatchFragment : HiltFragmentBase() {
 
     override val navigationName = "PairingWatchFragment"
 
-    private val viewModel: PairingWatchViewModel by viewModels()
+    val viewModel: PairingWatchViewModel by viewModels()
     private val navArgs: PairingWatchFragmentArgs by navArgs()
 
     /** Asks for the location permission the search needs; the answer goes to onLocationPermission. */

@@ -10,13 +10,17 @@ import app.test.AppHost
 import app.test.AppTestRunner
 import com.tissotwatches.smartwatch.solar.R
 import org.junit.After
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import standins.watch.PhoneGattServerTracker
 
-/** Job 26: with the watch paired and connected, the dashboard's chronographs card opens the chrono list, which asks for no connection. */
+/**
+ * Job 26: the chronograph runs the watch recorded come to the app once it is paired; the dashboard's chronographs card
+ * opens the chrono list, which shows the latest with its details (no connection asked).
+ */
 @RunWith(AppTestRunner::class)
 @Config(shadows = [PhoneGattServerTracker::class], qualifiers = "w411dp-h891dp")
 class ChronoHistoryTest {
@@ -24,9 +28,9 @@ class ChronoHistoryTest {
     @After fun close() = AppHost.closeMainScreen()
 
     @Test
-    fun chronoListOfAConnectedWatchShowsNoConnectBanner() {
+    fun chronoRunsOfTheWatchAreListedWithTheirHistory() {
         AppHost.signIn()
-        AppHost.pairedWatch()
+        val watch = AppHost.pairedWatch { it.chronos.add(1_500, 2_250); it.chronos.add(61_000, 4_000, 3_500) }
         val nav = AppHost.mainNavigation()
         // The dashboard's cards scroll: the chronographs card is brought into view
         compose.waitUntil(30_000) {
@@ -38,5 +42,8 @@ class ChronoHistoryTest {
         AppHost.await("the chrono list") { nav.currentDestination?.id == R.id.chronoListFragment }
         compose.waitForIdle()
         AppHost.await("the watch's connection seen", 15_000) { compose.onAllNodesWithText("CONNECT WATCH").fetchSemanticsNodes().isEmpty() }
+        // The latest run shows with its details and its delete button
+        compose.waitUntil(30_000) { compose.onAllNodesWithText("DELETE LOG").fetchSemanticsNodes().isNotEmpty() }
+        assertTrue(watch.state().events.toString(), compose.onAllNodesWithText("No dalletro record").fetchSemanticsNodes().isEmpty())
     }
 }

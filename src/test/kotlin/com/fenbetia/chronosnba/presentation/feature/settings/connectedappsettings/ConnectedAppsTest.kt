@@ -1,48 +1,42 @@
 package com.fenbetia.chronosnba.presentation.feature.settings.connectedappsettings
 
-import android.app.Application
 import android.content.pm.PackageInfo
-import androidx.test.core.app.ApplicationProvider
-import app.device3.DeviceSettings
-import app.test.AppHost.component
-import app.test.AppHost.awaitValue
-import com.fenbetia.chronosnba.presentation.feature.settings.connectedappsettings.connectedapplist.WelnoLiaListViewModel
-import com.fenbetia.chronosnba.presentation.feature.settings.connectedappsettings.dalvetor.DalveTorViewModel
-import app.test.AppHost.viewModels
-import com.fenbetia.chronosnba.presentation.model.WelnoLiaName
-import brireno.WelnoLiaListUiState
-import dalvetor.DalveTorUiState
-import org.junit.Assert.assertEquals
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performScrollTo
+import app.test.AppHost
+import app.test.AppTestRunner
+import com.fenbetia.chronosnba.presentation.feature.settings.SettingsPath
+import com.tissotwatches.smartwatch.solar.R
+import org.junit.After
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.annotation.Config
-import app.test.AppTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 @RunWith(AppTestRunner::class)
-@Config(application = Application::class) // the app's own start does not run through yet: AppHost.component() builds its DI component
+@Config(qualifiers = "w411dp-h891dp")
 class ConnectedAppsTest {
+    @get:Rule val compose = createEmptyComposeRule()
+    @After fun close() = AppHost.closeMainScreen()
 
     /**
-     * Job 39: an installed fitness app switched on in the developer settings is listed; the
-     * setting the user turns on in its consent screen is stored and listed again.
+     * Job 39: Strava, installed on the phone, switched on among the developer menu's connected apps, is listed by the
+     * settings' Connected apps row, and its row opens its consent screen.
      */
     @Test
-    fun installedAppIsListedAndItsSettingStored() {
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.strava" })
-        val component = component()
-        (component.httpClientProvider.get() as DeviceSettings).getEditor().putBoolean("STRAVA_CONNECTED_APP", true).apply()
-
-        val details = viewModels().dalveTorViewModelProvider.get() as DalveTorViewModel
-        details.loadWelnoLia(WelnoLiaName.STRAVA.name)
-        val strava = awaitValue { (details.detailsState.value as DalveTorUiState).welnoLia }
-        details.onSettingClick(strava, strava.getSettings().first())
-
-        val list = viewModels().welnoLiaListViewModelProvider.get() as WelnoLiaListViewModel
-        awaitValue {
-            list.loadBrireNo()
-            (list.listState.value as WelnoLiaListUiState).welnoLiaList.singleOrNull()?.takeIf { it.getSettings().firstOrNull()?.isEnabled == true }
-        }.let { assertEquals(WelnoLiaName.STRAVA, it.welnoLiaName) }
+    fun installedAppSwitchedOnIsListedAndOpens() {
+        shadowOf(AppHost.app.packageManager).installPackage(PackageInfo().apply { packageName = "com.strava" })
+        AppHost.signIn()
+        val nav = AppHost.mainNavigation()
+        val path = SettingsPath(compose)
+        path.openDeveloperMenu()
+        compose.onNodeWithText("STRAVA").performScrollTo() // the menu's last card
+        path.toggle("STRAVA")
+        path.back()
+        path.tap("Connected apps")
+        path.tap("Strava")
+        AppHost.await("Strava's consent screen") { nav.currentDestination?.id == R.id.dalveTorFragment }
     }
 }

@@ -6,7 +6,7 @@ import ag.sportradar.mobile.widgets.us.presentation.enums.StandingsStatsType
 import ag.sportradar.mobile.widgets.us.viewmodel.standings.common.models.ColumnData
 import ag.sportradar.mobile.widgets.us.viewmodel.standings.common.models.ConfigDef
 import ag.sportradar.mobile.widgets.us.viewmodel.standings.common.models.TableConfig
-import ag.sportradar.mobile.widgets.us.viewmodel.standings.common.models.StandingsContainer as DataEntry
+import data.DataEntry
 
 /**
  * Parent class for retrieving standings data and parsing

@@ -20,7 +20,7 @@ import ag.sportradar.mobile.widgets.us.viewmodel.standings.common.models.TableDa
 import ag.sportradar.mobile.widgets.us.viewmodel.standings.common.models.TableHeaderSpecs
 import ag.sportradar.mobile.widgets.us.viewmodel.standings.common.models.TeamRowData
 
-object NBAStandingsHelper : StandingsHelper() {
+internal object NBAStandingsHelper : StandingsHelper() {
 
     private val legend: List<Legend> = listOf(
         Legend(
@@ -61,7 +61,7 @@ object NBAStandingsHelper : StandingsHelper() {
                 if (isConference) {
                     val (rows, l) = createRows(table, flags, isConference, conferenceConfig) ?: return@forEach
                     // Previewing eight rows shows exactly the flagged playoff places.
-                    tableData.add(TableData(value.headerTitle, rows, legend, type = conferenceConfig.data, id = table._id, previewRowsNum = 8))
+                    tableData.add(TableData(value.headerTitle, rows, legend, config = conferenceConfig.data, id = table._id, specialBorder = 8))
                     flags = l
                 } else if (table.leaguetypeid == LiveTable.LeagueTypeId.Division.id) {
                     val (rows, l) = createRows(table, flags, isConference, divisionConfig) ?: return@forEach
@@ -71,7 +71,7 @@ object NBAStandingsHelper : StandingsHelper() {
                         if (tableRows[it] == null) {
                             tableRows[it] = mutableListOf()
                         }
-                        tableRows[it]?.add(TableData(value.headerTitle, rows, type = divisionConfig.data))
+                        tableRows[it]?.add(TableData(value.headerTitle, rows, config = divisionConfig.data))
                     }
                     flags = l
                 }
@@ -94,7 +94,7 @@ object NBAStandingsHelper : StandingsHelper() {
         containerData.add(
             StandingsContainer(
                 with(TournamentMode) { TournamentMode.CONFERENCE.toLeagueTypeData() },
-                scoreboards = listOf(
+                standingsDataList = listOf(
                     StandingsData(
                         tableData,
                     )
@@ -104,16 +104,16 @@ object NBAStandingsHelper : StandingsHelper() {
         containerData.add(
             StandingsContainer(
                 with(TournamentMode) { TournamentMode.DIVISION.toLeagueTypeData() },
-                scoreboards = tableData.mapNotNull {
+                standingsDataList = tableData.mapNotNull {
                     // There is one division scoreboard per conference table, matched by the
                     // conference id against the divisions' parenttableid. A conference without an
                     // id is dropped, and one with no divisions gets an empty table.
                     it.id?.toInt()?.let { id ->
                         StandingsData(
-                            table = tableRows[id] ?: listOf(),
-                            heading = it.tableHeading,
-                            legend = legend,
-                            highlightTopRows = false
+                            tables = tableRows[id] ?: listOf(),
+                            bigTitle = it.tableHeading,
+                            footer = legend,
+                            ranking = false
                         )
                     }
                 }
@@ -158,7 +158,7 @@ object NBAStandingsHelper : StandingsHelper() {
             rows.add(
                 TeamRowData(
                     TeamData.from(t),
-                    flag = flagAdded,
+                    teamFlag = flagAdded,
                     createColumnDataList(tableConfig.data, tableRow)
                 )
             )

@@ -129,7 +129,7 @@ public final class NCAABStandingsHelper extends StandingsHelper {
                         List list4 = createRows(seasonTable, teamRanks, standardTable, row, overall, top25na);
                         if (list4 != null) {
                             if (typeId == LiveTable.LeagueTypeId.Conference.getId()) {
-                                conferenceData.add(new TableData(seasonTable.getName() == null ? "" : seasonTable.getName(), list4, null, allColumnDefs, seasonTable.get_id(), null, null, srcCounts, 100, null));
+                                conferenceData.add(new TableData(seasonTable.getName() == null ? "" : seasonTable.getName(), list4, null, allColumnDefs, seasonTable.get_id(), null, null, srcCounts));
                             } else if (typeId == LiveTable.LeagueTypeId.Division.getId()) {
                                 // Division tables are collected per parent table id. A division
                                 // without a parent id is dropped.
@@ -145,7 +145,7 @@ public final class NCAABStandingsHelper extends StandingsHelper {
                                         if (name == null) {
                                             name = "";
                                         }
-                                        divisionTables.add(new TableData(name, list4, null, allColumnDefs, seasonTable.get_id(), null, null, srcCounts, 100, null));
+                                        divisionTables.add(new TableData(name, list4, null, allColumnDefs, seasonTable.get_id(), null, null, srcCounts));
                                     }
                                 }
                             }
@@ -173,7 +173,7 @@ public final class NCAABStandingsHelper extends StandingsHelper {
                 TableData conferenceTable = (TableData) obj;
                 if (conferenceTable != null) {
                     List list5 = CollectionsKt.listOf(conferenceTable);
-                    data.add(new StandingsContainer(conf, null, CollectionsKt.listOf(new StandingsData(list5, null, null, false, 6, null)), 2, null));
+                    data.add(new StandingsContainer(conf, null, CollectionsKt.listOf(new StandingsData(list5, null, null, false))));
                 }
             }
         }
@@ -238,7 +238,7 @@ public final class NCAABStandingsHelper extends StandingsHelper {
             }
             colVals.addAll(INSTANCE.createColumnDataList(top25na.getData(), row2));
             TeamData teamData = TeamData.Companion.from$shared_release(team);
-            teamRows.add(new TeamRowData(teamData, null, colVals, null, rank, 10, null));
+            teamRows.add(new TeamRowData(teamData, null, colVals, null, rank));
         }
         return teamRows;
     }

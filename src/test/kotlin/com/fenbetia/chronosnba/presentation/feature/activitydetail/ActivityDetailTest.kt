@@ -1,0 +1,74 @@
+package com.fenbetia.chronosnba.presentation.feature.activitydetail
+
+import android.content.Intent
+import android.net.Uri
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.isRoot
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.printToString
+import app.test.AppHost
+import app.test.AppTestRunner
+import com.fenbetia.tissotble.models.OutdoorActivitiesDataWatch.ActivityType
+import com.tissotwatches.smartwatch.solar.R
+import java.time.LocalDateTime
+import java.time.ZoneOffset
+import java.time.format.TextStyle
+import java.util.Locale
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import standins.watch.WatchActivities
+
+@RunWith(AppTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
+class ActivityDetailTest {
+    @get:Rule val compose = createEmptyComposeRule()
+    // The app's database is one instance per process (the sandbox's statics outlive a test): the next test's app opens its own.
+    @After fun close() = AppHost.closeMainScreen()
+
+    /**
+     * Job 23: a hike the watch sent with its route, opened from the Activities tab: its detail, its map opened full
+     * screen, and its GPX export offered to other apps with the route's points.
+     */
+    @Test
+    fun detailMapAndGpxExportOfAWatchActivity() {
+        AppHost.signIn()
+        val watch = AppHost.pairedWatch()
+        val navigation = AppHost.mainNavigation()
+        val start = LocalDateTime.now(ZoneOffset.UTC).minusHours(2).withNano(0)
+        val name = "Hike on " + start.dayOfWeek.getDisplayName(TextStyle.FULL, Locale.getDefault())
+        tap("ACTIVITIES")
+        watch.finishActivity(WatchActivities.Activity(ActivityType.HIKING, start, 1800, 3210, 2500, 250,
+            Array(5) { doubleArrayOf(46.99 + it * 0.001, 6.93 + it * 0.001) }))
+        tap(name)
+        AppHost.await("the detail") { navigation.currentDestination?.id == R.id.activityDetailFragment }
+        tap("3210")
+        // The map (the tallest tappable area) once the route is in: the full-screen map.
+        AppHost.await("the full-screen map", 30_000) {
+            val map = compose.onAllNodes(hasClickAction()).fetchSemanticsNodes().withIndex().maxBy { it.value.size.height }.index
+            compose.onAllNodes(hasClickAction())[map].performClick()
+            compose.waitForIdle()
+            navigation.currentDestination?.id == R.id.activityDetailFullScreenMapFragment
+        }
+        AppHost.mainActivity().onBackPressedDispatcher.onBackPressed()
+        tap("\u22EE")
+        tap("Export as GPX")
+        val chooser = shadowOf(AppHost.app).nextStartedActivity
+        val shared = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)!!
+        val gpx = java.io.File(AppHost.app.filesDir, "gpx/" + name.replace(" ", "_") + ".gpx").readText()
+        assertTrue(shared.toString(), shared.toString().endsWith(name.replace(" ", "_") + ".gpx"))
+        assertTrue(gpx, gpx.contains("<trkpt lat=\"46.99\" lon=\"6.93\"") && gpx.contains("lat=\"46.994\""))
+    }
+
+    private fun tap(text: String) {
+        runCatching { compose.waitUntil(30000) { compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty() } }
+            .onFailure { println(compose.onAllNodes(isRoot()).printToString(Int.MAX_VALUE)); println(standins.watch.WatchStandIn.current()?.state()?.events); throw it }
+        compose.onAllNodesWithText(text, substring = true)[0].performClick()
+    }
+}

@@ -1,0 +1,83 @@
+package com.fenbetia.chronosnba.presentation.feature.alarm
+
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextReplacement
+import androidx.compose.ui.test.printToString
+import app.test.AppHost
+import com.fenbetia.chronosnba.presentation.feature.mywatch.MyWatchPath
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+import standins.watch.PhoneGattServerTracker
+import app.test.AppTestRunner
+
+/** Job 24: from the dashboard's alarm card, alarms added, edited and deleted on the list reach the watch. */
+@RunWith(AppTestRunner::class)
+@Config(shadows = [PhoneGattServerTracker::class], qualifiers = "w411dp-h891dp")
+class AlarmListTest {
+    @get:Rule val compose = createEmptyComposeRule()
+    @After fun close() = AppHost.closeMainScreen()
+
+    @Test
+    fun alarmsAddedEditedAndDeletedReachTheWatch() {
+        AppHost.signIn()
+        val watch = AppHost.pairedWatch()
+        AppHost.mainNavigation()
+        tap("No active alarm")
+        for ((count, name) in listOf(1 to "Wake", 2 to "Gym")) {
+            tap("+")
+            tap("Alarm")
+            compose.onNode(hasSetTextAction()).performTextReplacement(name)
+            tap("Save")
+            awaitOrTell(watch, "alarm $count on the watch") { watch.state().alarms.size == count }
+            back()
+            // The list shows it, with its delete button
+            awaitOrTell(watch, "alarm $count listed") { compose.onAllNodesWithText("Delete").fetchSemanticsNodes().size == count }
+        }
+        // Edited: a new name, which replaces the alarm on the watch; then a blank name, which Save refuses
+        val row = hasClickAction() and hasText("Wake", substring = true)
+        awaitOrTell(watch, "the alarm's name listed") { compose.onAllNodes(row).fetchSemanticsNodes().isNotEmpty() }
+        compose.onAllNodes(row)[0].performClick()
+        tap("Edit alarm")
+        tap("Wake")
+        compose.onNode(hasSetTextAction()).performTextReplacement("Work")
+        val before = watch.state().alarms.map { it.toList() }
+        tap("Save")
+        awaitOrTell(watch, "the edited alarm on the watch") { watch.state().alarms.size == 2 && watch.state().alarms.map { it.toList() } != before }
+        compose.onNode(hasSetTextAction()).performTextReplacement(" ")
+        val edited = watch.state().alarms.map { it.toList() }
+        tap("Save")
+        compose.waitForIdle()
+        assertEquals(edited, watch.state().alarms.map { it.toList() })
+        back()
+        // Deleted from the list: the watch keeps the other one
+        awaitOrTell(watch, "the list again") { compose.onAllNodesWithText("Delete").fetchSemanticsNodes().size == 2 }
+        compose.onAllNodesWithText("Delete")[0].performClick()
+        awaitOrTell(watch, "one alarm left on the watch") { watch.state().alarms.size == 1 }
+        assertEquals(0, compose.onAllNodesWithText("No watch connected", substring = true).fetchSemanticsNodes().size)
+    }
+
+    private fun tap(text: String) = MyWatchPath.tap(compose, text)
+
+    /** Waits for [done]; on failure says what the watch got and what the screen shows. */
+    private fun awaitOrTell(watch: standins.watch.WatchStandIn, what: String, done: () -> Boolean) {
+        runCatching { AppHost.await(what, 30_000, done) }.onFailure {
+            val screen = compose.onAllNodes(androidx.compose.ui.test.isRoot()).fetchSemanticsNodes().indices
+                .joinToString("\n") { i -> compose.onAllNodes(androidx.compose.ui.test.isRoot())[i].printToString(Int.MAX_VALUE) }
+            throw AssertionError("$what: watch ${watch.state().events}\nscreen $screen", it)
+        }
+    }
+
+    private fun back() {
+        AppHost.mainActivity().onBackPressedDispatcher.onBackPressed()
+        compose.waitForIdle()
+    }
+}

@@ -1,0 +1,114 @@
+// Stand-in for the watch's outdoor activity logs: the activities it recorded, each a summary on the
+// OUTDOOR_ACTIVITY general log (laid out as app/watch/outdoor/OutdoorActivityParser.kt reads it) and
+// its route on the OUTDOOR_ACTIVITY_WAYPOINT log (as app/device/LiveActivityTransfer.kt decodes a
+// waypoint page). Each is sent whole in one general log packet: [data source][WHOLE_DATA_IN_ONE_PACKET]
+// [data] (generallog/LogPageReceiver.java); numbers are little-endian.
+package standins.watch;
+
+import com.fenbetia.tissotble.bleservice.GeneralLogTransferCommonOpCodeCtrl;
+import com.fenbetia.tissotble.bleservice.GeneralLogTransfersDataSource;
+import com.fenbetia.tissotble.bleservice.OutdoorActivitiesOpCodeCtrl;
+import com.fenbetia.tissotble.bleservice.OutdoorActivityWaypointOpCodeCtrl;
+import com.fenbetia.tissotble.models.OutdoorActivitiesDataWatch;
+
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.time.LocalDateTime;
+import java.util.ArrayList;
+import java.util.List;
+
+public final class WatchActivities {
+
+    /** One recorded activity: its summary values and its route (latitude, longitude pairs, one a minute). */
+    public static final class Activity {
+        final OutdoorActivitiesDataWatch.ActivityType type;
+        final LocalDateTime start;
+        final int durationSeconds;
+        final int steps;
+        final int distanceMeters;
+        final int calories;
+        final double[][] route;
+
+        public Activity(OutdoorActivitiesDataWatch.ActivityType type, LocalDateTime start, int durationSeconds, int steps,
+                        int distanceMeters, int calories, double[][] route) {
+            this.type = type;
+            this.start = start;
+            this.durationSeconds = durationSeconds;
+            this.steps = steps;
+            this.distanceMeters = distanceMeters;
+            this.calories = calories;
+            this.route = route;
+        }
+    }
+
+    private final List<Activity> activities = new ArrayList<>();
+
+    /** Records [activity] (UTC times, the phone's zone being UTC too); the last one recorded is the one the app asks for. */
+    public synchronized void add(Activity activity) {
+        activities.add(activity);
+    }
+
+    synchronized Activity last() {
+        return activities.isEmpty() ? null : activities.get(activities.size() - 1);
+    }
+
+    /** The answer to a general log request [op code][data source][...] about the activities, or null for another request. */
+    synchronized byte[] answer(byte[] command) {
+        Activity activity = last();
+        if (activity == null || command.length < 2) {
+            return null;
+        }
+        if (command[1] == GeneralLogTransfersDataSource.OUTDOOR_ACTIVITY.getCode_w2LRezQ()
+                && command[0] == OutdoorActivitiesOpCodeCtrl.GET_PAST_ACTIVITY_DETAILS.getOpCode()) {
+            return summary(activity);
+        }
+        if (command[1] == GeneralLogTransfersDataSource.OUTDOOR_ACTIVITY_WAYPOINT.getCode_w2LRezQ()
+                && command[0] == OutdoorActivityWaypointOpCodeCtrl.GET_ALL_HIKING_WAYPOINT.getOpCode()) {
+            return waypoints(activity);
+        }
+        return null;
+    }
+
+    /**
+     * [0][version][type][waypoint count (4)][start in UTC, start, end (6 each: year - 2000, month, day,
+     * hour, minute, second)][duration (4)][steps (4)][distance (4)][calories (4)][start and last altitude,
+     * ascent, descent (2 each; altitudes in 0.2 m from -600 m)][mean ascent and descent speed (2 each, in
+     * hundredths)][heart rate][max speed (float)].
+     */
+    static byte[] summary(Activity activity) {
+        ByteBuffer data = ByteBuffer.allocate(58).order(ByteOrder.LITTLE_ENDIAN);
+        data.put((byte) 0).put((byte) 1).put(activity.type.getCode()).putInt(activity.route.length);
+        LocalDateTime end = activity.start.plusSeconds(activity.durationSeconds);
+        date(data, activity.start);
+        date(data, activity.start);
+        date(data, end);
+        data.putInt(activity.durationSeconds).putInt(activity.steps).putInt(activity.distanceMeters).putInt(activity.calories);
+        data.putShort((short) 3500).putShort((short) 3600).putShort((short) 40).putShort((short) 20);
+        data.putShort((short) 50).putShort((short) 40).put((byte) 110).putFloat(3.5f);
+        return packet(GeneralLogTransfersDataSource.OUTDOOR_ACTIVITY.getCode_w2LRezQ(), data.array());
+    }
+
+    /** A 6-byte header, then for each minute a timestamp record and a position record (with a GPS fix). */
+    static byte[] waypoints(Activity activity) {
+        ByteBuffer data = ByteBuffer.allocate(6 + 32 * activity.route.length).order(ByteOrder.LITTLE_ENDIAN);
+        data.position(6);
+        for (int i = 0; i < activity.route.length; i++) {
+            int record = data.position();
+            data.put((byte) 0x00);
+            date(data, activity.start.plusMinutes(i));
+            data.position(record + 16);
+            data.put((byte) 0x01).putInt((int) Math.round(activity.route[i][0] * 1e7)).putInt((int) Math.round(activity.route[i][1] * 1e7))
+                    .putShort((short) (3500 + i)).putShort((short) 0).put(activity.type.getCode()).put((byte) 1).put((byte) 0);
+        }
+        return packet(GeneralLogTransfersDataSource.OUTDOOR_ACTIVITY_WAYPOINT.getCode_w2LRezQ(), data.array());
+    }
+
+    private static void date(ByteBuffer data, LocalDateTime time) {
+        data.put((byte) (time.getYear() - 2000)).put((byte) time.getMonthValue()).put((byte) time.getDayOfMonth())
+                .put((byte) time.getHour()).put((byte) time.getMinute()).put((byte) time.getSecond());
+    }
+
+    private static byte[] packet(byte source, byte[] data) {
+        return WatchWire.concat(new byte[]{source, GeneralLogTransferCommonOpCodeCtrl.WHOLE_DATA_IN_ONE_PACKET.getOpCode()}, data);
+    }
+}
