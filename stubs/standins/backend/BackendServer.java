@@ -271,7 +271,10 @@ public final class BackendServer {
         JsonObject answer = new JsonObject();
         answer.addProperty("nbResponses", page.size());
         answer.addProperty("existsMore", found.size() > page.size());
-        answer.add("cities", page);
+        // No city of that name: no list at all (the app's search reads a missing list as "no search results").
+        if (page.size() > 0) {
+            answer.add("cities", page);
+        }
         return Response.json(answer);
     }
 
@@ -499,6 +502,10 @@ public final class BackendServer {
         JsonObject claims = token == null ? null : tokenVerifier.apply(token);
         if (claims == null) {
             throw new HttpError(401, token == null ? "sign-in required" : "the token was refused");
+        }
+        Account caller = store.account(subject(claims)); // a forced sign-in (468) or a blacklisted account (467)
+        if (caller != null) {
+            caller.checkAccess(claims);
         }
         return claims;
     }

@@ -52,6 +52,10 @@ public final class BackendStore {
         final Map<String, String> collectionVersions = new LinkedHashMap<>();
         final List<String> certificatesIssued = new ArrayList<>();
         Instant lastLogout;
+        /** Tokens issued before this (their iat, in seconds) are refused with 468: the backend forces a new sign-in. */
+        long signInRequiredBefore;
+        /** The account is blacklisted: its requests are refused with 467. */
+        boolean blacklisted;
         /** The store: the server changes accounts while holding it. */
         private final Object lock;
 
@@ -102,10 +106,44 @@ public final class BackendStore {
             }
         }
 
+        /** The profile picture the app sent (null: none). */
+        public byte[] picture() {
+            synchronized (lock) {
+                return picture;
+            }
+        }
+
         /** The schema version the backend holds for one of the account's collections (null: none yet). */
         public String collectionVersion(String collection) {
             synchronized (lock) {
                 return collectionVersions.get(collection);
+            }
+        }
+
+        /** The backend forces a new sign-in: the requests of every session signed in until now are answered 468. */
+        public void requireSignIn() {
+            synchronized (lock) {
+                signInRequiredBefore = Instant.now().getEpochSecond() + 1;
+            }
+        }
+
+        /** The account is blacklisted: its requests are answered 467. */
+        public void blacklist() {
+            synchronized (lock) {
+                blacklisted = true;
+            }
+        }
+
+        /** Refuses a request of this account (the claims of its token) as the backend does, if it does. */
+        void checkAccess(JsonObject claims) {
+            synchronized (lock) {
+                if (blacklisted) {
+                    throw new standins.StandInHttp.HttpError(467, "this account is blacklisted");
+                }
+                JsonElement iat = claims.get("iat");
+                if (iat != null && iat.getAsLong() < signInRequiredBefore) {
+                    throw new standins.StandInHttp.HttpError(468, "sign in again");
+                }
             }
         }
 

@@ -31,6 +31,11 @@ import kotlinx.coroutines.internal.MainDispatcherFactory;
 
 public abstract class FragmentHelpers {
 
+    /** The text of [prefix] followed by [value] (Kotlin's string concatenation with an object: "null" for none). */
+    public static String concatObject(String prefix, Object value) {
+        return prefix + value;
+    }
+
     /**
      * The class loader must be set before containsKey, so custom classes in the bundle can be
      * resolved.

@@ -80,12 +80,8 @@ fun searchTimezones(addTimezoneViewModel: AddTimezoneViewModel, query: String) {
         }
         return
     }
+    // The search marks itself running in the state (isSearchDialogVisible), which shows the loader.
     addTimezoneViewModel.viewModelScope.launch {
-        addTimezoneViewModel.isLoading = true
-        try {
-            LoadTimezones(addTimezoneViewModel, query.trim())
-        } finally {
-            addTimezoneViewModel.isLoading = false
-        }
+        LoadTimezones(addTimezoneViewModel, query.trim())
     }
 }

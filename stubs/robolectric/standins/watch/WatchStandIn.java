@@ -117,6 +117,8 @@ public final class WatchStandIn {
         public final WatchActivities activities = new WatchActivities();
         /** The chronograph records the watch keeps, which it sends when the app asks for them. */
         public final WatchChronos chronos = new WatchChronos();
+        /** The hourly event logs the watch keeps, which it sends as a day's record when the app asks for it. */
+        public final WatchEventLogs eventLogs = new WatchEventLogs();
         /** The blob service reports a firmware update under way. */
         public boolean dfuOngoing;
         /** The DFU service reports the battery too low for an update. */
@@ -548,6 +550,9 @@ public final class WatchStandIn {
             state.event("log transfer <- pedometer daily record " + WatchWire.hex(date));
             answer(BleUuids.LOG_TRANSFER_VAL, config.steps.dailyRecord(pedometer, WatchWire.STEPS_DAILY_RECORD, date,
                     command.length > 6 ? command[6] & 0xFF : 0), signed);
+        } else if (config.eventLogs.answer(command) != null) {
+            state.event("log transfer <- event logger daily record " + WatchWire.hex(command));
+            answer(BleUuids.LOG_TRANSFER_VAL, config.eventLogs.answer(command), signed);
         } else if (config.activities.answer(command) != null) {
             state.event("log transfer <- " + WatchWire.hex(command) + " (an outdoor activity)");
             answer(BleUuids.LOG_TRANSFER_VAL, config.activities.answer(command), signed);

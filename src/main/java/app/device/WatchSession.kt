@@ -525,8 +525,8 @@ class WatchSession(
         return (fenbetiaDevice as WatchDevice).handleNoInternet ?: optionalSerialNumber
     }
 
-    override fun observeActivity(): Flow<Calorie?> {
-        return (fenbetiaDevice as WatchDevice).batteryLevelState.map { it?.let { t -> Calorie(t) } }
+    override fun observeActivity(): Flow<Calorie> {
+        return (fenbetiaDevice as WatchDevice).batteryLevelState.filterNotNull().map { Calorie(it) }
     }
 
     override fun getUpdateStatus(): DalletroLogsRepository = dalletroLogsRepository

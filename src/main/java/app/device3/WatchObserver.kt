@@ -437,6 +437,19 @@ class WatchObserver(
                             (status as? com.fenbetia.chronosnba.domain.model.enumeration.PasswordStatus)?.let { passwordStatusHandler(watch, it) }
                         }
                     }
+                    // The battery level and the firmware version the watch reports are kept in its stored row
+                    // (WatchInformation), which the watch cards and the firmware update's battery check read.
+                    launch { app.ble2.batteryMonitor(watchManager, watch) }
+                    launch { app.ble2.serialCollector(watchManager, watch) }
+                    // The hourly event logs the watch sends (its daily records, which syncHourlyEvents asks for on a
+                    // reconnection) go to analytics, and their newest date is kept as the watch's last sync date.
+                    launch {
+                        val syncDates = app.sync.SyncDatesLambda(firebaseAnalyticsRepository, watch)
+                        watch.remoteControl.historyFlow().collect { logs ->
+                            @Suppress("UNCHECKED_CAST")
+                            syncDates(logs as List<app.watch.WatchHourlyEventLogs>)
+                        }
+                    }
                     // The outdoor activities the watch sends are stored with their tracks (PageRefreshJob).
                     launch { with(activitySessionRepository) { watch.observeOutdoorActivities().collect { } } }
                     watch.observeData()

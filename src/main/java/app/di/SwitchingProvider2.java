@@ -90,6 +90,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
 
 import app.migration2.DataMigrator;
 import app.migration2.SyncManager;
+import app.migration2.DataSyncManager;
 
 import app.appearance.SettingsProvidersModule;
 
@@ -747,9 +748,8 @@ public final class SwitchingProvider2 implements javax.inject.Provider {
                 return new ReportAnIssueViewModel(owner, connectivityManager, reportIssueChecker);
             }
             case 41: {
-                // The restore manager is the app's data sync manager (the application reads the same
-                // provider as its SyncManager).
-                SyncManager restoreManager = (SyncManager) singletonComponent.getPreferenceProvider.get();
+                // The restore manager is the app's data sync manager, which fetches every collection.
+                DataSyncManager restoreManager = (DataSyncManager) singletonComponent.batchProvider.get();
                 BackgroundSyncDependencies backgroundSyncDependencies = (BackgroundSyncDependencies) singletonComponent.routerProvider.get();
                 AppBackendCompatObserver compatObserver = (AppBackendCompatObserver) singletonComponent.compatObserverProvider.get();
                 AuthSessionManager authSessionManager = (AuthSessionManager) singletonComponent.getOwnerProvider.get();

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * ready for the app, so a caller taking the first value waits for readiness. Stage 26 is the app's
  * WatchFlowMapper 26: a password status frame of the watch read into a PasswordStatusWatch. Stages 27
  * and 28 (the phone configuration the watch writes: app.repository.PhoneConfigurationJob) are its
- * stages of the same numbers, 28 giving RingMyPhoneData. Every other stage hands the value on
+ * stages of the same numbers, 28 giving RingMyPhoneData; stage 13 its event-log reading. Every other stage hands the value on
  * unchanged; the decoding stages before it decide what the values are.
  */
 class IndexedFlowCollector(
@@ -23,6 +23,8 @@ class IndexedFlowCollector(
     override suspend fun emit(value: Any?) {
         when (index) {
             4 -> if (value == DeviceState.READY_FOR_APP) downstream.emit(value)
+            // The watch's event-log frames (app.repository.EventLogRepository) read into EventLogBatches.
+            13 -> WatchFlowMapper(downstream, index).emit(value)
             26 -> WatchFlowMapper(downstream, index).emit(value)
             27, 28 -> WatchFlowMapper(downstream, index).emit(value)
             else -> downstream.emit(value)

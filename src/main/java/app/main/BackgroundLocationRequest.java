@@ -41,7 +41,7 @@ public final class BackgroundLocationRequest extends SuspendLambda implements Fu
         ResultKt.throwOnFailure(obj);
         // The view model handles background location first. Only then is the dispatch sent, with
         // the "backgroundLocation" flag set to true.
-        this.$this_apply.getViewModel().handleBackgroundLocation();
+        this.$this_apply.getViewModel().onBackgroundLocationMissing();
         Bundle bundle = new Bundle();
         bundle.putBoolean("backgroundLocation", true);
         Unit unit = Unit.INSTANCE;

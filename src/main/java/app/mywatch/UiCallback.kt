@@ -437,21 +437,29 @@ class UiCallback(val caseId: Int, val firstCapture: Any?, val secondCapture: Any
         ReleaseNoteActivity.FeatureItem(activity, items[index] as com.fenbetia.chronosnba.domain.model.Feature, composer, 0)
     }
 
-    /** One row per watch: its name and connection state; a tap opens its settings. */
-    private fun watchRows(items: List<*>, fragment: MainSettingsFragment): @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.LazyItemScope.(Int) -> Unit = { index ->
-        listOf(items[index] as app.alarm2.SortableWatch).WatchWidgets(fragment)
+    /**
+     * One row per watch: its name and connection state; a tap opens its settings. A plain lambda, as for featureRows:
+     * the composable lambda that wraps it (case 8) hands its block the composer itself.
+     */
+    private fun watchRows(items: List<*>, fragment: MainSettingsFragment): (androidx.compose.foundation.lazy.LazyItemScope, Int, androidx.compose.runtime.Composer, Int) -> Unit = { _, index, composer, _ ->
+        drawn(composer) { listOf(items[index] as app.alarm2.SortableWatch).WatchWidgets(fragment) }
     }
 
-    /** The hint to pair another watch, under a list that still has room for one. */
-    private val addWatchHint: @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.LazyItemScope.() -> Unit = {
-        controls.AddWatchHint()
+    /** The hint to pair another watch, under a list that still has room for one (a plain lambda, as watchRows). */
+    private val addWatchHint: (androidx.compose.foundation.lazy.LazyItemScope, androidx.compose.runtime.Composer, Int) -> Unit = { _, composer, _ ->
+        drawn(composer) { controls.AddWatchHint() }
     }
 
-    /** One row per installed application: its name and its switch, toggled through case 9. */
-    private fun applicationRows(fragment: NotificationsFragment, applications: List<*>): @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.LazyItemScope.(Int) -> Unit = { index ->
+    /** One row per installed application: its name and its switch, toggled through case 9 (a plain lambda, as watchRows). */
+    private fun applicationRows(fragment: NotificationsFragment, applications: List<*>): (androidx.compose.foundation.lazy.LazyItemScope, Int, androidx.compose.runtime.Composer, Int) -> Unit = { _, index, composer, _ ->
         val application = applications[index] as app.notifications.NotificationUiData
-        app.alarm.ui.WidgetComposables.SwitchRow(application.name, application.enabled.value == true, UiCallback(9, fragment, application) as (Boolean) -> Unit)
+        drawn(composer) { app.alarm.ui.WidgetComposables.SwitchRow(application.name, application.enabled.value == true, UiCallback(9, fragment, application) as (Boolean) -> Unit) }
     }
+
+    /** Draws [content] with [composer]: a composable lambda is the function of the composer and its change flags. */
+    @Suppress("UNCHECKED_CAST")
+    private fun drawn(composer: androidx.compose.runtime.Composer, content: @androidx.compose.runtime.Composable () -> Unit) =
+        (content as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, 0)
 
     fun invoke(p1: androidx.compose.foundation.lazy.LazyListScope) {
         when (caseId) {

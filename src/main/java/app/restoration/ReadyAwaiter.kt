@@ -4,15 +4,15 @@ import com.fenbetia.chronosnba.presentation.feature.restoration.RestorationViewM
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Starts the restore from the view model's restore source.
+ * Logs the user out (back to the login screen) through the view model's session manager.
  *
  */
 class ReadyAwaiter(
     private val viewModel: RestorationViewModel,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        // This makes a single startRestore call and returns when that call returns.
-        viewModel.restoreSource.startRestore(true, false, false)
+        // This makes a single logout call and returns when that call returns.
+        viewModel.userAuthentication.logout(true, false, false)
     }
 
 }

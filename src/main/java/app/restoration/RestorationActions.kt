@@ -22,19 +22,19 @@ class RestorationActions(
             0 -> {
                 // The true update happens only when g0 returns false for the activity; kind 2
                 // writes false with no such check.
-                if (!gb.a_2.g0(activity)) {
-                    val viewModel: RestorationViewModel = activity.viewModel()
+                if (!activity.openStorePage()) {
+                    val viewModel: RestorationViewModel = activity.viewModel
                     viewModel.updateState(StateUpdateLambda(true, 20))
                 }
             }
             1 -> {
-                val viewModel: RestorationViewModel = activity.viewModel()
+                val viewModel: RestorationViewModel = activity.viewModel
                 // The restore runs in the view model scope through ReadyAwaiter, so invoke returns
                 // without waiting for it.
                 uk.e.D(sa.a_2.Q(viewModel), null, null, ReadyAwaiter(viewModel), 3)
             }
             else -> {
-                val viewModel: RestorationViewModel = activity.viewModel()
+                val viewModel: RestorationViewModel = activity.viewModel
                 viewModel.updateState(StateUpdateLambda(false, 20))
             }
         }

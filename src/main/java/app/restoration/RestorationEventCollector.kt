@@ -1,6 +1,7 @@
 package app.restoration
 
 import com.fenbetia.chronosnba.presentation.feature.restoration.RestorationViewModel
+import app.compose.lambdas.EventCollector
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -13,7 +14,7 @@ class RestorationEventCollector(
     override suspend fun invoke(scope: CoroutineScope) {
         // This suspends for as long as events are collected; the collector is bound to the view
         // model, not the activity.
-        viewModel.appearance.events.collect(v.c0_2(viewModel, 19))
+        viewModel.appBackendCompatObserver.events.collect(EventCollector(viewModel, 19))
     }
 
 }

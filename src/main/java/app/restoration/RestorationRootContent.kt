@@ -2,6 +2,8 @@ package app.restoration
 
 import com.fenbetia.chronosnba.presentation.feature.restoration.RestorationActivity
 import app.ui.screens.ScreenComposables
+import androidx.compose.runtime.collectAsState
+import com.fenbetia.chronosnba.presentation.feature.settings.reportAnIssue.ReportAnIssueFragment.Companion.runComposable
 /**
  * Root content of [com.fenbetia.chronosnba.presentation.feature.restoration.RestorationActivity].
  *
@@ -24,17 +26,17 @@ class RestorationRootContent(
             }
         }
         when (kind) {
-            0 -> {
-                val uiState = gb.a_2.C(activity.viewModel().state, composer)
-                RestorationActivity.renderScreen(activity, uiState.value, composer, 64)
+            0 -> runComposable(composer) {
+                val uiState = activity.viewModel.state.collectAsState() as androidx.compose.runtime.State<RestorationUiState>
+                activity.renderScreen(uiState.value)
                 // The action button gets the inner state field, while renderScreen gets the whole
                 // ui state.
-                RestorationActivity.renderActionButton(activity, uiState.value.state, composer, 64)
+                activity.renderActionButton(uiState.value.state)
             }
             else -> {
                 // The window call runs on every kind-1 pass, before the theme content is built.
                 com.bumptech.glide.c.U(activity.window, false)
-                ScreenComposables.screenTheme(false, null, null, 0L, null, activity.statusDescription(), ya.a_2.B(composer, -251190429, RestorationRootContent(activity, 0)), composer, 1835008, 31)
+                ScreenComposables.screenTheme(false, null, null, 0L, null, activity.getScreenName(), ya.a_2.B(composer, -251190429, RestorationRootContent(activity, 0)), composer, 1835008, 31)
             }
         }
     }

@@ -1,6 +1,7 @@
 package app.restoration
 
 import com.fenbetia.chronosnba.presentation.feature.restoration.RestorationActivity
+import app.compose.lambdas.EventCollector
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -14,7 +15,7 @@ class RestorationStateCollector(
     override suspend fun invoke(scope: CoroutineScope) {
         // collect suspends until the flow ends or the coroutine is cancelled, so this call does
         // not return while collection is active.
-        activity.viewModel().uiState.collect(v.c0_2(activity, 18))
+        activity.viewModel.appearance.collect(EventCollector(activity, 18))
     }
 
 }

@@ -13,12 +13,12 @@ import com.fenbetia.chronosnba.presentation.feature.restoration.RestorationActiv
 class ResultAnimationContent(
     private val `activity`: RestorationActivity,
     private val kind: Int,
-) : Function3<v.g0_2, androidx.compose.runtime.Composer, Int, Unit> {
+) : Function3<androidx.compose.animation.AnimatedVisibilityScope, androidx.compose.runtime.Composer, Int, Unit> {
     /**
      * scope and changed are unused; the two kinds differ only in asset path, so any kind other
      * than 0 shows the success animation.
      */
-    override fun invoke(scope: v.g0_2, composer: androidx.compose.runtime.Composer, changed: Int) {
+    override fun invoke(scope: androidx.compose.animation.AnimatedVisibilityScope, composer: androidx.compose.runtime.Composer, changed: Int) {
         when (kind) {
             0 -> com.bumptech.glide.d.n(activity, "animations/error.json", null, 0, composer, 56, 6)
             else -> com.bumptech.glide.d.n(activity, "animations/success.json", null, 0, composer, 56, 6)

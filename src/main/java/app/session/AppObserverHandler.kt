@@ -19,9 +19,9 @@ class AppObserverHandler(
      */
     suspend operator fun invoke() {
         userAuthentication.logout(
-            keepWatch = false,
-            deleteAll = false,
-            keepImages = false
+            shouldRedirect = false,
+            shouldShowSessionExpiredMessage = false,
+            shouldReconnectWatches = false
         )
 
         LoginActivity.restartApp(application, isBlackListed = true)

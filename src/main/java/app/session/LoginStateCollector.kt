@@ -15,9 +15,9 @@ class LoginStateCollector(private val coordinator: SignInCoordinator) {
                 TogLogger.logDebug(TogPrivacy.N, "ForceSignIn Observe with value $forceSignIn")
 
                 if (forceSignIn) coordinator.userAuthentication.logout(
-                    keepWatch = true,
-                    deleteAll = false,
-                    keepImages = false
+                    shouldRedirect = true,
+                    shouldShowSessionExpiredMessage = false,
+                    shouldReconnectWatches = false
                 )
             }.collect()
     }

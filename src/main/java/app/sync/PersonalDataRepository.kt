@@ -292,4 +292,18 @@ class PersonalDataRepository(
         val user = userAccountRepository.observeUserAccount()
         user?.let { userAccountRepository.updateUser(it) }
     }
+
+    /**
+     * The user settings' save: the profile's personal data as the screen holds them (centimetres and
+     * kilograms), each with its own time, stored and passed on as the pickers' saves do.
+     */
+    suspend fun save(state: app.usersettings.UserSettingsUiState) {
+        val detail = state.personalDetail
+        val height = detail.height.value.roundToInt()
+        pushHeight(TimedValue(detail.height.timeMillis, height), TimedValue(detail.height.timeMillis, height * 10), false)
+        val weight = detail.weight.value.roundToInt()
+        pushWeight(TimedValue(detail.weight.timeMillis, weight), TimedValue(detail.weight.timeMillis, weight * 1000), false)
+        pushGender(detail.gender, false)
+        pushBirthday(detail.birthday, false)
+    }
 }

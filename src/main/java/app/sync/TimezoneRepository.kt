@@ -8,13 +8,15 @@ import app.logging.TogLogger
 import app.migration2.SyncManager
 import app.repository.UserAccountRepository
 import app.sync.entity.CollectionUpdateEntity
-import app.sync.entity.DocumentDeletionsEntity
 import app.sync4.BroadcastScope
 import app.sync5.SyncClient
 import app.zip.TimedValue
 import changes.ChangeManager
 import com.fenbetia.chronosnba.data.sync.manager.SyncOperation
 import com.fenbetia.chronosnba.data.sync.webservice.model.SyncCollectionName
+import com.fenbetia.chronosnba.data.sync.webservice.model.TimezonesModel
+import app.network.ErrorResult
+import app.network.SuccessResult
 import com.fenbetia.chronosnba.presentation.model.TimezoneType
 import com.fenbetia.tissotlogger.enumeration.TogPrivacy
 import kotlinx.coroutines.CoroutineDispatcher
@@ -45,11 +47,11 @@ class TimezoneRepository internal constructor(
     private val changeManager: ChangeManager,
     val syncManager: SyncManager,
     private val userAccountRepository: UserAccountRepository,
-    private val syncClient: SyncClient,
+    syncClient: SyncClient,
     private val analyticsRepository: FirebaseAnalyticsRepository,
     private val favoriteTeamSyncer: FavoriteTeamSyncer,
-    private val collectionSyncRepository: CollectionSyncRepository,
-) : Fetchable {
+    collectionSyncRepository: CollectionSyncRepository,
+) : DocumentCollectionSync(syncClient, collectionSyncRepository), Fetchable {
 
     private val timezonesState = MutableStateFlow<List<Timezone>>(emptyList())
 
@@ -116,12 +118,19 @@ class TimezoneRepository internal constructor(
 
     // ---------------------------------------------------------------- writing
 
-    /** Adds [timezone], or replaces the stored one with the same id, then syncs it. */
+    /**
+     * Adds [timezone] in the first empty slot (at the end when none is left), or replaces the stored one
+     * with the same id, then syncs it.
+     */
     suspend fun saveTimezone(timezone: Timezone) {
         val list = loadAllTimezones().toMutableList()
         val index = list.indexOfFirst { it.id == timezone.id }
+        val slot = list.indexOfFirst { it.isEmptySlot }
         if (index >= 0) {
             list[index] = timezone
+        } else if (slot >= 0) {
+            timezone.position = list[slot].position
+            list[slot] = timezone
         } else {
             timezone.position = list.size
             list.add(timezone)
@@ -194,22 +203,45 @@ class TimezoneRepository internal constructor(
 
     // ---------------------------------------------------------------- phone zone
 
-    /** Creates the default list: the phone's zone in slot T1. */
+    /** Creates the default list: the phone's zone in slot T1, then empty slots. */
     suspend fun createDefaultTimezones(): List<Timezone> {
         val defaults = addDefaultTimezones(emptyList())
         store(defaults)
         return defaults
     }
 
-    /** [timezones] with the phone's zone added in slot T1 when no entry fills that slot. */
+    /** [timezones] with the phone's zone added in slot T1 when no entry fills that slot, and the empty slots. */
     suspend fun addDefaultTimezones(timezones: List<Timezone>?): List<Timezone> {
         val list = ArrayList(timezones.orEmpty())
         if (list.none { it.type == TimezoneType.T1 }) {
             list.add(0, phoneTimezone(position = 0))
             list.forEachIndexed { index, timezone -> timezone.position = index }
         }
+        return withEmptySlots(list)
+    }
+
+    /**
+     * [timezones] by position, the zones first, then empty slots up to [MAX_TIMEZONES] entries in all: the list
+     * screen's + opens the city search while a slot is left (a non-local entry without a watch type), a new zone
+     * takes one ([saveTimezone]), and a removed one frees one.
+     */
+    fun withEmptySlots(timezones: List<Timezone>): List<Timezone> {
+        val sorted = timezones.sortedBy { it.position }
+        val zones = sorted.filterNot { it.isEmptySlot }
+        val slots = sorted.filter { it.isEmptySlot }.take((MAX_TIMEZONES - zones.size).coerceAtLeast(0))
+        val list = zones + slots + List((MAX_TIMEZONES - zones.size - slots.size).coerceAtLeast(0)) { emptySlot() }
+        list.forEachIndexed { index, timezone -> timezone.position = index }
         return list
     }
+
+    /** A place for a zone that none fills yet: not locked, no watch type, no zone id. */
+    private val Timezone.isEmptySlot: Boolean
+        get() = !isLocked && type == TimezoneType.NONE && ianaIdentifier.isEmpty()
+
+    private fun emptySlot() = Timezone(
+        UUID.randomUUID(), "", "", "", false, false, TimezoneType.NONE, 0,
+        Calendar.getInstance().timeInMillis, "", 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0,
+    )
 
     /** The first [count] entries, keeping the slotted ones (T1, T2) first. */
     fun filterTimezones(count: Int, timezones: List<Timezone>): List<Timezone> =
@@ -278,41 +310,56 @@ class TimezoneRepository internal constructor(
 
     override suspend fun fetch(): Boolean = syncTimezones().isSuccess
 
-    /** Queues the whole stored list for the backend. */
+    /**
+     * Reads the user's time zones collection from the backend (the restore of an account's data) and
+     * makes it the stored list, written through to the TimeZone table; the phone's zone is added in
+     * slot T1 when the collection fills no such slot. An empty collection leaves the stored list as is.
+     */
     @JvmName("syncTimezones")
     suspend fun syncTimezones(): Result<Unit> = try {
-        val ids = loadAllTimezones().map { it.id }.toSet()
-        if (ids.isNotEmpty()) syncManager.syncCollection(SyncCollectionName.TIMEZONE, ids)
-        Result.success(Unit)
+        val collectionName = SyncCollectionName.TIMEZONE
+        when (val result = syncClient.syncCollection<TimezonesModel>(collectionName, userAccountRepository.getUserOid())) {
+            is SuccessResult -> {
+                val restored = result.value.orEmpty().map { it.toModel() }.sortedBy { it.position }
+                if (restored.isNotEmpty()) {
+                    val list = addDefaultTimezones(restored)
+                    timezoneDao.clearTimezones()
+                    timezoneDao.update(list.map { it.toTimezoneRecord() })
+                    store(list)
+                }
+                Result.success(Unit)
+            }
+            is ErrorResult -> Result.failure(Exception(result.message))
+            else -> Result.failure(Exception("Unexpected response $result"))
+        }
     } catch (exception: Exception) {
         TogLogger.logError(TogPrivacy.N, "TimezoneRepository syncTimezones failed", exception)
         Result.failure(exception)
     }
 
-    /** Sends the stored entries named in [update] to the backend. */
+    /**
+     * Sends the stored entries named in [update] to the backend; the stored update is dropped once the
+     * backend took them (or when none of them is stored any more), and kept for the next sync otherwise.
+     * The deletions go through [deleteDocumentDeletions] of the base.
+     */
     suspend fun syncCollection(update: CollectionUpdateEntity): Result<Unit> {
         TogLogger.logInfo(TogPrivacy.P, "TimezoneRepository.syncCollection $update")
         val ids = update.updatedIds.orEmpty().filterIsInstance<UUID>().toSet()
-        val stored = loadAllTimezones().map { it.id }.toSet()
-        val known = ids.intersect(stored)
-        if (known.isNotEmpty()) syncManager.syncCollection(SyncCollectionName.TIMEZONE, known)
-        return Result.success(Unit)
-    }
-
-    /** Removes the entries the backend deleted. */
-    suspend fun deleteDocumentDeletions(documentDeletions: DocumentDeletionsEntity): Result<Unit> {
-        val deleted = documentDeletions.deletedDocs.orEmpty().map { it.toString() }.toSet()
-        val list = loadAllTimezones()
-        val kept = list.filterNot { it.id.toString() in deleted }
-        if (kept.size != list.size) store(kept)
-        return Result.success(Unit)
+        val documents = loadAllTimezones().filter { it.id in ids }.map { it.toSyncModel() }
+        return handleUpdateResponse(update, documents, userAccountRepository.getUserOid())
     }
 
     // ---------------------------------------------------------------- helpers
 
     private suspend fun store(timezones: List<Timezone>) = withContext(timezoneStore) {
-        timezonesState.value = timezones.sortedBy { it.position }
+        timezonesState.value = withEmptySlots(timezones)
     }
+
+    /** The backend's document of this time zone (offsets in minutes, the timestamp in seconds). */
+    private fun Timezone.toSyncModel() = TimezonesModel(
+        id, userId, ianaIdentifier, dstOffsetSec / 60, utcOffsetSec / 60, name, defaultName, null,
+        type.name, position, timestamp / 1000,
+    )
 
     private fun offsetOf(timezone: Timezone?): Int {
         val zone = timezone?.ianaIdentifier?.let { TimeZone.getTimeZone(it) } ?: TimeZone.getDefault()
@@ -337,5 +384,8 @@ class TimezoneRepository internal constructor(
 
     companion object {
         const val PAGE_SIZE = 15
+
+        /** The entries of the list, zones and empty slots (the data migration keeps at most 15 zones). */
+        const val MAX_TIMEZONES = 15
     }
 }

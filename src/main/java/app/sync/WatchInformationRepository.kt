@@ -20,7 +20,7 @@ import androidx.room.CoroutinesRoom
 
 class WatchInformationRepository(
     appContext: AppContext,
-    private val watchDao: WatchQueryDependencies,
+    val watchDao: WatchQueryDependencies,
     private val settingsRepository: SettingRepository,
     private val accountProvider: UserAccountDao,
     private val syncManager: SyncDataService,

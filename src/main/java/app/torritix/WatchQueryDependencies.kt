@@ -20,6 +20,9 @@ class WatchQueryDependencies(
     /** The same database, under the name the write callables use. */
     @JvmField val db: RoomDatabase = database
 
+    /** The same database, under the name the watch-row writers of the BLE service run their queries on (capacityWriter, serialWriter). */
+    @JvmField val dispatcher: RoomDatabase = database
+
     /** The semantic firmware version column, stored as "major.minor.patch". */
     @JvmField val uuidConverter: FwSemanticVersionConverter = FwSemanticVersionConverter()
 

@@ -21,6 +21,9 @@ import gb.a_2
 import app.compose.text.f1_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.merge
+import kotlinx.coroutines.flow.onEach
 import androidx.room.RoomSQLiteQuery
 
 /**
@@ -47,7 +50,7 @@ class LoadSettingsAction(
                 userAccount.lastname,
                 userAccount.login ?: "",
                 userAccount.mobileNumber ?: "",
-                viewModel.avatarRepository.getAvatarPath()
+                viewModel.loggerFactory.isHuawei()
             )
         } else {
             emptyUser()
@@ -66,7 +69,7 @@ class LoadSettingsAction(
         // Writes the snapshot on the view model's dispatcher, after both units have been read.
         withContext(
             viewModel.dispatcher,
-            SaveUserSettingsContinuation(viewModel, user, personalDetail, heightUnit, weightUnit)
+            SaveUserSettingsContinuation(viewModel, user, personalDetail, heightUnit, weightUnit, null) as suspend CoroutineScope.() -> Unit
         )
 
         // Keeps watching the stored user account, the unit settings and the third settings flow.
@@ -98,6 +101,6 @@ class LoadSettingsAction(
             viewModel.dateFormatRepository.observeDateFormat()
         )
         // Changes from these flows are handed to ObserveSettingChangesLambda for this view model.
-        f1_2.v(f1_2.s0(ObserveSettingChangesLambda(viewModel), f1_2.q0(flows)))
+        merge(*flows).onEach(ObserveSettingChangesLambda(viewModel, null) as suspend (Any?) -> Unit).collect()
     }
 }

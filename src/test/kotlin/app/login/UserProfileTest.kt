@@ -1,7 +1,13 @@
 package app.login
 
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isDialog
 import androidx.compose.ui.test.isSelectable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
@@ -15,14 +21,20 @@ import org.robolectric.Shadows.shadowOf
 import app.test.AppHost
 import app.test.AppTestRunner
 import com.fenbetia.chronosnba.presentation.feature.main.MainActivity
+import java.awt.image.BufferedImage
+import java.io.ByteArrayInputStream
+import java.io.ByteArrayOutputStream
+import javax.imageio.ImageIO
+import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 
 /**
  * Job 9: the Settings tab's profile card shows the signed-in user; tapped, it opens the profile, where the user
- * edits the first name, which is saved on the backend, or logs out: the session closes on the backend and the login
- * screen opens.
+ * edits the first name, which is saved on the backend, picks the height and the weight in their units, which are
+ * kept, sets a picture from the gallery, which is sent to the backend, or logs out: the session closes on the backend
+ * and the login screen opens.
  */
 @RunWith(AppTestRunner::class)
 class UserProfileTest {
@@ -53,5 +65,57 @@ class UserProfileTest {
         compose.onNodeWithText("Log out", ignoreCase = true).performScrollTo().performClick()
         AppHost.await("the logout on the backend", 20_000) { account.lastLogout() != null }
         AppHost.await("the login screen", 20_000) { shadowOf(AppHost.app).nextStartedActivity?.component?.className == LoginActivity::class.java.name }
+    }
+
+    @Test(timeout = 120_000)
+    fun heightAndWeightArePickedInTheirUnitsAndKept() {
+        NetTestApp.online()
+        AppHost.signIn()
+        AppHost.mainNavigation()
+        compose.onNode(hasText("SETTINGS") and isSelectable()).performClick()
+        AppHost.await("the profile card", 20_000) { compose.onAllNodesWithText("Ada Walker").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Ada Walker").performClick()
+        pick("Height", "70", "ft")
+        pick("Weight", "165", "lb")
+        shows("70 in", "165 lb") // 70 in = 178 cm, 165 lb = 75 kg
+
+        // Kept: the profile opened again reads them back from the stored account and units.
+        AppHost.mainActivity().onBackPressedDispatcher.onBackPressed()
+        AppHost.await("the settings list", 20_000) { compose.onAllNodesWithText("70 in").fetchSemanticsNodes().isEmpty() }
+        compose.onNodeWithText("Ada Walker").performClick()
+        shows("70 in", "165 lb")
+    }
+
+    @Test(timeout = 120_000)
+    fun aPicturePickedFromTheGalleryIsSentToTheBackend() {
+        NetTestApp.online()
+        val account = AppHost.signIn()
+        shadowOf(AppHost.app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        AppHost.mainNavigation()
+        compose.onNode(hasText("SETTINGS") and isSelectable()).performClick()
+        AppHost.await("the profile card", 20_000) { compose.onAllNodesWithText("Ada Walker").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Ada Walker").performClick()
+        compose.onNodeWithText("Photo gallery").performScrollTo().performClick()
+
+        val screen = shadowOf(AppHost.mainActivity())
+        val gallery = AppHost.awaitValue(10_000, "the gallery") { screen.nextStartedActivityForResult }
+        assertEquals(Intent.ACTION_PICK, gallery.intent.action)
+        val picture = Uri.parse("content://app.test.gallery/pictures/1")
+        val png = ByteArrayOutputStream().also { ImageIO.write(BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB), "png", it) }.toByteArray()
+        shadowOf(AppHost.app.contentResolver).registerInputStreamSupplier(picture) { ByteArrayInputStream(png) }
+        screen.receiveResult(gallery.intent, Activity.RESULT_OK, Intent().setData(picture))
+        AppHost.await("the picture on the backend", 20_000) { account.picture() != null }
+    }
+
+    /** The profile's [row] opened, [value] typed in [unit], then OK. */
+    private fun pick(row: String, value: String, unit: String) {
+        compose.onNodeWithText(row).performScrollTo().performClick()
+        compose.onNode(hasSetTextAction() and hasAnyAncestor(isDialog())).performTextReplacement(value)
+        compose.onNodeWithText(unit).performClick()
+        compose.onNodeWithText("OK").performClick()
+    }
+
+    private fun shows(vararg texts: String) = texts.forEach { text ->
+        AppHost.await(text, 20_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
     }
 }

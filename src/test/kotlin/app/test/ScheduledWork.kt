@@ -28,10 +28,14 @@ object ScheduledWork {
             val spec = offMain { wm.workDatabase.workSpecDao().getWorkSpec(info.id.toString())!! }
             AppHost.await("$name due", timeoutMs) { wm.configuration.clock.currentTimeMillis() >= spec.calculateNextRunTime() }
             WorkLauncherImpl(wm.processor, wm.workTaskExecutor).startWork(StartStopToken(WorkGenerationalId(spec.id, spec.generation)), null)
+            var replaced = false
             AppHost.await("$name ran", timeoutMs) {
                 val now = offMain { wm.workDatabase.workSpecDao().getWorkSpec(spec.id) }
+                // Cancelled: the app enqueued the work anew meanwhile (REPLACE, CANCEL_AND_REENQUEUE); the new one runs next.
+                replaced = now?.state == WorkInfo.State.CANCELLED
                 now == null || now.state.isFinished || (spec.isPeriodic && now.state == WorkInfo.State.ENQUEUED && now.periodCount > spec.periodCount)
             }
+            if (replaced) continue
             runs++
             if (spec.isPeriodic) return runs
         }

@@ -7,7 +7,7 @@ import alarm.AlarmUiState
 import app.connection.ConnectionUiState
 import app.dashboard.DashboardUiState
 import app.dashboard.FirmwareCheckUiState
-import app.main.MainSelectionUiState
+import app.nba.NbaSelectionUiState
 import app.nba.NbaUiState
 import app.reportissue.ReportAnIssueUiState
 import app.restoration.RestorationUiState
@@ -116,7 +116,7 @@ class StateUpdateLambda(val value: Boolean, val kind: Int) : Lambda<Any?>(1), Fu
             }
             16 -> updateConnectionState(input as ConnectionUiState)
             17 -> updateConnectionState(input as ConnectionUiState)
-            18 -> MainSelectionUiState.copy(input as MainSelectionUiState, null, value, null, 5)
+            18 -> NbaSelectionUiState.`copy$default`(input as NbaSelectionUiState, null, value, null, 5)
             // The NBA screen's network flag (its eighth field).
             19 -> (input as NbaUiState).copy(
                 isNetworkAvailable = value

@@ -54,6 +54,11 @@ public final class UserAccountDao {
    * Each kind passed below must match its case in UserAccountUpdateQuery.m(); swapping two numbers
    * swaps which columns are written.
    */
+  /** The database the account table is in (its flows are created on it). */
+  public h0_2 getDb() {
+    return __db;
+  }
+
   public UserAccountDao(final h0_2 __db) {
     this.__db = __db;
     this.__insertAdapterOfUserAccountEntity = new EntityInsertAdapter(this, __db, 19);

@@ -124,6 +124,8 @@ class FenbetiaApplication : FenbetiaBaseApplication(), Configuration.Provider {
         // Both sources of the backend's compatibility answer (the app/compatibility check and the
         // status of every other call) reach the observer's events, which the main screen follows.
         applicationScope.launch { CompatMergeCollector(appBackendCompatObserver)() }
+        // A forced sign-in or a blacklisted account, as the backend answers them, ends the session (app.session).
+        app.session.followSessionEnds(this, component)
         // The log upload: SendLogService when the developer menu pushes logs, else SendLogWorker hourly
         // (SendLogServiceToggle starts and stops the service); and the daily data-retention clean-up.
         TogLogger.scheduleLogWorkers(WorkManager.getInstance(this), SendLogServiceToggle(this, 0), SendLogServiceToggle(this, 1),

@@ -31,5 +31,8 @@ class NbaWidgetsLicenceTest {
         assertTrue(brackets.isError)
         assertEquals(ErrorType.NoClient, brackets.error)
         assertFalse(SDKConfigHolder.isConfigured())
+        // The widget shows the SDK's no-client message in place of its brackets.
+        assertTrue(widget.baseBinding.messageText.isShown)
+        assertEquals("Client doesn't exist!", widget.baseBinding.messageText.text.toString())
     }
 }

@@ -296,7 +296,7 @@ class MainActivity : ActivityInjector(2) {
             // Keyed on Unit, so onBackgroundLocationMissing runs once each time this branch enters
             // composition, not on every recomposition.
             LaunchedEffect(Unit) {
-                viewModel.onBackgroundLocationMissing()
+                (app.main.BackgroundLocationRequest(this@MainActivity, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)(this)
             }
         } else {
             checkGpsEnabled()

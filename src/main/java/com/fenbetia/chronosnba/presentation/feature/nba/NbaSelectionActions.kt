@@ -40,8 +40,3 @@ fun NbaSelectionViewModel.confirmTeamSelection() {
         clearSelection()
     }
 }
-
-/** The Done button confirms the selected team, if any. */
-fun NbaSelectionViewModel.onDoneClick(uiState: NbaSelectionUiState) {
-    if (uiState.selectedNbaTeam != null) confirmTeamSelection()
-}

@@ -240,7 +240,7 @@ class NbaSelectionFragment : NbaSelectionFragmentHilt() {
                 modifier = Modifier
                     .align(Alignment.CenterEnd)
                     .padding(horizontal = 20.dp)
-                    .clickable { viewModel.onDoneClick(uiState) },
+                    .clickable { app.dashboard.DispatchLambda(18, uiState, this@NbaSelectionFragment)() },
                 textAlign = TextAlign.End
             )
         }

@@ -42,6 +42,10 @@ import app.ui.screens.ScreenComposables
 import helpers.ComposeHelpers
 import kotlinx.coroutines.launch
 import app.restoration.RestorationUiState
+import app.restoration.LifecycleStateCollector
+import app.restoration.RestorationEventCollector
+import app.restoration.RestorationRootContent
+import app.settings.sync.WatchServices
 import theme.AppTheme
 
 class RestorationActivity : ActivityInjector(6) {
@@ -51,10 +55,12 @@ class RestorationActivity : ActivityInjector(6) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContent {
-            val uiState by viewModel.state.collectAsState()
-            renderScreen(uiState = uiState as RestorationUiState)
-        }
+        // The screen and its action button, in the app's theme.
+        app.callbacks.i_2.a(this, ya.a_2.C(RestorationRootContent(this, 1), true, -1420329711))
+        // The appearance the user chose applies while the screen is resumed; the backend's answer on
+        // this version shows the mandatory-update pop-up.
+        lifecycleScope.launch(block = LifecycleStateCollector(this))
+        viewModel.viewModelScope.launch(block = RestorationEventCollector(viewModel))
         // Runs in the view model's scope, so the check's lifetime follows the view model rather
         // than this activity instance.
         viewModel.viewModelScope.launch {
@@ -66,7 +72,7 @@ class RestorationActivity : ActivityInjector(6) {
         lifecycleScope.launch {
             // Each emission closes the activity. Together with the back handler below, this leaves
             // the view model as the only thing that ends this screen.
-            viewModel.finishEvent.collect { finish() }
+            viewModel.finishEvent.collect { WatchServices.startMainActivity(this@RestorationActivity, null); finish() }
         }
         // Enabled from the start, so system back never leaves this screen.
         onBackPressedDispatcher.addCallback(

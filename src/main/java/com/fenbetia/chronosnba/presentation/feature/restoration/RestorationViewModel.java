@@ -26,7 +26,7 @@ import app.sync.FilteredFlow;
 import app.restoration.RestorationMigrationJob;
 import app.restoration.RestorationUiState;
 
-import app.migration2.SyncManager;
+import app.migration2.DataSyncManager;
 
 import sa.a_2;
 
@@ -46,7 +46,7 @@ import kotlinx.coroutines.flow.FlowKt;
 public final class RestorationViewModel extends BaseViewModel {
     public final StateFlow appearance;
     public final AppBackendCompatObserver appBackendCompatObserver;
-    public final SyncManager restoreManager;
+    public final DataSyncManager restoreManager;
     public final MigrationChecker restoreSource;
     public final SecureStorageHolderK restoreConfig;
     public final MutableStateFlow mutableState;
@@ -56,7 +56,7 @@ public final class RestorationViewModel extends BaseViewModel {
     public final kotlinx.coroutines.flow.MutableSharedFlow finishEvent =
             kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(0, 1, kotlinx.coroutines.channels.BufferOverflow.DROP_OLDEST);
 
-    public RestorationViewModel(SyncManager restoreManager, BackgroundSyncDependencies appearanceRepository, AppBackendCompatObserver appBackendCompatObserver, AuthSessionManager userAuthentication, MigrationChecker restoreSource, SecureStorageHolderK restoreConfig) {
+    public RestorationViewModel(DataSyncManager restoreManager, BackgroundSyncDependencies appearanceRepository, AppBackendCompatObserver appBackendCompatObserver, AuthSessionManager userAuthentication, MigrationChecker restoreSource, SecureStorageHolderK restoreConfig) {
         Intrinsics.checkNotNullParameter(restoreManager, "restoreManager");
         Intrinsics.checkNotNullParameter(appearanceRepository, "appearanceRepository");
         Intrinsics.checkNotNullParameter(appBackendCompatObserver, "appBackendCompatObserver");

@@ -1,6 +1,7 @@
 package com.fenbetia.chronosnba.presentation.feature.settings
 
 import app.di.ViewModelCImpl
+import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.test.SemanticsNodeInteraction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isRoot
@@ -38,12 +39,19 @@ class SettingsPath(private val compose: ComposeTestRule) {
         node.performClick()
     }
 
-    /** The switch of the row titled [title]: the one beside the title. */
+    /**
+     * The switch of the row titled [title]: the row scrolled into view by its title, then the switch beside the title.
+     * Positions are unclipped: below the fold every node's clipped bounds lie on the fold's edge, where any switch
+     * would look nearest.
+     */
     fun switchOf(title: String): SemanticsNodeInteraction {
         runCatching { compose.waitUntil(15000) { compose.onAllNodes(isToggleable()).fetchSemanticsNodes().isNotEmpty() && compose.onAllNodesWithText(title).fetchSemanticsNodes().isNotEmpty() } }
             .onFailure { throw AssertionError("no switch and \"$title\" on the screen:\n" + compose.onAllNodes(isRoot()).printToString(Int.MAX_VALUE)) }
-        val titles = compose.onAllNodesWithText(title).fetchSemanticsNodes().map { it.boundsInRoot.center.y }
-        val switches = compose.onAllNodes(isToggleable()).fetchSemanticsNodes().map { it.boundsInRoot.center.y }
+        runCatching { compose.onAllNodesWithText(title)[0].performScrollTo() }
+        compose.waitForIdle()
+        fun centre(node: SemanticsNode) = node.positionInRoot.y + node.size.height / 2f
+        val titles = compose.onAllNodesWithText(title).fetchSemanticsNodes().map(::centre)
+        val switches = compose.onAllNodes(isToggleable()).fetchSemanticsNodes().map(::centre)
         val nearest = switches.indices.minBy { i -> titles.minOf { kotlin.math.abs(it - switches[i]) } }
         return compose.onAllNodes(isToggleable())[nearest]
     }

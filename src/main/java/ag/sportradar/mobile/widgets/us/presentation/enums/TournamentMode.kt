@@ -26,5 +26,8 @@ enum class TournamentMode (val abbr: String, val id: Int, val nameRes: String) {
          */
         internal fun TournamentMode.toLeagueTypeData(customName: String? = null): LeagueTypeData =
             LeagueTypeData( this.id, customName?: this.nameRes, this.abbr )
+
+        /** The same as [mode]'s own toLeagueTypeData, with its translated name. */
+        internal fun toLeagueTypeData(mode: TournamentMode): LeagueTypeData = mode.toLeagueTypeData()
     }
 }

@@ -34,6 +34,7 @@ import playoffs.BracketView
 import app.playoffs.PlayoffsBracketView
 
 import listeners.TabSelectionListener
+import app.usersettings.SwitchableLambda
 
 import androidx.lifecycle.ViewModelProvider
 
@@ -146,7 +147,8 @@ abstract class PlayoffsWidget(
         }
         // Every emitted model replaces the stored one and rebuilds the whole view.
         viewModel?.bracketsLiveData?.observe {
-            renderBrackets(it)
+            // Loading, loaded (rendered) or error (the message shown): the observer's lambda class.
+            SwitchableLambda(this, 11)(it)
         }
     }
 

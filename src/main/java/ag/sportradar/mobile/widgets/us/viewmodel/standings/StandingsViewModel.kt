@@ -31,7 +31,7 @@ import observable.publish
 import unnamed.SDKConfigHolder
 import viewmodel.ModelObserverRegistry
 
-class StandingsViewModel : BaseViewModel() {
+internal class StandingsViewModel : BaseViewModel() {
 
     override val widgetName = "StandingsWidget"
     // region Properties
@@ -271,7 +271,7 @@ class StandingsViewModel : BaseViewModel() {
                         when (useCase) {
                             is Result.OnSuccess -> {
                                 val helperData = when (sportType) {
-                                    SportType.NCAAB -> NCAABStandingsHelper.getData(useCase.result, customColumns)
+                                    SportType.NCAAB -> NCAABStandingsHelper.INSTANCE.getData(useCase.result, customColumns)
                                     SportType.NCAAF -> NCAAFStandingsHelper.getData(useCase.result, customColumns)
                                     else -> null
                                 }

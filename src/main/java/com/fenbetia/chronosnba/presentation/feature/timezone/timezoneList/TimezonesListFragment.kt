@@ -196,7 +196,7 @@ class TimezonesListFragment : BaseHiltFragment() {
             iterations = LottieConstants.IterateForever
         )
         val padding = 16.dp
-        if (viewModel.addTimezoneViewModel.isLoading) {
+        if (uiState.isSearchDialogVisible) {
             Box(
                 Modifier
                     .fillMaxSize()

@@ -1,5 +1,8 @@
 package com.fenbetia.chronosnba.presentation.feature.chrono.history
 
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -19,13 +22,19 @@ import standins.watch.PhoneGattServerTracker
 
 /**
  * Job 26: the chronograph runs the watch recorded come to the app once it is paired; the dashboard's chronographs card
- * opens the chrono list, which shows the latest with its details (no connection asked).
+ * opens the chrono list, which shows the latest with its details (no connection asked); its history lists both runs
+ * (splits), and one deleted there leaves the other.
  */
 @RunWith(AppTestRunner::class)
 @Config(shadows = [PhoneGattServerTracker::class], qualifiers = "w411dp-h891dp")
 class ChronoHistoryTest {
     @get:Rule val compose = createEmptyComposeRule()
     @After fun close() = AppHost.closeMainScreen()
+
+    /** A button drawn with an icon only: no text, no description. */
+    private val unlabelled = hasClickAction() and SemanticsMatcher("no label") {
+        SemanticsProperties.Text !in it.config && SemanticsProperties.ContentDescription !in it.config
+    }
 
     @Test
     fun chronoRunsOfTheWatchAreListedWithTheirHistory() {
@@ -45,5 +54,15 @@ class ChronoHistoryTest {
         // The latest run shows with its details and its delete button
         compose.waitUntil(30_000) { compose.onAllNodesWithText("DELETE LOG").fetchSemanticsNodes().isNotEmpty() }
         assertTrue(watch.state().events.toString(), compose.onAllNodesWithText("No dalletro record").fetchSemanticsNodes().isEmpty())
+        // The title bar's history button (its icon at the end), then the splits tab: both runs, each with its delete button
+        val buttons = compose.onAllNodes(unlabelled)
+        val nodes = buttons.fetchSemanticsNodes()
+        val top = nodes.minOf { it.boundsInRoot.top }
+        buttons[nodes.indices.filter { nodes[it].boundsInRoot.top <= top + 1f }.maxBy { nodes[it].boundsInRoot.left }].performClick()
+        AppHost.await("the history") { nav.currentDestination?.id == R.id.chronoHistoryFragment }
+        compose.onAllNodesWithText("Splits")[0].performClick()
+        compose.waitUntil(30_000) { compose.onAllNodes(unlabelled).fetchSemanticsNodes().size == 2 }
+        compose.onAllNodes(unlabelled)[0].performClick()
+        compose.waitUntil(30_000) { compose.onAllNodes(unlabelled).fetchSemanticsNodes().size == 1 }
     }
 }

@@ -5,14 +5,20 @@ import android.content.Intent
 import android.net.Uri
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import app.login.UserPath
 import app.test.AppHost
 import app.test.AppTestRunner
+import com.fenbetia.chronosnba.presentation.feature.login.LoginActivity
 import com.fenbetia.chronosnba.presentation.feature.settings.SettingsPath
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import standins.watch.PhoneGattServerTracker
@@ -22,22 +28,30 @@ import java.util.zip.CRC32
 @RunWith(AppTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp", shadows = [PhoneGattServerTracker::class])
 class CustomerServiceTest {
-    @get:Rule val compose = createEmptyComposeRule()
+    @get:Rule val compose = createEmptyComposeRule().also { UserPath.rule = it }
     @After fun close() = AppHost.closeMainScreen()
 
     /**
-     * Job 43: the developer menu's Customer Service row: the watch in range picked in the chooser is connected, and the
-     * firmware file picked with its metadata is uploaded to it, which installs it.
+     * Job 43: developer mode turned on in the developer menu, the user logs out; without an account the login screen's
+     * Welcome to Customer Service button opens customer-service mode, where the watch in range picked in the chooser is
+     * connected, and the firmware file picked with its metadata is uploaded to it, which installs it.
      */
     @Test
-    fun watchIsConnectedAndUpdatedFromTheDeveloperMenu() {
+    fun watchIsConnectedAndUpdatedWithoutAnAccount() {
         AppHost.signIn()
         val watch = AppHost.watchInRange()
         AppHost.mainNavigation()
         val path = SettingsPath(compose)
         path.openDeveloperMenu()
-        path.tap("Customer Service")
-        val activity = AppHost.mainActivity()
+        path.back()
+        path.tap("Ada Walker")
+        compose.onNodeWithText("Log out", ignoreCase = true).performScrollTo().performClick()
+        val loginScreen = started(LoginActivity::class.java)
+        AppHost.closeMainScreen()
+        val login = Robolectric.buildActivity(LoginActivity::class.java, loginScreen).setup().get()
+        UserPath.tap(login, "START")
+        UserPath.tap(login, "Welcome to Customer Service")
+        val activity = Robolectric.buildActivity(CustomerServiceActivity::class.java, started(CustomerServiceActivity::class.java)).setup().get()
         AppHost.await("the watch offered in the chooser") { watch.answerAssociation(activity) }
         compose.waitUntil(120_000) { compose.onAllNodesWithText(watch.device().address).fetchSemanticsNodes().isNotEmpty() } // connected and selected
 
@@ -49,6 +63,11 @@ class CustomerServiceTest {
 
         AppHost.await("the firmware installed on the watch", 90_000) { watch.state().firmwareInstalls == 1 }
         assertArrayEquals(image, watch.state().firmwareImage)
+    }
+
+    /** The intent of the next [screen] the app starts. */
+    private fun started(screen: Class<*>): Intent = AppHost.awaitValue(20_000, screen.simpleName) {
+        shadowOf(AppHost.app).nextStartedActivity?.takeIf { it.component?.className == screen.name }
     }
 
     /** Taps the [row] and answers the file chooser it opens with [file]. */

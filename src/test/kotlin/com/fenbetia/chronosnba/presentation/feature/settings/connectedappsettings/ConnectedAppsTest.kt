@@ -2,8 +2,6 @@ package com.fenbetia.chronosnba.presentation.feature.settings.connectedappsettin
 
 import android.content.pm.PackageInfo
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.performScrollTo
 import app.test.AppHost
 import app.test.AppTestRunner
 import com.fenbetia.chronosnba.presentation.feature.settings.SettingsPath
@@ -32,7 +30,6 @@ class ConnectedAppsTest {
         val nav = AppHost.mainNavigation()
         val path = SettingsPath(compose)
         path.openDeveloperMenu()
-        compose.onNodeWithText("STRAVA").performScrollTo() // the menu's last card
         path.toggle("STRAVA")
         path.back()
         path.tap("Connected apps")

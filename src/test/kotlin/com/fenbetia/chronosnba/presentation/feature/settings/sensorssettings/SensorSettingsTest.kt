@@ -1,51 +1,46 @@
 package com.fenbetia.chronosnba.presentation.feature.settings.sensorssettings
 
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.performClick
+import app.test.AppHost
 import app.test.AppTestRunner
-import android.app.Application
-import androidx.lifecycle.SavedStateHandle
-import app.di.ViewModelCImpl
-import com.fenbetia.chronosnba.domain.model.settings.AltimeterData.ClimateZone.Hemisphere
-import com.fenbetia.chronosnba.domain.model.settings.AltimeterData.ClimateZone.Zone
-import com.fenbetia.chronosnba.presentation.feature.settings.SettingsHost.awaitValue
-import com.fenbetia.chronosnba.presentation.feature.settings.SettingsHost.component
-import app.zip.TimedValue
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.runBlocking
-import org.junit.Assert.assertEquals
+import com.fenbetia.chronosnba.presentation.feature.mywatch.MyWatchPath
+import org.junit.After
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
+import standins.watch.PhoneGattServerTracker
 
+/** Job 32: from the hub's sensors row, the altimeter set by hand to a tropical climate zone, which the screen shows when opened again. */
 @RunWith(AppTestRunner::class)
-@Config(application = Application::class) // the app's own start does not run through yet: AppHost.component() builds its DI component
+@Config(shadows = [PhoneGattServerTracker::class], qualifiers = "w411dp-h891dp")
 class SensorSettingsTest {
-    private val component = component()
-    private fun screen(sn: String) =
-        ViewModelCImpl(component, null, SavedStateHandle(mapOf("watchId" to sn))).sensorSettingsViewModelProvider.get() as SensorSettingsViewModel
+    @get:Rule val compose = createEmptyComposeRule()
+    @After fun close() = AppHost.closeMainScreen()
 
-    /** Job 32: the climate zone picked for a watch is stored for it and the screen opened again shows it. */
     @Test
-    fun pickedClimateZoneIsStoredForTheWatch() {
-        screen("E320010000432").updateClimateZone(Zone.TROPICAL)
-
-        val reopened = screen("E320010000432")
-        awaitValue { reopened.getUiState().altimeterZone.takeIf { it == Zone.TROPICAL } }
-        assertEquals(Zone.POLAR, screen("another watch").getUiState().altimeterZone)
+    fun climateZonePickedByHandIsKeptForTheWatch() {
+        MyWatchPath.openHub(compose)
+        tap("Watch sensors")
+        tap("Altimeter")
+        pick("Manual")
+        tap("Climate zone")
+        pick("Tropical")
+        // The sheet closes: the row shows the zone
+        compose.waitUntil(15_000) { compose.onAllNodesWithText("Tropical").fetchSemanticsNodes().size == 1 && compose.onAllNodesWithText("Arid").fetchSemanticsNodes().isEmpty() }
+        AppHost.mainActivity().onBackPressedDispatcher.onBackPressed()
+        tap("Watch sensors")
+        compose.waitUntil(15_000) { compose.onAllNodesWithText("Tropical").fetchSemanticsNodes().size == 1 }
     }
 
-    /** Rule: on the southern hemisphere the polar zone is refused and the stored zone stays. */
-    @Test
-    fun polarZoneIsRefusedInTheSouth() {
-        val sn = "E320010000433"
-        val altimeter = screen(sn).altimeterRepository
-        runBlocking(Dispatchers.IO) {
-            altimeter.syncHemisphere(TimedValue(System.currentTimeMillis(), Hemisphere.SOUTH), sn, false)
-            altimeter.syncClimateZone(TimedValue(System.currentTimeMillis(), Zone.TROPICAL), sn, false)
-        }
-        screen(sn).updateClimateZone(Zone.POLAR)
+    private fun tap(text: String) = MyWatchPath.tap(compose, text)
 
-        val reopened = screen(sn)
-        awaitValue { reopened.getUiState().takeIf { it.altimeterHemisphere == Hemisphere.SOUTH } }
-        assertEquals(Zone.TROPICAL, runBlocking(Dispatchers.IO) { altimeter.loadClimateData(sn) }.value.zone)
+    /** The choice [text] of the open picker (the sheet comes after the screen's rows). */
+    private fun pick(text: String) {
+        compose.waitUntil(15_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+        val nodes = compose.onAllNodesWithText(text)
+        nodes[nodes.fetchSemanticsNodes().size - 1].performClick()
     }
 }

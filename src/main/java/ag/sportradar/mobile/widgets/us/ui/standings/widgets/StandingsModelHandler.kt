@@ -2,7 +2,7 @@ package ag.sportradar.mobile.widgets.us.ui.standings.widgets
 
 import ag.sportradar.mobile.widgets.us.domain.models.StandingsModel
 
-class StandingsModelHandler(private val widget: StandingsWidget) : (StandingsModel) -> Unit {
+internal class StandingsModelHandler(private val widget: StandingsWidget) : (StandingsModel) -> Unit {
     override fun invoke(model: StandingsModel) {
         // This state shows the standings loader only; a model with no state flag set changes
         // nothing.

@@ -24,7 +24,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelStoreOwner
 import adapters.CommonSpinnerAdapter
-import app.data.ConnectedSetting
+import androidx.lifecycle.ViewModelProvider as ConnectedSetting
 import spinners.setSpinnerBackgroundColor
 import spinners.setSpinnerBorderColor
 import spinners.setSpinnerTextColor
@@ -685,7 +685,7 @@ abstract class StandingsWidget(
         else -> true
     }
 
-    private fun showLoadingStanding(isInitialSelection: Boolean = false) {
+    internal fun showLoadingStanding(isInitialSelection: Boolean = false) {
         binding.tablesContainer.removeAllViews()
         if (!isInitialSelection) {
             binding.spinnerStandingsMain.visibility = View.GONE

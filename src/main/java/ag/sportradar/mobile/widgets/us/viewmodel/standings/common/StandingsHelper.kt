@@ -51,6 +51,10 @@ internal abstract class StandingsHelper {
             }
     }
 
+    /** [commonSubstring] of this string and [other], called on the first string. */
+    @JvmName("commonSubstringWith")
+    fun String.commonSubstring(other: String): String = commonSubstring(this, other)
+
     fun createColumnDataList(config: List<ConfigDef>, row: TableRow): List<ColumnData> {
         return config.map { colDef ->
             val columnData = TableRowMapping.INSTANCE.getRowValues(row, colDef.index)
@@ -85,4 +89,9 @@ internal abstract class StandingsHelper {
         // Null selectedColumns returns the config unchanged.
         return selectedColumns?.let { tableConfig.copy(data = data) } ?: tableConfig
     }
+
+    /** [filterConfig] of this table config, called on the config. */
+    @JvmName("filterConfigTo")
+    fun TableConfig.filterConfig(selectedColumns: List<StandingsStatsType>?): TableConfig =
+        filterConfig(this, selectedColumns)
 }

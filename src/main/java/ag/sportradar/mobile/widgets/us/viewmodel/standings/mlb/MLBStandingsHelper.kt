@@ -20,7 +20,7 @@ import ag.sportradar.mobile.widgets.us.viewmodel.standings.common.models.TableDa
 import ag.sportradar.mobile.widgets.us.viewmodel.standings.common.models.TableHeaderSpecs
 import ag.sportradar.mobile.widgets.us.viewmodel.standings.common.models.TeamRowData
 
-object MLBStandingsHelper : StandingsHelper() {
+internal object MLBStandingsHelper : StandingsHelper() {
     // Leagues and divisions, matched against the season table names by regex
     private val tablesSpecs: Map<String, TableHeaderSpecs> =
         mapOf(

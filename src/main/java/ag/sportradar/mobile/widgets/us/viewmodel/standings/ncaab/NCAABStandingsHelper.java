@@ -58,7 +58,7 @@ public final class NCAABStandingsHelper extends StandingsHelper {
      * string when it is absent, paired with the containers.
      */
     @Override
-    public Pair getData(UseCase.ResponseValues standings, List<? extends StandingsStatsType> statsTypes) {
+    public Pair<String, List<StandingsContainer>> getData(UseCase.ResponseValues standings, List<? extends StandingsStatsType> statsTypes) {
         Object obj;
         Intrinsics.checkNotNullParameter(standings, "standings");
         NCAAStandingsUseCase.ResponseValues responseValues = (NCAAStandingsUseCase.ResponseValues) standings;

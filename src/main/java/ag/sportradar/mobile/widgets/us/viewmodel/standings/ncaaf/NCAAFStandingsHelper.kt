@@ -21,7 +21,7 @@ import ag.sportradar.mobile.widgets.us.viewmodel.standings.common.models.TableCo
 import ag.sportradar.mobile.widgets.us.viewmodel.standings.common.models.TableData
 import ag.sportradar.mobile.widgets.us.viewmodel.standings.common.models.TeamRowData
 
-object NCAAFStandingsHelper : StandingsHelper() {
+internal object NCAAFStandingsHelper : StandingsHelper() {
     private val leaguesOrder = listOf(TournamentMode.FBS, TournamentMode.FCS)
 
     private fun collectAllConferencesData(
@@ -68,7 +68,7 @@ object NCAAFStandingsHelper : StandingsHelper() {
                     srcRow = divisionRow
                 }
 
-                val rawVal = TableRowMapping.getRowValues(srcRow, def.index)
+                val rawVal = TableRowMapping.INSTANCE.getRowValues(srcRow, def.index)
                 // If the column transform returns null, the raw value is kept.
                 val transformedVal = def.component?.invoke(rawVal) ?: rawVal
 

@@ -16,12 +16,12 @@ import ag.sportradar.mobile.widgets.us.viewmodel.standings.common.models.TableCo
 import ag.sportradar.mobile.widgets.us.viewmodel.standings.common.models.TableData
 import ag.sportradar.mobile.widgets.us.viewmodel.standings.common.models.TeamRowData
 
-object NFLStandingsHelper : StandingsHelper() {
+internal object NFLStandingsHelper : StandingsHelper() {
 
     private fun createColumnsData(columnsDef: List<ConfigDef>, headerRec: Divisions.DivisionTeams): List<ColumnData> =
         columnsDef
             .map {
-                val value = NFLTeamRowMapping.getColumnValues(headerRec, it.index)
+                val value = NFLTeamRowMapping.INSTANCE.getColumnValues(headerRec, it.index)
                 // customColor must return a String or null, otherwise the cast throws.
                 ColumnData(it.colKey, it.component?.invoke(value) ?: value, it.isBold, it.customColor?.invoke(value) as String?)
             }

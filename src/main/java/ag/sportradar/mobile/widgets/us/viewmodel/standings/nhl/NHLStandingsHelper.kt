@@ -21,7 +21,7 @@ import ag.sportradar.mobile.widgets.us.viewmodel.standings.common.models.TableDa
 import ag.sportradar.mobile.widgets.us.viewmodel.standings.common.models.TableHeaderSpecs
 import ag.sportradar.mobile.widgets.us.viewmodel.standings.common.models.TeamRowData
 
-object NHLStandingsHelper : StandingsHelper() {
+internal object NHLStandingsHelper : StandingsHelper() {
 
     private fun addTableData(
         containerData: MutableList<TableData>,

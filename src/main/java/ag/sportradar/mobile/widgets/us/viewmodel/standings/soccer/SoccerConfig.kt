@@ -80,7 +80,7 @@ object SoccerConfig : Config() {
                         "matches"
                     ),
                     component = {
-                        when (it) {
+                        when (val it = it.singleOrNull()) {
                             is Pair<*, *> -> {
                                 // The value must be a Pair of (team id, match list). Anything that
                                 // is not a Pair, or whose second part is not a List, shows as
@@ -165,7 +165,7 @@ object SoccerConfig : Config() {
                         "matches"
                     ),
                     component = {
-                        when (it) {
+                        when (val it = it.singleOrNull()) {
                             is Pair<*, *> -> {
                                 // All three tables read the same "matches" key, so the home and
                                 // away tables get the same match list as the overall table.
@@ -247,7 +247,7 @@ object SoccerConfig : Config() {
                         "matches"
                     ),
                     component = {
-                        when (it) {
+                        when (val it = it.singleOrNull()) {
                             is Pair<*, *> -> {
                                 // Same Pair shape as the overall table: (team id as Long, match
                                 // list).

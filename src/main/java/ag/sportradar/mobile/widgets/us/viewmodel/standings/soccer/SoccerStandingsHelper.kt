@@ -61,7 +61,7 @@ internal object SoccerStandingsHelper : StandingsHelper() {
                 // The component receives the team uid together with that team's matches, or null
                 // if the team has none.
                 StandingsStatsType.LAST_FIVE -> listOf(it.component?.invoke(uid to sortedMatches[uid]))
-                else -> TableRowMapping.getRowValues(row, it.index)
+                else -> TableRowMapping.INSTANCE.getRowValues(row, it.index)
             }
             ColumnData(
                 key = it.colKey,

@@ -101,15 +101,14 @@ class UserSettingsViewModel(
     }
 
     private suspend fun loadSettings() {
-        // The stored account (read from the backend at sign-in), its personal data and the units and date format set.
-        val account = userAccountRepository.observeUserAccount()
-        val user = account?.let { User(it.firstname, it.lastname, it.login ?: "", it.mobileNumber ?: "", loggerFactory.isHuawei()) } ?: createDefaultUser()
-        val detail = PersonalData(userSettingRepository.currentHeight(), userSettingRepository.weight, userSettingRepository.currentGender(), userSettingRepository.currentBirthday())
-        val heightUnit = unitSettingsRepository.getHeightUnit().value
-        val weightUnit = unitSettingsRepository.getWeightUnit().value
-        val dateFormat = authRepository.loadDateFormat().value
-        updateState { copy(user = user, personalDetail = detail, heightUnit = heightUnit, weightUnit = weightUnit, dateFormat = dateFormat) }
+        // The stored account, its personal data and units, then their later changes (LoadSettingsAction).
+        kotlinx.coroutines.coroutineScope { app.usersettings.LoadSettingsAction(this@UserSettingsViewModel)(this) }
     }
+
+    /** The repositories and the dispatcher under the names the settings' loader gives them. */
+    val personalDataRepository: PersonalDataRepository get() = userSettingRepository
+    val dateFormatRepository: FormatSettingsManager get() = authRepository
+    val dispatcher: CoroutineDispatcher get() = defaultDispatcher
 
     /** The names' updaters under the names the save actions (SaveFirstNameTask, SaveLastNameTask) give them. */
     val firstNameUpdater: UserSettingNameUpdater get() = nameUpdater
@@ -200,4 +199,7 @@ class UserSettingsViewModel(
     fun updateState(reducer: UserSettingsUiState.() -> UserSettingsUiState) {
         _uiState.value = reducer(uiState.value)
     }
+
+    /** The same, for the loaders' reducers (the settings loaded, a setting changed). */
+    fun reduceState(reducer: (UserSettingsUiState) -> UserSettingsUiState) = updateState(reducer)
 }

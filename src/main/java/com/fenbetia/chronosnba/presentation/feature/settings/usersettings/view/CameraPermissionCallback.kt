@@ -1,14 +1,17 @@
 package com.fenbetia.chronosnba.presentation.feature.settings.usersettings.view
 
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.MutableState
-import com.google.accompanist.permissions.MutablePermissionState as g
+import com.google.accompanist.permissions.ExperimentalPermissionsApi
+import com.google.accompanist.permissions.PermissionState as g
 import com.google.accompanist.permissions.isGranted
 import com.google.accompanist.permissions.shouldShowRationale
 import kotlinx.coroutines.CoroutineScope
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1
 
+@OptIn(ExperimentalMaterialApi::class, ExperimentalPermissionsApi::class)
 class CameraPermissionCallback(
     private val fragment: UserSettingsFragment,
     private val scope: CoroutineScope,
@@ -27,9 +30,7 @@ class CameraPermissionCallback(
             onPermissionGranted.invoke(PermissionRationaleState(true))
         } else {
             // Throws IllegalStateException if no launcher is available for the request.
-            val launcher = permissionState.launcher
-                ?: throw IllegalStateException("ActivityResultLauncher cannot be null")
-            launcher.launch(permissionState.permission)
+            permissionState.launchPermissionRequest()
         }
     }
 }

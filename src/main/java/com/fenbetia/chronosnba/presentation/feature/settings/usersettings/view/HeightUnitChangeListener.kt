@@ -5,9 +5,9 @@ import androidx.compose.runtime.MutableState
 import androidx.lifecycle.viewModelScope
 import com.fenbetia.chronosnba.base.BaseViewModel
 import com.fenbetia.chronosnba.domain.model.enumeration.HeightUnit
-import com.fenbetia.chronosnba.presentation.feature.settings.usersettings.model.SaveHeightTask
-import com.fenbetia.chronosnba.presentation.feature.settings.usersettings.model.SaveHeightUnitTask
-import com.fenbetia.chronosnba.presentation.feature.settings.usersettings.model.UnitReducer
+import app.usersettings.SaveUnitValueAction
+import app.usersettings.SaveHeightUnitAction
+import app.usersettings.SwitchableLambda
 import com.fenbetia.chronosnba.presentation.feature.settings.usersettings.model.UserSettingsViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -28,8 +28,8 @@ class HeightUnitChangeListener(
     override fun invoke(height: Float, unit: HeightUnit) {
         UserSettingsFragment.closeBottomSheet(fragment, scope, sheetState, state)
         val viewModel: UserSettingsViewModel = fragment.viewModel
-        viewModel.updateState(UnitReducer(unit, 0))
-        BaseViewModel.launchWithContext(viewModel, viewModel.ioDispatcher, SaveHeightUnitTask(viewModel, unit, null))
+        viewModel.updateState { SwitchableLambda(unit, 0).updateSettings(this) }
+        BaseViewModel.launchWithContext(viewModel, viewModel.ioDispatcher, SaveHeightUnitAction(viewModel, unit) as (Any?, Any?) -> Any?)
         val viewModel2: UserSettingsViewModel = fragment.viewModel
         // For FEET the picked value is multiplied by 2.54 before saving. For example, 70 becomes
         // 177.8.
@@ -38,11 +38,11 @@ class HeightUnitChangeListener(
         // previous height.
         val oldHeight = Rounding.toRoundedInt(viewModel2.uiState.value.personalDetail.height.value.toFloat())
         // Both values are logged as rounded integers. For example, 177.8 is logged as 178.
-        viewModel2.analyticsTracker.logEvent(
+        viewModel2.photoPicker.logEvent(
             "height_updated",
             mapOf(Pair("old_value", oldHeight), Pair("new_value", Rounding.toRoundedInt(heightParam)))
         )
-        viewModel2.viewModelScope.launch(viewModel2.ioDispatcher, block = SaveHeightTask(viewModel2, heightParam, null))
+        viewModel2.viewModelScope.launch(viewModel2.ioDispatcher, block = SaveUnitValueAction(viewModel2, heightParam))
         // State gets the height as picked, in the chosen unit, while the save task gets
         // heightParam.
         viewModel2.updateState(MeasureValueReducer(6, height))

@@ -18,8 +18,8 @@ class UserSettingsActions(
 
     private fun invokeAction() {
         when (actionType) {
-            0 -> fragment.findNavController().l()
-            1 -> fragment.viewModel.updateState { copy(showImageTooLargeError = false) }
+            0 -> fragment.findNavController().navigateUp()
+            1 -> fragment.viewModel.updateState { copy(shouldShowFileTooLargeErrorDialog = false) }
             else -> {
                 val viewModel = fragment.viewModel
                 // The state is read when the coroutine runs, not when the action fires.

@@ -14,4 +14,7 @@ internal data class TableData(
     var specialBorder: Int? = null,
     var league: String? = null,
     val groupByType: List<Pair<Any?, Any?>>? = null
-)
+) {
+    /** The competition's abbreviation, where the helper that builds the table knows it. */
+    var competitionAbbr: String? = null
+}
