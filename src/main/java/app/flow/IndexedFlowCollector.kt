@@ -23,10 +23,8 @@ class IndexedFlowCollector(
     override suspend fun emit(value: Any?) {
         when (index) {
             4 -> if (value == DeviceState.READY_FOR_APP) downstream.emit(value)
-            // The watch's event-log frames (app.repository.EventLogRepository) read into EventLogBatches.
-            13 -> WatchFlowMapper(downstream, index).emit(value)
-            26 -> WatchFlowMapper(downstream, index).emit(value)
-            27, 28 -> WatchFlowMapper(downstream, index).emit(value)
+            // 13: the watch's event-log frames (app.repository.EventLogRepository) read into EventLogBatches.
+            13, 26, 27, 28 -> WatchFlowMapper(downstream, index).emit(value)
             else -> downstream.emit(value)
         }
     }
