@@ -33,8 +33,8 @@ import org.junit.runner.RunWith
 /**
  * Job 9: the Settings tab's profile card shows the signed-in user; tapped, it opens the profile, where the user
  * edits the first name, which is saved on the backend, picks the height and the weight in their units, which are
- * kept, sets a picture from the gallery, which is sent to the backend, or logs out: the session closes on the backend
- * and the login screen opens.
+ * kept, sets a picture from the gallery, which is sent to the backend, logs out: the session closes on the backend
+ * and the login screen opens, or deletes the account, confirmed: it is deleted on the backend and the login screen opens.
  */
 @RunWith(AppTestRunner::class)
 class UserProfileTest {
@@ -64,6 +64,19 @@ class UserProfileTest {
         compose.onNodeWithText("Ada Walker").performClick()
         compose.onNodeWithText("Log out", ignoreCase = true).performScrollTo().performClick()
         AppHost.await("the logout on the backend", 20_000) { account.lastLogout() != null }
+        AppHost.await("the login screen", 20_000) { shadowOf(AppHost.app).nextStartedActivity?.component?.className == LoginActivity::class.java.name }
+    }
+
+    @Test(timeout = 120_000)
+    fun deletingTheAccountFromTheProfileDeletesItOnTheBackend() {
+        UserPath.existingAccount("deleting@example.com", """"firstname":"Ada","lastname":"Walker","lang":"en"""")
+        UserPath.open(MainActivity::class.java, UserPath.signIn(UserPath.startScreen(), "deleting@example.com"))
+        compose.onNode(hasText("SETTINGS") and isSelectable()).performClick()
+        AppHost.await("the profile card", 20_000) { compose.onAllNodesWithText("Ada Walker").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Ada Walker").performClick()
+        compose.onNodeWithText("Delete account").performScrollTo().performClick()
+        compose.onNodeWithText("Delete").performClick()
+        AppHost.await("the account gone from the backend", 20_000) { AppHost.standIns.backend.store().accounts().none { it.email == "deleting@example.com" } }
         AppHost.await("the login screen", 20_000) { shadowOf(AppHost.app).nextStartedActivity?.component?.className == LoginActivity::class.java.name }
     }
 

@@ -194,6 +194,14 @@ class UserSettingsViewModel(
     }
 
     /**
+     * Delete account (the screen's delete item): the account is deleted on the backend and its data here
+     * (UserAccountRepository.logout), then the session ends as on log out. A failed delete keeps everything.
+     */
+    fun deleteAccount() {
+        viewModelScope.launch(ioDispatcher) { if (userAccountRepository.logout()) userAuthentication.logout(true, false, true) }
+    }
+
+    /**
      * The reducer receives the current state, and its result replaces the whole state.
      */
     fun updateState(reducer: UserSettingsUiState.() -> UserSettingsUiState) {

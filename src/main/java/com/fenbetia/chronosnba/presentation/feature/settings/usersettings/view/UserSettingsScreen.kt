@@ -87,6 +87,8 @@ fun UserSettingsFragment.UserSettingsScreen(
     val picker = remember { mutableStateOf(BottomSheetPicker.UNKNOW) }
     // The permission of the picture's source, asked again once its reason is shown.
     val rationale = remember { mutableStateOf<PermissionState?>(null) }
+    // Delete account, asked again before the account is deleted.
+    val deleting = remember { mutableStateOf(false) }
     val camera = rememberPermissionState(Manifest.permission.CAMERA)
     val gallery = rememberPermissionState(Manifest.permission.READ_MEDIA_IMAGES)
     Column(
@@ -112,6 +114,16 @@ fun UserSettingsFragment.UserSettingsScreen(
         ProfileRow(R.string.SettingPhonePermissionsScreen_Label_PhotoGallery, "", PhotoPickerAction(this@UserSettingsScreen, scope, sheetState, picker, gallery) { rationale.value = gallery })
         // Log out: the session closes here and on the backend, and the login screen opens.
         ProfileRow(R.string.Common_Btn_LogOut, "") { viewModel.logout() }
+        // Delete account: confirmed, the account is deleted on the backend and here, and the login screen opens.
+        ProfileRow(R.string.OnboardingPrivacyNoticeTermsOfUseScreen_AlertBtn_DeleteAccount, "") { deleting.value = true }
+    }
+    if (deleting.value) {
+        AlertDialog(
+            onDismissRequest = { deleting.value = false },
+            text = { Text(stringResource(R.string.OnboardingPrivacyNoticeTermsOfUseScreen_AlertBtn_DeleteAccount)) },
+            confirmButton = { TextButton(onClick = { deleting.value = false; viewModel.deleteAccount() }) { Text(stringResource(R.string.Common_Alert_Delete)) } },
+            dismissButton = { TextButton(onClick = { deleting.value = false }) { Text(stringResource(R.string.Common_Alert_Cancel)) } },
+        )
     }
     rationale.value?.let { permission ->
         val label = if (permission === camera) R.string.SettingPhonePermissionsScreen_Label_Camera else R.string.SettingPhonePermissionsScreen_Label_PhotoGallery
