@@ -9,6 +9,7 @@ import android.view.Choreographer
 import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.test.junit4.ComposeTestRule
+import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -236,6 +237,7 @@ object AppHost {
     fun pickFromThePairingScreen(compose: ComposeTestRule, watch: WatchStandIn): NavController {
         signIn()
         val nav = mainNavigation()
+        await("the dashboard's Add a watch", 20_000) { compose.onAllNodesWithContentDescription("Add a watch").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithContentDescription("Add a watch").performClick()
         compose.onNodeWithText("Continue").performClick()
         await("the watch offered in the chooser") {
