@@ -198,7 +198,7 @@ class UserSettingsViewModel(
      * (UserAccountRepository.logout), then the session ends as on log out. A failed delete keeps everything.
      */
     fun deleteAccount() {
-        viewModelScope.launch(ioDispatcher) { if (userAccountRepository.logout()) userAuthentication.logout(true, false, true) }
+        viewModelScope.launch(ioDispatcher) { if (userAccountRepository.logout()) app.usersettings.SyncSettingsJob(this@UserSettingsViewModel)(this) }
     }
 
     /**
