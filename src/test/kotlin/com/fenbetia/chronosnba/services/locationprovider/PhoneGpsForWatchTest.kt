@@ -3,6 +3,7 @@ package com.fenbetia.chronosnba.services.locationprovider
 import android.Manifest
 import android.location.Location
 import android.location.LocationManager
+import android.os.SystemClock
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import app.test.AppHost
 import app.test.AppTestRunner
@@ -15,6 +16,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import java.nio.ByteBuffer
+import java.nio.ByteOrder
+import java.util.concurrent.TimeUnit
+import kotlin.math.abs
 import standins.watch.PhoneGattServerTracker
 import standins.watch.WatchStandIn
 import com.tissotwatches.smartwatch.solar.R
@@ -37,12 +43,16 @@ class PhoneGpsForWatchTest {
         val gps = shadowOf(AppHost.app.getSystemService(LocationManager::class.java))
         listOf(LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER).forEach { gps.setProviderEnabled(it, true) }
 
+        shadowOf(AppHost.app).grantPermissions(Manifest.permission.ACCESS_BACKGROUND_LOCATION) // the user allows it all the time
         asksForThePhonePosition(watch)
 
-        val fix = Location(LocationManager.GPS_PROVIDER).apply { latitude = 47.1; longitude = 6.98; altitude = 900.0; accuracy = 5f }
-        AppHost.awaitValue(60_000, "the phone's position on the watch: ${watch.state().events.takeLast(5)}") {
-            gps.simulateLocation(fix.apply { time = System.currentTimeMillis() })
+        // The phone's fix, then a 100 km jump north, then a walk of 55 m, its GPS giving a fix a second: each reaches the watch.
+        val fix = Location(LocationManager.GPS_PROVIDER).apply { longitude = 6.98; altitude = 900.0; accuracy = 5f }
+        for (latitude in listOf(47.1, 48.0, 48.0005)) AppHost.awaitValue(90_000, "the phone at $latitude on the watch") {
+            gps.simulateLocation(fix.apply { this.latitude = latitude; time = System.currentTimeMillis(); elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos() })
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
             watch.state().getLastCommand("SET_PHONE_FINE_POSITION")
+                ?.takeIf { abs(ByteBuffer.wrap(it, 2, 4).order(ByteOrder.LITTLE_ENDIAN).int / 1e7 - latitude) < 1e-5 }
         }
     }
 
