@@ -98,6 +98,9 @@ class StartupViewModel(
         userRepository.fetchHostingRegion(false)
     }
 
+    /** Hands the app's push token (Firebase's) to the backend for the signed-in user. */
+    suspend fun updatePushToken() = sessionRepository.fetchFirebaseToken()
+
     fun navigateOnStart(
         userData: UserAccount?,
         navigateToTermsOfUse: (String) -> Unit,

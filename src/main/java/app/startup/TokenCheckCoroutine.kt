@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation
 /**
  * Launched as the splash hands over to the main screen: synchronises the signed-in user with the
  * backend, which exercises the stored session (an expired one is refreshed or ends in a logout by
- * the HTTP layer).
+ * the HTTP layer), then hands the app's push token to the backend for that user.
  */
 class TokenCheckCoroutine(
     private val viewModel: StartupViewModel,
@@ -14,5 +14,6 @@ class TokenCheckCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         viewModel.synchronizeUser()
+        viewModel.updatePushToken()
     }
 }

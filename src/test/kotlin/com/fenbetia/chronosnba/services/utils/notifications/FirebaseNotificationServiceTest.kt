@@ -6,7 +6,12 @@ import android.app.NotificationManager
 import androidx.test.core.app.ApplicationProvider
 import com.fenbetia.chronosnba.presentation.FenbetiaApplication
 import com.fenbetia.chronosnba.presentation.feature.nba.signIn
+import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.messaging.RemoteMessage
+import com.fenbetia.chronosnba.presentation.feature.main.MainActivity
+import com.fenbetia.chronosnba.presentation.feature.splash.SplashScreenActivity
+import com.fenbetia.chronosnba.presentation.feature.splash.awaitStartedActivity
+import app.login.NetTestApp
 import com.tissotwatches.smartwatch.solar.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -26,8 +31,9 @@ import standins.watch.PhoneGattServerTracker
 import standins.watch.WatchStandIn
 import java.util.UUID
 
-// Job 47: the live-game push. The messaging service hands a new push token to the backend, and a
-// live-game reminder pushed to the signed-in user becomes the app's reminder notification.
+// Job 47: the live-game push. The app's start hands the signed-in user's push token to the backend, so
+// does the messaging service with a new one, and a live-game reminder pushed to the signed-in user
+// becomes the app's reminder notification.
 @RunWith(AppTestRunner::class)
 @Config(shadows = [PhoneGattServerTracker::class])
 class FirebaseNotificationServiceTest {
@@ -40,6 +46,12 @@ class FirebaseNotificationServiceTest {
     fun pushTokenReachesTheBackendAndALiveGameReminderIsShown() {
         val account = signIn()
         val app = ApplicationProvider.getApplicationContext<FenbetiaApplication>()
+        // The app's start, the user signed in: the main screen opens and the app's push token reaches the backend.
+        NetTestApp.online()
+        Robolectric.buildActivity(SplashScreenActivity::class.java).setup()
+        assertEquals(MainActivity::class.java.name, awaitStartedActivity(30_000).component?.className)
+        val token = FirebaseMessaging.getInstance().token.result
+        assertTrue(WatchStandIn.runUntil({ account.pushTokens().containsValue(token) }, 15_000))
         shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
         val service = Robolectric.setupService(FirebaseNotificationService::class.java)
 
