@@ -37,10 +37,11 @@ val TeamDao.db: app.dispatch.h0_2
     get() = database
 
 /**
- * Reads the first FavoriteTeam row of [query]. The query is kept (not released) so that an
- * observing flow can run it again on each change of the table.
+ * Reads the first FavoriteTeam row of [query] through a copy, which the read releases: [query] stays
+ * the observing flow's, to run again on each change of the table (a kind 1 task would hand it back
+ * to Room's pool once collected, while the flow still runs it).
  */
-fun TeamDao.readFavoriteTeam(query: RoomSQLiteQuery): FavoriteTeamEntity? = CursorQueryTask(this, query, 1).loadUser()
+fun TeamDao.readFavoriteTeam(query: RoomSQLiteQuery): FavoriteTeamEntity? = CursorQueryTask(this, RoomSQLiteQuery.copyFrom(query), 2).loadUser()
 
 /** The team a stored favorite names, as the widget shows it; null when no favorite is stored. */
 suspend fun FavoriteTeamSyncer.toFavoriteTeam(entity: FavoriteTeamEntity?): NbaTeam? =

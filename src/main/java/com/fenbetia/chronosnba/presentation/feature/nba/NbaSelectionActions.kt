@@ -1,15 +1,11 @@
 package com.fenbetia.chronosnba.presentation.feature.nba
 
-import androidx.lifecycle.viewModelScope
 import app.nba.NbaSelectionUiState
-import app.nba.parcel.FavoriteTeam
 import app.nba.parcel.NbaTeam
-import kotlinx.coroutines.launch
-import java.util.UUID
 
 // What the favourite-team screen's taps do: picking a team asks for confirmation (the dialog shows
-// while a team is selected), confirming stores it as the user's favourite team, cancelling drops
-// the pick.
+// while a team is selected), cancelling drops the pick; confirming takes Done's step
+// (DispatchLambda 18), which stores the team and opens its schedule.
 
 private val NbaSelectionViewModel.state: NbaSelectionUiState
     get() = uiState.value as NbaSelectionUiState
@@ -24,19 +20,4 @@ fun NbaSelectionViewModel.onTeamClick(team: NbaTeam, isSelected: Boolean) {
 fun NbaSelectionViewModel.clearSelection() {
     val current = state
     uiState.value = NbaSelectionUiState(current.listNbaTeam, current.isNetworkAvailable, null)
-}
-
-/**
- * Stores the selected team as the user's favourite team (a new record, stamped now) and syncs it, then closes
- * the dialog. Nothing happens without a selection.
- */
-fun NbaSelectionViewModel.confirmTeamSelection() {
-    val team = state.selectedNbaTeam ?: return
-    viewModelScope.launch {
-        val userId = nbaSettings.userAccountRepository.getUserOid()
-        // Stores the team, syncs the NBA preferences collection, moves the push tags to the new
-        // team and prefetches its tiles.
-        nbaSettings.saveAndSyncFavoriteTeam(FavoriteTeam(UUID.randomUUID(), userId, team.teamId, System.currentTimeMillis()))
-        clearSelection()
-    }
 }

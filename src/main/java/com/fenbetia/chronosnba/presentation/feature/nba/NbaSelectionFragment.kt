@@ -249,9 +249,9 @@ class NbaSelectionFragment : NbaSelectionFragmentHilt() {
     @Composable
     private fun showConfirmDialog() {
         val confirmTitle = stringResource(id = R.string.NBAScreen_AlertTitle_TeamSelected)
-        // Confirming goes through confirmTeamSelection, while cancelling calls clearSelection.
+        // Confirming takes Done's step (DispatchLambda 18), while cancelling calls clearSelection.
         val ok = DialogButton(stringResource(id = R.string.Common_Alert_OK), null) {
-            viewModel.confirmTeamSelection()
+            app.dashboard.DispatchLambda(18, viewModel.uiState.value, this@NbaSelectionFragment)()
         }
         val cancel = stringResource(id = R.string.Common_Alert_Cancel)
         AppAlertDialog(
