@@ -201,6 +201,8 @@ class DashboardViewModel(
 
         viewModelScope.launch {
             applyWidgetSettings()
+            // The day's NBA metrics (the NBA card on, a favourite team) once the widgets are built.
+            app.dashboard.NbaMetricsSyncer(this@DashboardViewModel).run()
         }
 
         // The analyticsEnabled preference works as a one-shot switch here: when it is set, it is

@@ -2,7 +2,14 @@ package com.fenbetia.chronosnba.data.sync.workers
 
 import androidx.work.ListenableWorker.Result
 import app.prefs.PreferenceStore
-import com.fenbetia.chronosnba.data.remote.network.entity.FeatureMetricWSEntity
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import app.nba.parcel.FavoriteTeam
+import app.test.AppHost
+import com.fenbetia.chronosnba.presentation.feature.nba.NbaStandIns
+import di.AppComponent
+import org.junit.After
+import org.junit.Rule
+import java.util.UUID
 import com.fenbetia.chronosnba.data.remote.network.enumeration.AnalyticsKeys
 import com.fenbetia.chronosnba.data.remote.network.enumeration.LargeLogFile
 import app.test.AppHost.app
@@ -21,14 +28,28 @@ import java.io.File
 
 @RunWith(AppTestRunner::class)
 class BackgroundWorkersTest {
-    /** Job 51: feature uses reach the backend (metrics/feature-uses) and the day's sync is recorded. */
+    @get:Rule val compose = createEmptyComposeRule()
+    @After fun close() = AppHost.closeMainScreen()
+
+    /**
+     * Job 51: the user, whose favourite team the app holds, opens the main screen; the dashboard sends the day's NBA
+     * feature uses (the favourite team, the NBA card) to the backend (metrics/feature-uses) and records the day's sync.
+     */
     @Test
     fun featureMetricsAreSentToTheBackend() {
-        val sender = factory.featureMetricsRepository
-        val before = standIns.backend.store().featureUses()["nba:favo-team"] ?: 0
-        call { sender.sendMetrics(arrayListOf(FeatureMetricWSEntity("nba", "favo-team"))) }
+        NbaStandIns.league
+        val before = standIns.backend.store().featureUses()
+        AppHost.signIn()
+        val nba = AppComponent.favoriteTeamSyncer(AppHost.component())
+        call { // chosen earlier
+            val team = nba.loadAndSaveTeams().getOrThrow().first()
+            nba.saveFavoriteTeam(FavoriteTeam(UUID.randomUUID(), nba.userAccountRepository.getUserOid(), team.teamId, System.currentTimeMillis()))
+        }
+        AppHost.mainNavigation()
 
-        assertEquals(before + 1, standIns.backend.store().featureUses()["nba:favo-team"])
-        assertNotNull(PreferenceStore.getString(sender.lastSyncStore.storage, AnalyticsKeys.NBA_METRICS_LAST_SYNC))
+        AppHost.await("the day's NBA metrics on the backend, the day's sync recorded", 30_000) {
+            listOf("nba:favo-team", "nba:widget").all { standIns.backend.store().featureUses()[it] == (before[it] ?: 0) + 1 } &&
+                PreferenceStore.getString(factory.featureMetricsRepository.lastSyncStore.storage, AnalyticsKeys.NBA_METRICS_LAST_SYNC) != null
+        }
     }
 }
