@@ -67,6 +67,7 @@ class NbaScreenTest {
         // backend's NBA preferences through the app's data sync, which the system runs once it is due.
         compose.waitUntil(15000) { compose.onAllNodesWithText("BOSTON CELTICS").fetchSemanticsNodes().isNotEmpty() }
         openTheMenu()
+        path.tap("Cancel") // the selection opens on the stored team's confirmation
         path.tap("Miami Heat")
         path.tap("OK")
         compose.waitUntil(15000) { compose.onAllNodesWithText("MIAMI HEAT").fetchSemanticsNodes().isNotEmpty() }
