@@ -46,14 +46,19 @@ class PhoneGpsForWatchTest {
         shadowOf(AppHost.app).grantPermissions(Manifest.permission.ACCESS_BACKGROUND_LOCATION) // the user allows it all the time
         asksForThePhonePosition(watch)
 
-        // The phone's fix, then a 100 km jump north, then a walk of 55 m, its GPS giving a fix a second: each reaches the watch.
+        // The phone's fix once the watch's request is in, then a 100 km jump north, then a walk of 22 m north (a metre a
+        // fix), its GPS giving a fix a second: each place reaches the watch.
         val fix = Location(LocationManager.GPS_PROVIDER).apply { longitude = 6.98; altitude = 900.0; accuracy = 5f }
-        for (latitude in listOf(47.1, 48.0, 48.0005)) AppHost.awaitValue(90_000, "the phone at $latitude on the watch") {
-            gps.simulateLocation(fix.apply { this.latitude = latitude; time = System.currentTimeMillis(); elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos() })
-            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        var at = 0.0
+        fun onTheWatch(latitude: Double, paceMs: Long) = AppHost.awaitValue(90_000, "the phone at $latitude on the watch") {
+            at = if (abs(latitude - at) > 0.001) latitude else minOf(latitude, at + 0.00001)
+            gps.simulateLocation(fix.apply { this.latitude = at; time = System.currentTimeMillis(); elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos() })
+            ShadowLooper.idleMainLooper(paceMs, TimeUnit.MILLISECONDS)
             watch.state().getLastCommand("SET_PHONE_FINE_POSITION")
-                ?.takeIf { abs(ByteBuffer.wrap(it, 2, 4).order(ByteOrder.LITTLE_ENDIAN).int / 1e7 - latitude) < 1e-5 }
+                ?.takeIf { abs(ByteBuffer.wrap(it, 2, 4).order(ByteOrder.LITTLE_ENDIAN).int / 1e7 - latitude) < 1e-6 }
         }
+        onTheWatch(47.1, 0)
+        listOf(48.0, 48.0002).forEach { onTheWatch(it, 1000) }
     }
 
     /**
