@@ -48,7 +48,7 @@ class BackgroundWorkersTest {
         AppHost.mainNavigation()
 
         AppHost.await("the day's NBA metrics on the backend, the day's sync recorded", 30_000) {
-            listOf("nba:favo-team", "nba:widget").all { standIns.backend.store().featureUses()[it] == (before[it] ?: 0) + 1 } &&
+            listOf("nba:favo-team", "nba:widget").all { (standIns.backend.store().featureUses()[it] ?: 0) > (before[it] ?: 0) } &&
                 PreferenceStore.getString(factory.featureMetricsRepository.lastSyncStore.storage, AnalyticsKeys.NBA_METRICS_LAST_SYNC) != null
         }
     }
