@@ -10,7 +10,7 @@ import app.data.MultiHolder;
 import app.device3.DeviceSettings;
 import app.di.ActivityRetainedComponent;
 import di.AppComponent;
-import androidx.fragment.app.FragmentActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import app.inject.ContextAvailableListener;
 import app.sync.FirebaseAnalyticsRepository;
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
@@ -23,7 +23,7 @@ import java.util.Set;
 /**
  * Activity base whose injected fields are filled once from the generated component.
  */
-public abstract class InjectableActivity extends FragmentActivity implements GeneratedComponentManager {
+public abstract class InjectableActivity extends AppCompatActivity implements GeneratedComponentManager {
     public final Object lock = new Object();
     public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     public boolean injected = false;

@@ -1,5 +1,6 @@
 package com.fenbetia.chronosnba.presentation.feature.settings.appearance
 
+import android.content.res.Configuration
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
@@ -32,5 +33,7 @@ class AppearanceTest {
         path.tap("Appearance")
         compose.onNodeWithContentDescription("Dark theme").performClick()
         AppHost.await("the dark theme applied") { AppCompatDelegate.getDefaultNightMode() == AppCompatDelegate.MODE_NIGHT_YES }
+        // The screens' configuration, which their theme reads, is night.
+        AppHost.await("the main screen in night mode") { AppHost.mainActivity().resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK == Configuration.UI_MODE_NIGHT_YES }
     }
 }
