@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Flow wrapper whose index picks one map step applied to each upstream value:
- * - 0: NOTIFICATION_STATE setting to Boolean (missing setting is false);
+ * - 0: NOTIFICATION_STATE setting to Boolean (missing setting is on, as AlertSettingsSync.getNotificationState reads it);
  * - 1, 10..13: on/off watch settings (eco mode, sound and vibration modes) to OffOnBoolean;
  * - 15: permission flag to Boolean (null is false);
  * - 16: parsed distance unit, KILOMETERS when nothing is stored;
@@ -39,7 +39,7 @@ class StepsFlow(@JvmField val upstream: Flow<*>, @JvmField val index: Int) : Flo
         var last: Any? = null
         upstream.collect { value ->
             when (index) {
-                0 -> collector.emit(parseFlag(settingText(value)) ?: false)
+                0 -> collector.emit(parseFlag(settingText(value)) ?: true)
                 1, 10, 11, 12, 13 -> collector.emit(OffOnBoolean.fromBoolean(parseFlag(settingText(value))))
                 15 -> collector.emit(value as? Boolean ?: false)
                 16 -> collector.emit(value as? DistanceUnit ?: DistanceUnit.KILOMETERS)

@@ -2,6 +2,7 @@ package com.fenbetia.chronosnba.presentation.feature.settings.notifications
 
 import android.Manifest
 import android.provider.Settings
+import androidx.compose.ui.test.assertIsOff
 import androidx.compose.ui.test.assertIsOn
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import app.test.AppHost
@@ -20,7 +21,7 @@ class NotificationsTest {
     @get:Rule val compose = createEmptyComposeRule()
     @After fun close() = AppHost.closeMainScreen()
 
-    /** Job 37: with the notification permissions given, Allow notifications turned on stays on. */
+    /** Job 37: with the notification permissions given, Allow notifications shows the stored state (on), turned off and on again stays on. */
     @Test
     fun notificationsAreTurnedOn() {
         val app = AppHost.app
@@ -31,6 +32,9 @@ class NotificationsTest {
         val path = SettingsPath(compose)
         path.openSettings()
         path.tap("Notifications")
+        compose.waitUntil(15000) { runCatching { path.switchOf("Allow notifications").assertIsOn() }.isSuccess }
+        path.toggle("Allow notifications")
+        compose.waitUntil(15000) { runCatching { path.switchOf("Allow notifications").assertIsOff() }.isSuccess }
         path.toggle("Allow notifications")
         compose.waitUntil(15000) { runCatching { path.switchOf("Allow notifications").assertIsOn() }.isSuccess }
     }
