@@ -54,8 +54,8 @@ class CustomerServiceFragment : CustomerServiceFragmentBase() {
      */
     lateinit var companionManager: CompanionDeviceManager
     private val associationCallback: CompanionDeviceManager.Callback
-    lateinit var deviceStore: FirmwareMetadata
-    lateinit var cacheFile: File
+    var deviceStore: FirmwareMetadata? = null
+    var cacheFile: File? = null
 
     override val screenName: String? = null
     val logTag = "CustomerServiceFragment"

@@ -114,14 +114,19 @@ class CustomerServiceViewModel(
 
     /**
      * Sends the picked [file] with its [metadata] to the selected watch as a customer-service
-     * update; the upload controls stay disabled while it starts.
+     * update; the upload controls stay disabled while it starts. Without picked metadata (Start
+     * before the Metadata row) nothing is sent.
      */
-    suspend fun uploadFirmware(file: File, metadata: FirmwareMetadata) {
+    suspend fun uploadFirmware(file: File, metadata: FirmwareMetadata?) {
         // The selected watch itself: one connected in this mode belongs to no account, so the app's
         // watch list does not hold it.
         val device = selectedDeviceState.value
         if (device == null) {
             TogLogger.e(TogPrivacy.N, "No watch selected for the upload.")
+            return
+        }
+        if (metadata == null) {
+            TogLogger.e(TogPrivacy.N, "No metadata picked for the upload.")
             return
         }
         enabledState.value = false

@@ -55,6 +55,7 @@ class CustomerServiceTest {
         AppHost.await("the watch offered in the chooser") { watch.answerAssociation(activity) }
         compose.waitUntil(120_000) { compose.onAllNodesWithText(watch.device().address).fetchSemanticsNodes().isNotEmpty() } // connected and selected
 
+        path.tap("Start") // before any file is picked: nothing to send yet
         val image = ByteArray(1000) { (it * 7).toByte() }
         val crc = java.lang.Long.toHexString(CRC32().apply { update(image) }.value)
         pick(path, activity, "Dfu", File(AppHost.app.cacheDir, "watch.bin").apply { writeBytes(image) })
