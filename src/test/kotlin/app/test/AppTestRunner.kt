@@ -268,7 +268,9 @@ object AppHost {
         }
     }
 
-    private var mainScreen: ActivityController<MainActivity>? = null
+    /** The main screen's controller, for a test whose user leaves the app and comes back to it (pause, stop, restart, resume). */
+    var mainScreen: ActivityController<MainActivity>? = null
+        private set
 
     /** The main screen [mainNavigation] started. */
     fun mainActivity(): MainActivity = mainScreen!!.get()

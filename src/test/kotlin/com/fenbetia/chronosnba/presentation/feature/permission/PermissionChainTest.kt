@@ -63,11 +63,12 @@ class PermissionChainTest {
 
     /**
      * The chain after a first watch is paired from the dashboard: past the education pages, notification access
-     * skipped, contacts allowed in the system's dialog, incoming calls skipped, battery optimisation turned off in the
+     * given in the system's listener settings (the app resumed), contacts allowed in the system's dialog, incoming calls skipped, battery optimisation turned off in the
      * system's settings, back on the dashboard.
      */
     @Test
     fun firstWatchPermissionChainEndsOnTheDashboard() {
+        Settings.Secure.putString(AppHost.app.contentResolver, "enabled_notification_listeners", null) // no notification access yet
         val nav = AppHost.pickFromThePairingScreen(compose, AppHost.watchInRange())
         AppHost.await("the pairing result", 120_000) { nav.currentDestination?.id == R.id.selnoViaFragment }
         onScreen("CONTINUE").performClick()
@@ -76,7 +77,11 @@ class PermissionChainTest {
         fun reach(screen: Int) = AppHost.await("screen ${AppHost.app.resources.getResourceEntryName(screen)}") { nav.currentDestination?.id == screen }
 
         reach(R.id.accessNotificationPermissionFragment)
-        onScreen("Skip").performClick()
+        onScreen("Enable notification access").performClick()
+        assertEquals(Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS, shadowOf(activity).nextStartedActivityForResult.intent.action)
+        AppHost.mainScreen!!.pause().stop()
+        Settings.Secure.putString(activity.contentResolver, "enabled_notification_listeners", "${activity.packageName}/com.fenbetia.chronosnba.services.NotificationService")
+        AppHost.mainScreen!!.restart().resume()
         reach(R.id.contactPermissionFragment)
         onScreen("Enable contacts").performClick()
         val asked = shadowOf(activity).lastRequestedPermission

@@ -43,7 +43,7 @@ class AccessNotificationPermissionFragment : AccessNotificationPermissionFragmen
     val isFirstWatchOnboarding: Boolean get() = arguments?.getBoolean("isFirstWatchOnboarding") ?: false
     val isNavigatingFromDashboard: Boolean get() = arguments?.getBoolean("isNavigatingFromDashboard") ?: false
 
-    /** The system settings screen gives no result; checkPermission reads the state on return. */
+    /** The system settings screen gives no result; checkPermission reads the state on return (onResume). */
     val permissionLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
         PermissionResultCallback(this, 0) as ActivityResultCallback<ActivityResult>,
@@ -61,6 +61,12 @@ class AccessNotificationPermissionFragment : AccessNotificationPermissionFragmen
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewLifecycleOwner.lifecycleScope.launch { firebaseAnalyticsRepository.logScreenView(screenName) }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Back from the system's listener settings (or access given meanwhile): go on once it is granted.
+        checkPermission()
     }
 
     @Composable
