@@ -15,6 +15,10 @@ import app.device2.DfuDevModeUiState
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.onEach
+import customerservice.PercentLambda
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.launch
 import androidx.lifecycle.viewModelScope
@@ -59,6 +63,19 @@ class CustomerServiceViewModel(
      * outlives the view.
      */
     val scope = CoroutineScope(scopeDispatcher)
+
+    init {
+        // The selected watch on the DFU controls: its firmware version, and the upload's progress
+        // (PercentLambda writes it as "42.50%"), for as long as it stays selected.
+        scope.launch {
+            selectedDeviceState.filterNotNull().collectLatest { watch ->
+                watch.dfuWorker.progressFlow.onEach(PercentLambda(this@CustomerServiceViewModel, null) as suspend (Float) -> Unit).collect {
+                    // Mask 47 keeps the file names, the flows and the availability; the version is the watch's.
+                    dfuState = DfuDevModeUiState.copy(dfuState, null, null, watch.firmwareVersion ?: "0.0.0", null, 47)
+                }
+            }
+        }
+    }
 
     /** Static forms of the calls, for the Java continuations that name them so. */
     companion object {

@@ -15,6 +15,7 @@ import com.fenbetia.chronosnba.presentation.feature.login.LoginActivity
 import com.fenbetia.chronosnba.presentation.feature.settings.SettingsPath
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -64,6 +65,8 @@ class CustomerServiceTest {
 
         AppHost.await("the firmware installed on the watch", 90_000) { watch.state().firmwareInstalls == 1 }
         assertArrayEquals(image, watch.state().firmwareImage)
+        compose.waitUntil(15_000) { compose.onAllNodesWithText("100.00%").fetchSemanticsNodes().isNotEmpty() } // the upload's progress
+        assertTrue(compose.onAllNodesWithText("0.0.0").fetchSemanticsNodes().isEmpty()) // the watch's firmware version shows
     }
 
     /** The intent of the next [screen] the app starts. */
