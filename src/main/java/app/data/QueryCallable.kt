@@ -133,9 +133,9 @@ class QueryCallable(
 				while (cursor2.moveToNext()) {
 					val uid = cursor2.getInt(iUid)
 					val message = if (cursor2.isNull(iMessage)) null else cursor2.getString(iMessage)
-					// Unlike the other text columns, level and type are read without a null check.
+					// Unlike the other text columns, level and type are read without a null check (a log of no type reads as null).
 					val level: LogLevel = DataStoreImpl.stringToLogLevel(cursor2.getString(iLevel))
-					val type: LogType = DataStoreImpl.stringToLogType(cursor2.getString(iType))
+					val type: LogType? = DataStoreImpl.stringToLogType(cursor2.getString(iType))
 					val privacyValue = if (cursor2.isNull(iPrivacy)) null else cursor2.getString(iPrivacy)
 					// A null privacy throws through !!, and a name not in TogPrivacy makes valueOf
 					// throw IllegalArgumentException. Either way, one bad row fails the whole

@@ -11,6 +11,8 @@ internal class ObserveUntilCoroutine(
     private val file: File,
     private val listener: FirmwareMetadata,
 ) : suspend (CoroutineScope) -> Unit {
+    /** The form DfuDevModeFunctionRef launches: no completion yet. */
+    constructor(viewModel: DfuDevModeViewModel, file: File, listener: FirmwareMetadata, completion: kotlin.coroutines.Continuation<*>?) : this(viewModel, file, listener)
 
     override suspend fun invoke(scope: CoroutineScope) {
         // Suspends until the connection state flow completes. Every emitted state, not just the

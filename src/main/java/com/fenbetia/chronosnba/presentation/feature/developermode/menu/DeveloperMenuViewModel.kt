@@ -162,7 +162,7 @@ class DeveloperMenuViewModel internal constructor(
             preferences.getBoolean("APP_RELEASE_NOTES", false),
             preferences.getBoolean("FW_RELEASE_NOTES", false),
             preferences.getBoolean("IGNORE_LOCATION_FILTERS", false),
-            preferences.getBoolean("PUSH_LOGS_TO_BACKEND", true),
+            preferences.getBoolean("PUSH_LOGS_TO_BACKEND", false),
             preferences.getBoolean("OKHTTP_LOGS", false),
             preferences.getBoolean("NORDIC_LOGS_ENABLED", false),
             preferences.getBoolean("RSSI_LOGS", false),

@@ -64,12 +64,13 @@ class FakeNbaGameFragment : FakeNbaGameHiltFragment() {
         viewModel.viewModelScope.launch(viewModel.dispatcher) { viewModel.startSync() }
     }
 
+    /** Start and End Live Game: the live-game click (DispatchLambda kind 6) toggles the game and the state shown. */
     fun startFakeGame() {
-        viewModel.viewModelScope.launch(viewModel.dispatcher) { viewModel.startFakeGame() }
+        app.dashboard.DispatchLambda(6, this, viewModel.uiState.value).invoke()
     }
 
     fun endFakeGame() {
-        viewModel.viewModelScope.launch(viewModel.dispatcher) { viewModel.endFakeGame() }
+        app.dashboard.DispatchLambda(6, this, viewModel.uiState.value).invoke()
     }
 
     /** Sends the live game's current state as a push notification, as the backend would. */

@@ -33,6 +33,7 @@ import com.bumptech.glide.d
 import com.tissotwatches.smartwatch.solar.R
 import components.DispatchUtils
 import app.device2.DfuDevModeUiState as ConsentEntry
+import app.device2.DfuDevModeFunctionRef
 import app.device2.DfuDevModeViewModel
 import app.device2.DfuDevModeViewModelFactoryAction
 import app.device2.DfuFileResultCallback
@@ -65,8 +66,8 @@ class DfuDevModeFragment : DfuFragmentBase() {
      * property initializers; both share one callback class, differing only by the integer
      * argument.
      */
-    val firmwareLauncher = registerForActivityResult(ActivityResultContracts.OpenDocument(), DfuFileResultCallback(this, 0) as androidx.activity.result.ActivityResultCallback<android.net.Uri?>)
-    val dataFileLauncher = registerForActivityResult(ActivityResultContracts.OpenDocument(), DfuFileResultCallback(this, 1) as androidx.activity.result.ActivityResultCallback<android.net.Uri?>)
+    val firmwareLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), DfuFileResultCallback(this, 0) as androidx.activity.result.ActivityResultCallback<androidx.activity.result.ActivityResult>)
+    val dataFileLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), DfuFileResultCallback(this, 1) as androidx.activity.result.ActivityResultCallback<androidx.activity.result.ActivityResult>)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return ComposeView(requireContext()).apply {
@@ -81,7 +82,9 @@ class DfuDevModeFragment : DfuFragmentBase() {
             setContent {
                 // viewModels is lazy, so the view model is first created here, on first
                 // composition, and is scoped to this fragment.
-                devModeContent(this@DfuDevModeFragment, dfuSettingsViewModel.uiState.value as ConsentEntry)
+                // The clicks: the DFU and metadata file pickers, the upload's Start and the firmware row's update (DfuDevModeFunctionRef).
+                devModeContent(this@DfuDevModeFragment, dfuSettingsViewModel.uiState.value as ConsentEntry, DfuDevModeFunctionRef(this@DfuDevModeFragment, 0),
+                    DfuDevModeFunctionRef(this@DfuDevModeFragment, 1), DfuDevModeFunctionRef(this@DfuDevModeFragment, 2), DfuDevModeFunctionRef(dfuSettingsViewModel, 3))
             }
         }
     }
