@@ -21,6 +21,8 @@ import kotlinx.coroutines.flow.FlowCollector
  * - 3: the stored backend host of a RemoteServiceProvider; while storage holds none, its fixed
  *   baseUrl is emitted instead (the API client builders downstream need a non-null host).
  * - 9: owner is the WeekStepsCalculator: each value (a finished steps sync) becomes the week's step logs.
+ * - 16: owner is the DfuDevModeViewModel: of the connected watches, the screen's (its watchId, the
+ *   serial number) goes on.
  * - 11: the activity list's summaries go into the ActivityListViewModel (through its filter), then on.
  * - 17: terminal step of the Chrono widget: downstream is the ChronosWidgetViewModel, owner the
  *   Context; the latest log (or null) goes into the widget's ui state.
@@ -47,6 +49,7 @@ class CaseFlowCollector(
             3 -> next.emit((value as String?) ?: (owner as RemoteServiceProvider).baseUrl)
             // After each steps sync the week's step logs are read again for the daily steps screen.
             9 -> next.emit((owner as WeekStepsCalculator).computeWeekRange())
+            16 -> (value as List<*>).filterIsInstance<app.device.DeviceSession>().firstOrNull { it.serialNumber == (owner as app.device2.DfuDevModeViewModel).watchId }?.let { next.emit(it) }
             11 -> showActivities(owner as ActivityListViewModel, value as List<*>)
             17 -> showLatestLog(downstream as ChronosWidgetViewModel, owner as Context, value as ChronoLog?)
             28 -> if ((value as ByteArray).firstOrNull() == CommandsOpCodeCtrl.GET_PASSWORD_STATUS.opCode) next.emit(value)

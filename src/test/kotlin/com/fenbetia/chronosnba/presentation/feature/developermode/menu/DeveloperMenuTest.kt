@@ -95,6 +95,7 @@ class DeveloperMenuTest {
         pick("Dfu", File(AppHost.app.cacheDir, "watch.bin").apply { writeBytes(image) })
         pick("Metadata", File(AppHost.app.cacheDir, "watch.json").apply { writeText("{\"crc32\":\"${java.lang.Long.toHexString(CRC32().apply { update(image) }.value)}\"}") })
         shows("watch.bin")
+        compose.waitUntil(15_000) { compose.onAllNodesWithText("0.0.0").fetchSemanticsNodes().isEmpty() } // the watch's firmware version
         path.tap("Start")
         AppHost.await("the firmware installed on the watch", 90_000) { watch.state().firmwareInstalls == 1 }
         assertArrayEquals(image, watch.state().firmwareImage)
