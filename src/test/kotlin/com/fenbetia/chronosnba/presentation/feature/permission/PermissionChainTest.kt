@@ -68,7 +68,7 @@ class PermissionChainTest {
      */
     @Test
     fun firstWatchPermissionChainEndsOnTheDashboard() {
-        Settings.Secure.putString(AppHost.app.contentResolver, "enabled_notification_listeners", null) // no notification access yet
+        Settings.Secure.putString(AppHost.app.contentResolver, "enabled_notification_listeners", "") // no notification access yet
         val nav = AppHost.pickFromThePairingScreen(compose, AppHost.watchInRange())
         AppHost.await("the pairing result", 120_000) { nav.currentDestination?.id == R.id.selnoViaFragment }
         onScreen("CONTINUE").performClick()
