@@ -66,8 +66,8 @@ class CustomerServiceViewModel(
 
     init {
         // The selected watch on the DFU controls: its firmware version, and the upload's progress
-        // (PercentLambda writes it as "42.50%"), for as long as it stays selected.
-        scope.launch {
+        // (PercentLambda writes it as "42.50%"), for as long as it stays selected and the screen lives.
+        viewModelScope.launch {
             selectedDeviceState.filterNotNull().collectLatest { watch ->
                 watch.dfuWorker.progressFlow.onEach(PercentLambda(this@CustomerServiceViewModel, null) as suspend (Float) -> Unit).collect {
                     // Mask 47 keeps the file names, the flows and the availability; the version is the watch's.
