@@ -15,6 +15,10 @@ import app.device2.DfuDevModeUiState
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.onEach
+import customerservice.PercentLambda
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.launch
 import androidx.lifecycle.viewModelScope
@@ -59,6 +63,19 @@ class CustomerServiceViewModel(
      * outlives the view.
      */
     val scope = CoroutineScope(scopeDispatcher)
+
+    init {
+        // The selected watch on the DFU controls: its firmware version, and the upload's progress
+        // (PercentLambda writes it as "42.50%"), for as long as it stays selected and the screen lives.
+        viewModelScope.launch {
+            selectedDeviceState.filterNotNull().collectLatest { watch ->
+                watch.dfuWorker.progressFlow.onEach(PercentLambda(this@CustomerServiceViewModel, null) as suspend (Float) -> Unit).collect {
+                    // Mask 47 keeps the file names, the flows and the availability; the version is the watch's.
+                    dfuState = DfuDevModeUiState.copy(dfuState, null, null, watch.firmwareVersion ?: "0.0.0", null, 47)
+                }
+            }
+        }
+    }
 
     /** Static forms of the calls, for the Java continuations that name them so. */
     companion object {
@@ -114,14 +131,19 @@ class CustomerServiceViewModel(
 
     /**
      * Sends the picked [file] with its [metadata] to the selected watch as a customer-service
-     * update; the upload controls stay disabled while it starts.
+     * update; the upload controls stay disabled while it starts. Without picked metadata (Start
+     * before the Metadata row) nothing is sent.
      */
-    suspend fun uploadFirmware(file: File, metadata: FirmwareMetadata) {
+    suspend fun uploadFirmware(file: File, metadata: FirmwareMetadata?) {
         // The selected watch itself: one connected in this mode belongs to no account, so the app's
         // watch list does not hold it.
         val device = selectedDeviceState.value
         if (device == null) {
             TogLogger.e(TogPrivacy.N, "No watch selected for the upload.")
+            return
+        }
+        if (metadata == null) {
+            TogLogger.e(TogPrivacy.N, "No metadata picked for the upload.")
             return
         }
         enabledState.value = false

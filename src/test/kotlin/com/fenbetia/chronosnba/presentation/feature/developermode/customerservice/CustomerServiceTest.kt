@@ -15,6 +15,7 @@ import com.fenbetia.chronosnba.presentation.feature.login.LoginActivity
 import com.fenbetia.chronosnba.presentation.feature.settings.SettingsPath
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -55,6 +56,7 @@ class CustomerServiceTest {
         AppHost.await("the watch offered in the chooser") { watch.answerAssociation(activity) }
         compose.waitUntil(120_000) { compose.onAllNodesWithText(watch.device().address).fetchSemanticsNodes().isNotEmpty() } // connected and selected
 
+        path.tap("Start") // before any file is picked: nothing to send yet
         val image = ByteArray(1000) { (it * 7).toByte() }
         val crc = java.lang.Long.toHexString(CRC32().apply { update(image) }.value)
         pick(path, activity, "Dfu", File(AppHost.app.cacheDir, "watch.bin").apply { writeBytes(image) })
@@ -63,6 +65,8 @@ class CustomerServiceTest {
 
         AppHost.await("the firmware installed on the watch", 90_000) { watch.state().firmwareInstalls == 1 }
         assertArrayEquals(image, watch.state().firmwareImage)
+        compose.waitUntil(15_000) { compose.onAllNodesWithText("100.00%").fetchSemanticsNodes().isNotEmpty() } // the upload's progress
+        assertTrue(compose.onAllNodesWithText("0.0.0").fetchSemanticsNodes().isEmpty()) // the watch's firmware version shows
     }
 
     /** The intent of the next [screen] the app starts. */
