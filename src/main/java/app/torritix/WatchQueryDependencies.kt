@@ -12,7 +12,7 @@ import converters.WatchTypeConverter
 
 /**
  * The WatchInformation table's DAO: its database, the column converters its queries read rows with
- * ([RoomQueryCallable]), the insert adapter and the delete-by-serial statement.
+ * ([RoomQueryCallable]), the insert adapter and the delete-by-address statement.
  */
 class WatchQueryDependencies(
     @JvmField val database: RoomDatabase
@@ -59,9 +59,9 @@ class WatchQueryDependencies(
             }
         }
 
-    /** Deletes the row of one watch serial number (the single parameter). */
+    /** Deletes the row of one watch address (the single parameter: removeWatch names a watch by its MAC address). */
     @JvmField val valueStatement: SharedSQLiteStatement = object : SharedSQLiteStatement(database) {
-        override fun createQuery(): String = "DELETE FROM WatchInformation WHERE watchSerialNumber = ?"
+        override fun createQuery(): String = "DELETE FROM WatchInformation WHERE macAddress = ?"
     }
 
     private fun bindText(statement: SupportSQLiteStatement, index: Int, value: String?) {

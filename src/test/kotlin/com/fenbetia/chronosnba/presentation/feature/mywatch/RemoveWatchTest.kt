@@ -34,6 +34,9 @@ class RemoveWatchTest {
 
         AppHost.await("factory reset: ${watch.state().events}", 30_000) { watch.state().isFactoryResetPerformed }
         AppHost.await("watch gone from the app", 30_000) { (AppHost.app as FenbetiaApplication).watchManager.watches.value.isEmpty() }
+        // Its saved row goes too (the process's start reconnects the watches of that table)
+        val saved = (AppHost.app as FenbetiaApplication).watchManager.watchInformationRepository
+        AppHost.await("the watch's saved row gone", 30_000) { AppHost.call { saved.getAllWatches() }.isEmpty() }
         AppHost.await("watch owner released", 30_000) { account.accountJson().getAsJsonArray("watches").size() == 0 }
     }
 }
