@@ -6,6 +6,7 @@ import com.fenbetia.tissotble.models.eventlogs.AverageIdentifier
 import com.google.firebase.analytics.FirebaseAnalytics
 import org.joda.time.DateTimeUtils
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.shadows.ShadowLog
@@ -32,11 +33,16 @@ class WatchEventLogsTest {
 
         DateTimeUtils.setCurrentMillisOffset(2 * 3_600_000L)
         // The watch drops its link; the app connects it again
+        val reconnection = watch.state().events.size
         watch.disconnect()
 
         AppHost.await("the voltage at analytics: ${watch.state().events.takeLast(5)}", 60_000) {
             analytics.loggedEvents.zip(analytics.loggedParameters).drop(before)
                 .any { (name, params) -> name == "battery_voltage" && params.getInt("value") == 3012 }
         }
+        // Asked once: the reconnection's work (its last step the NBA game result) runs once
+        AppHost.await("the reconnection's last step", 30_000) { watch.state().events.drop(reconnection).any { "SET_LAST_NBA_GAME_RESULT" in it } }
+        assertEquals(1, watch.state().events.drop(reconnection).count { "event logger daily record" in it })
+        assertEquals(1, analytics.loggedEvents.drop(before).count { it == "battery_voltage" })
     }
 }
