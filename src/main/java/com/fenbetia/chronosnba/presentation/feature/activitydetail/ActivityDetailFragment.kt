@@ -56,6 +56,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import app.sync7.GpxElementWriter
+import com.fenbetia.chronosnba.presentation.feature.activitylist.ActivityFilter
 import app.track.points.ActivitySummary
 import com.tissotwatches.smartwatch.solar.R
 import java.io.File
@@ -188,7 +189,7 @@ class ActivityDetailFragment : HiltInjectedFragment() {
                     fontSize = 22.sp,
                 )
                 Text(
-                    text = stringResource(R.string.ActivitySummaryScreen_Title_Hiking),
+                    text = stringResource(ActivityFilter.values().firstOrNull { it != ActivityFilter.ALL && it.convert() == state.activities.activityType }?.res ?: R.string.ActivitySummaryScreen_Title_Hiking),
                     modifier = Modifier.weight(1f),
                     color = colors.text,
                     fontWeight = FontWeight.Bold,

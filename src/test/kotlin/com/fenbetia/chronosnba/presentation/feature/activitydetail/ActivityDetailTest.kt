@@ -6,7 +6,9 @@ import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.printToString
 import app.test.AppHost
 import app.test.AppTestRunner
@@ -17,6 +19,7 @@ import java.time.ZoneOffset
 import java.time.format.TextStyle
 import java.util.Locale
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -33,8 +36,9 @@ class ActivityDetailTest {
     @After fun close() = AppHost.closeMainScreen()
 
     /**
-     * Job 23: a hike the watch sent with its route, opened from the Activities tab: its detail, its map opened full
-     * screen, and its GPX export offered to other apps with the route's points.
+     * Job 23: a ride the watch sent with its route, opened from the Activities tab: its detail headed by its type, its
+     * map opened full screen, its GPX export offered to other apps with all the route's points, its title and
+     * description edited and saved.
      */
     @Test
     fun detailMapAndGpxExportOfAWatchActivity() {
@@ -42,12 +46,13 @@ class ActivityDetailTest {
         val watch = AppHost.pairedWatch()
         val navigation = AppHost.mainNavigation()
         val start = LocalDateTime.now(ZoneOffset.UTC).minusHours(2).withNano(0)
-        val name = "Hike on " + start.dayOfWeek.getDisplayName(TextStyle.FULL, Locale.getDefault())
+        val name = "Cycling on " + start.dayOfWeek.getDisplayName(TextStyle.FULL, Locale.getDefault())
         tap("ACTIVITIES")
-        watch.finishActivity(WatchActivities.Activity(ActivityType.HIKING, start, 1800, 3210, 2500, 250,
+        watch.finishActivity(WatchActivities.Activity(ActivityType.CYCLING, start, 1800, 3210, 2500, 250,
             Array(5) { doubleArrayOf(46.99 + it * 0.001, 6.93 + it * 0.001) }))
         tap(name)
         AppHost.await("the detail") { navigation.currentDestination?.id == R.id.activityDetailFragment }
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("Cycling").fetchSemanticsNodes().isNotEmpty() } // headed by its type
         tap("3210")
         // The map (the tallest tappable area) once the route is in: the full-screen map.
         AppHost.await("the full-screen map", 30_000) {
@@ -64,6 +69,16 @@ class ActivityDetailTest {
         val gpx = java.io.File(AppHost.app.filesDir, "gpx/" + name.replace(" ", "_") + ".gpx").readText()
         assertTrue(shared.toString(), shared.toString().endsWith(name.replace(" ", "_") + ".gpx"))
         assertTrue(gpx, gpx.contains("<trkpt lat=\"46.99\" lon=\"6.93\"") && gpx.contains("lat=\"46.994\""))
+        assertEquals(gpx, 5, Regex("<trkpt ").findAll(gpx).count())
+        tap("\u22EE")
+        tap("Edit title and description")
+        compose.onNodeWithText("Title").performTextReplacement("Lake ride")
+        compose.onNodeWithText("Description").performTextReplacement("Windy")
+        tap("Save")
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("Save").fetchSemanticsNodes().isEmpty() }
+        // Stored: the activity's row, which the detail reads back, holds them
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("Windy").fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("Lake ride").fetchSemanticsNodes().isNotEmpty() }
     }
 
     private fun tap(text: String) {
