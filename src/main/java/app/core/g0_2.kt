@@ -8,6 +8,7 @@ import app.appearance.AppearanceUiState
 import app.blob.dev.AlleTroDevUiState
 import app.dfu2.DfuSettingUiState
 import app.releasenote.ReleaseNoteUiState
+import app.releasenote.SetReleaseNoteAsReadRef
 import com.fenbetia.chronosnba.presentation.feature.developermode.blob.AlleTroDevFragment
 import com.fenbetia.chronosnba.presentation.feature.releasenote.ReleaseNoteActivity
 import com.fenbetia.chronosnba.presentation.feature.settings.appearance.AppearanceFragment
@@ -38,7 +39,7 @@ class g0_2(private val kind: Int, private val owner: Any, private val state: Any
             24 -> {
                 val activity = owner as ReleaseNoteActivity
                 ReleaseNoteActivity.ReleaseNoteContent(
-                    activity, (state as State<*>).value as ReleaseNoteUiState, { activity.finish() }, composer, 0, 0)
+                    activity, (state as State<*>).value as ReleaseNoteUiState, SetReleaseNoteAsReadRef(activity.releaseNoteState), composer, 0, 0)
             }
             26 -> {
                 val fragment = owner as AppearanceFragment

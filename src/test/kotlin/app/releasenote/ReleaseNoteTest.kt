@@ -12,6 +12,10 @@ import com.fenbetia.chronosnba.presentation.feature.splash.SplashScreenActivity
 import com.fenbetia.chronosnba.presentation.feature.splash.awaitStartedActivity
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import app.prefs.PreferenceStore
+import com.fenbetia.chronosnba.data.remote.network.enumeration.ReleaseNote
 import android.content.Intent
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -48,6 +52,10 @@ class ReleaseNoteTest {
         assertEquals(MainActivity::class.java.name, main.component?.className)
         Robolectric.buildActivity(MainActivity::class.java, main).setup()
         showsTheNote("Your watch at a glance")
+        compose.onNodeWithText("CLOSE").performClick()
+        // Read, as Back marks it: the next start's check finds this version read
+        val versions = AppComponent.releaseNoteProvider(AppHost.component()).versionStore.storage
+        AppHost.await("the note marked read") { PreferenceStore.getString(versions, ReleaseNote.APPLICATION_READ_VERSION) == "7.9.1-solar" }
     }
 
     @Test(timeout = 180_000)
