@@ -188,18 +188,17 @@ fun HeaderScaffold(
     }
 }
 
-/** A cell of the watch-model list: the model's picture and name; a tap calls [onClick]. */
+/** A cell of the watch-model list (two side by side): the model's picture over its name; a tap calls [onClick]. */
 @Composable
 fun TissotCellView(watchType: WatchType, onClick: () -> Any?) {
-    Row(
+    Column(
         modifier = Modifier
-            .fillMaxWidth()
             .clickable { onClick() }
             .padding(horizontal = 16.dp, vertical = 12.dp),
-        verticalAlignment = Alignment.CenterVertically,
+        horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         Image(painter = painterResource(watchType.drawableRes), contentDescription = null, modifier = Modifier.size(64.dp))
-        Spacer(modifier = Modifier.width(16.dp))
+        Spacer(modifier = Modifier.height(16.dp))
         // The enum's name in words: FenbetiaTTouchConnect -> "Fenbetia T Touch Connect".
         Text(
             text = watchType.name.replace(Regex("(?<=.)(?=[A-Z])"), " "),

@@ -2,8 +2,13 @@ package app.ble2
 
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import app.test.AppHost
 import app.test.AppTestRunner
+import android.companion.CompanionDeviceManager
+import org.robolectric.Shadows.shadowOf
+import androidx.navigation.NavController
+import com.fenbetia.chronosnba.domain.model.WatchType
 import com.fenbetia.chronosnba.presentation.FenbetiaApplication
 import com.tissotwatches.smartwatch.solar.R
 import org.junit.After
@@ -32,7 +37,19 @@ class PairWatchTest {
      */
     @Test
     fun pairingFromThePairingScreenAuthenticatesTheWatchAndListsIt() {
-        val watch = pickFromThePairingScreen(AppHost.watchInRange())
+        val watch = pickFromThePairingScreen(AppHost.watchInRange()) { nav ->
+            // The system's chooser first finds no watch: Can't find my watch, the models' list, the Sport Connect's pairing
+            // help, then back to the search
+            val chooser = shadowOf(AppHost.mainActivity().getSystemService(CompanionDeviceManager::class.java))
+            val search = AppHost.awaitValue(what = "the search") { chooser.lastAssociationCallback?.takeIf { nav.currentDestination?.id == R.id.pairingWatchFragment } }
+            search.onFailure("no device found")
+            compose.onNodeWithText("CAN'T FIND MY WATCH").performClick()
+            compose.onNodeWithText("Fenbetia Sport Connect").performClick()
+            AppHost.await("the Sport Connect's help") {
+                nav.currentDestination?.id == R.id.pairingHelpInfoFragment && nav.currentBackStackEntry?.arguments?.get("watchType") == WatchType.FenbetiaSportConnect
+            }
+            repeat(2) { AppHost.mainActivity().onBackPressedDispatcher.onBackPressed() }
+        }
 
         compose.onNodeWithText("PAIR WATCH SUCCESS").assertExists()
         assertTrue(watch.state().isMutualAuthDone)
@@ -48,9 +65,9 @@ class PairWatchTest {
         assertEquals(emptyList<String>(), watches())
     }
 
-    /** [watch] picked from the pairing screen; the result screen. */
-    private fun pickFromThePairingScreen(watch: WatchStandIn): WatchStandIn {
-        val nav = AppHost.pickFromThePairingScreen(compose, watch)
+    /** [watch] picked from the pairing screen ([onThePairingScreen] first); the result screen. */
+    private fun pickFromThePairingScreen(watch: WatchStandIn, onThePairingScreen: (NavController) -> Unit = {}): WatchStandIn {
+        val nav = AppHost.pickFromThePairingScreen(compose, watch, onThePairingScreen)
         AppHost.await("the pairing result", 120_000) { nav.currentDestination?.id == R.id.selnoViaFragment }
         return watch
     }

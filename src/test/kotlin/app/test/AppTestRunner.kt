@@ -233,13 +233,14 @@ object AppHost {
         return installWatch(certificates, configure)
     }
 
-    /** Signed in, the user taps the dashboard's Add a watch, Continue, and picks [watch] in the system's chooser. */
-    fun pickFromThePairingScreen(compose: ComposeTestRule, watch: WatchStandIn): NavController {
+    /** Signed in, the user taps the dashboard's Add a watch, Continue, ([onThePairingScreen]) and picks [watch] in the system's chooser. */
+    fun pickFromThePairingScreen(compose: ComposeTestRule, watch: WatchStandIn, onThePairingScreen: (NavController) -> Unit = {}): NavController {
         signIn()
         val nav = mainNavigation()
         await("the dashboard's Add a watch", 20_000) { compose.onAllNodesWithContentDescription("Add a watch").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithContentDescription("Add a watch").performClick()
         compose.onNodeWithText("Continue").performClick()
+        onThePairingScreen(nav)
         await("the watch offered in the chooser") {
             nav.currentDestination?.id == R.id.pairingWatchFragment && watch.answerAssociation(mainActivity())
         }
