@@ -269,6 +269,26 @@ public final class BackendStore {
         firmware.add(new Firmware(edition, version, image.clone()));
     }
 
+    /**
+     * Publishes a STANDARD firmware archive as the firmware server packs one: the image (watch.dfu) and its
+     * metadata (watch.json, with the image's CRC-32), zipped.
+     */
+    public synchronized void publishFirmwareArchive(String version, byte[] image) {
+        java.util.zip.CRC32 crc = new java.util.zip.CRC32();
+        crc.update(image);
+        java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+        try (java.util.zip.ZipOutputStream archive = new java.util.zip.ZipOutputStream(bytes)) {
+            archive.putNextEntry(new java.util.zip.ZipEntry("watch.dfu"));
+            archive.write(image);
+            archive.putNextEntry(new java.util.zip.ZipEntry("watch.json"));
+            archive.write(("{\"filename\":\"watch.dfu\",\"firmwareMetadataDto\":{\"crc32\":\"" + Long.toHexString(crc.getValue()) + "\"}}")
+                    .getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+        publishFirmware("STANDARD", version, bytes.toByteArray());
+    }
+
     /** Withdraws every firmware image published so far (the stand-in lives as long as the test JVM). */
     public synchronized void withdrawFirmware() {
         firmware.clear();

@@ -38,6 +38,8 @@ import kotlinx.coroutines.runBlocking
 import org.junit.runners.model.FrameworkMethod
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import standins.network.DefaultNetworkAnswer
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.internal.bytecode.InstrumentationConfiguration
@@ -83,6 +85,9 @@ open class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass)
     init {
         if (Security.getProvider("AndroidKeyStore") == null) Security.addProvider(MemoryKeyStore.Provider())
     }
+
+    /** In every test, the system's part Robolectric leaves out: a network callback answered at once with the current network. */
+    override fun buildGlobalConfig(): Config = Config.Builder().setShadows(DefaultNetworkAnswer::class.java).build()
 
     override fun createClassLoaderConfig(method: FrameworkMethod): InstrumentationConfiguration =
         InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method)).addInstrumentedPackage("com.tencent.mm.opensdk").build()

@@ -12,7 +12,9 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.navigation.fragment.NavHostFragment
 import app.test.AppHost
+import app.login.NetTestApp
 import app.test.AppTestRunner
+import androidx.compose.ui.test.onAllNodesWithText
 import com.fenbetia.chronosnba.presentation.FenbetiaApplication
 import com.fenbetia.chronosnba.presentation.feature.mywatch.RingingState
 import com.tissotwatches.smartwatch.solar.R
@@ -41,6 +43,7 @@ class MainActivityTest {
     @Test
     fun bottomBarNavigatesTheNavHost() {
         shadowOf(AppHost.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION) // no location prompt
+        NetTestApp.online()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         val nav = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
@@ -49,6 +52,8 @@ class MainActivityTest {
         fun tab(label: String) = compose.onNode(hasText(label) and isSelectable())
         tab("DASHBOARD").assertIsSelected()
         listOf("DAILY STATS", "ACTIVITIES").forEach { tab(it).assertExists() }
+        // The phone is online (its network reaches the internet): the dashboard shows no network banner
+        assertEquals(0, compose.onAllNodesWithText("No network connection").fetchSemanticsNodes().size)
 
         tab("SETTINGS").performClick()
         compose.waitForIdle()
