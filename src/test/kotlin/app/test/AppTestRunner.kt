@@ -38,6 +38,8 @@ import kotlinx.coroutines.runBlocking
 import org.junit.runners.model.FrameworkMethod
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import standins.network.DefaultNetworkAnswer
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.internal.bytecode.InstrumentationConfiguration
@@ -83,6 +85,9 @@ open class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass)
     init {
         if (Security.getProvider("AndroidKeyStore") == null) Security.addProvider(MemoryKeyStore.Provider())
     }
+
+    /** In every test, the system's part Robolectric leaves out: a network callback answered at once with the current network. */
+    override fun buildGlobalConfig(): Config = Config.Builder().setShadows(DefaultNetworkAnswer::class.java).build()
 
     override fun createClassLoaderConfig(method: FrameworkMethod): InstrumentationConfiguration =
         InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method)).addInstrumentedPackage("com.tencent.mm.opensdk").build()
@@ -233,13 +238,14 @@ object AppHost {
         return installWatch(certificates, configure)
     }
 
-    /** Signed in, the user taps the dashboard's Add a watch, Continue, and picks [watch] in the system's chooser. */
-    fun pickFromThePairingScreen(compose: ComposeTestRule, watch: WatchStandIn): NavController {
+    /** Signed in, the user taps the dashboard's Add a watch, Continue, ([onThePairingScreen]) and picks [watch] in the system's chooser. */
+    fun pickFromThePairingScreen(compose: ComposeTestRule, watch: WatchStandIn, onThePairingScreen: (NavController) -> Unit = {}): NavController {
         signIn()
         val nav = mainNavigation()
         await("the dashboard's Add a watch", 20_000) { compose.onAllNodesWithContentDescription("Add a watch").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithContentDescription("Add a watch").performClick()
         compose.onNodeWithText("Continue").performClick()
+        onThePairingScreen(nav)
         await("the watch offered in the chooser") {
             nav.currentDestination?.id == R.id.pairingWatchFragment && watch.answerAssociation(mainActivity())
         }
