@@ -53,7 +53,7 @@ class ChronoHistoryTest {
         AppHost.await("the watch's connection seen", 15_000) { compose.onAllNodesWithText("CONNECT WATCH").fetchSemanticsNodes().isEmpty() }
         // The latest run shows with its details and its delete button
         compose.waitUntil(30_000) { compose.onAllNodesWithText("DELETE LOG").fetchSemanticsNodes().isNotEmpty() }
-        assertTrue(watch.state().events.toString(), compose.onAllNodesWithText("No dalletro record").fetchSemanticsNodes().isEmpty())
+        assertTrue(watch.state().events.toString(), compose.onAllNodesWithText("No chrono record yet").fetchSemanticsNodes().isEmpty())
         // The title bar's history button (its icon at the end), then the splits tab: both runs, each with its delete button
         val buttons = compose.onAllNodes(unlabelled)
         val nodes = buttons.fetchSemanticsNodes()

@@ -25,7 +25,7 @@ class CaldaLorTest {
     @Test
     fun alertsSwitchedOnTheScreenReachTheWatch() {
         val (watch, _) = MyWatchPath.openHub(compose)
-        MyWatchPath.tap(compose, "Alerts sounds")
+        MyWatchPath.tap(compose, "Alerts and sounds")
         for (label in listOf("Connection alert", "Goal alert")) {
             val sent = watch.state().events.count { "SET_VARIOUS_SETTINGS" in it.toString() }
             val switch = isToggleable() and hasAnySibling(hasText(label))

@@ -22,7 +22,7 @@ class WatchPasswordTest {
     @Test
     fun activateEnablesThePasswordOnTheWatch() {
         val (watch, _) = MyWatchPath.openHub(compose)
-        MyWatchPath.tap(compose, "Watch watch password")
+        MyWatchPath.tap(compose, "Watch password")
         compose.waitUntil(30_000) { compose.onAllNodesWithText("Disabled").fetchSemanticsNodes().isNotEmpty() }
         MyWatchPath.tap(compose, "ACTIVATE PASSWORD")
         AppHost.await("password on: ${watch.state().events}", 30_000) { watch.state().isPasswordEnabled }
