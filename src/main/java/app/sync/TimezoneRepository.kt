@@ -11,6 +11,8 @@ import app.sync.entity.CollectionUpdateEntity
 import app.sync4.BroadcastScope
 import app.sync5.SyncClient
 import app.zip.TimedValue
+import app.repository.TimezoneSyncSource
+import app.timezone.model.TimezonePositionDataWatch
 import changes.ChangeManager
 import com.fenbetia.chronosnba.data.sync.manager.SyncOperation
 import com.fenbetia.chronosnba.data.sync.webservice.model.SyncCollectionName
@@ -137,6 +139,7 @@ class TimezoneRepository internal constructor(
         }
         store(list)
         syncManager.syncDocument(SyncCollectionName.TIMEZONE, timezone.id)
+        uploadToWatches()
         changes.tryEmit(timezonesState.value)
     }
 
@@ -162,6 +165,7 @@ class TimezoneRepository internal constructor(
             syncManager.syncCollection(SyncCollectionName.TIMEZONE, timezones.map { it.id }.toSet())
         }
         TogLogger.logDebug(TogPrivacy.N, "TimezoneRepository sendTimezones: ${timezones.size} zones, scope=$scope")
+        uploadToWatches()
         changes.tryEmit(timezonesState.value)
     }
 
@@ -173,8 +177,8 @@ class TimezoneRepository internal constructor(
     }
 
     /**
-     * Logs the list for [device] and reports it as delivered. The watch protocol part is carried
-     * by each zone's toTimezoneDetail(); zones whose IANA id does not parse are left out.
+     * Sends the list to [device] through its time zone source: the zones (each zone's toTimezoneDetail();
+     * zones whose IANA id does not parse are left out), then the T1 and T2 slots' positions.
      */
     suspend fun syncTimezonesToWatch(
         device: DeviceSession,
@@ -185,6 +189,10 @@ class TimezoneRepository internal constructor(
             TogPrivacy.N,
             "TimezoneRepository syncTimezonesToWatch ${device.serialNumber}: ${details.size} zones",
         )
+        val source = device.getVibrationConfig() as TimezoneSyncSource
+        source.addTimeZones(TimedValue(value.timeMillis, details)).getOrThrow()
+        val slots = value.value.map { it.type }
+        source.setSelectedTimeZones(TimezonePositionDataWatch(slots.indexOf(TimezoneType.T1), slots.indexOf(TimezoneType.T2), 0)).getOrThrow()
         synchronized(pendingWatchUploads) { pendingWatchUploads.remove(device.serialNumber) }
         Result.success(value)
     } catch (exception: Exception) {
@@ -281,10 +289,19 @@ class TimezoneRepository internal constructor(
     suspend fun uploadTimezonesFor(serialNumber: String?): Boolean {
         val list = loadAllTimezones()
         TogLogger.logDebug(TogPrivacy.N, "TimezoneRepository uploadTimezonesFor $serialNumber: ${list.size} zones")
+        val serials = synchronized(pendingWatchUploads) { serialNumber?.let { listOf(it) } ?: pendingWatchUploads.toList() }
+        changeManager.watchManager.allWatches.value.filter { it.serialNumber in serials && it.isConnected() }
+            .forEach { syncTimezonesToWatch(it, TimedValue(Calendar.getInstance().timeInMillis, list)) }
         synchronized(pendingWatchUploads) {
             if (serialNumber == null) pendingWatchUploads.clear() else pendingWatchUploads.remove(serialNumber)
         }
         return true
+    }
+
+    /** Marks the known watches for a new upload of the list, then sends it to them. */
+    private suspend fun uploadToWatches() {
+        synchronized(pendingWatchUploads) { changeManager.watchManager.allWatches.value.forEach { pendingWatchUploads.add(it.serialNumber) } }
+        uploadTimezones()
     }
 
     /** Sends the stored list to every watch waiting for it. */

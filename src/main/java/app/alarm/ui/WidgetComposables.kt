@@ -177,9 +177,9 @@ object WidgetComposables {
         0
     }
 
-    /** java.time's zone for an IANA id (ZoneId.of). */
+    /** java.time's zone for an IANA id (ZoneId.of), or null when the id does not parse. */
     @JvmStatic
-    fun parseZoneId(ianaIdentifier: String): ZoneId = ZoneId.of(ianaIdentifier)
+    fun parseZoneId(ianaIdentifier: String): ZoneId? = runCatching { ZoneId.of(ianaIdentifier) }.getOrNull()
 
     /** A line of the BLE library's log (android.util.Log priority), written to the app's log. */
     @JvmStatic

@@ -25,10 +25,11 @@ import org.robolectric.annotation.Config
 
 /**
  * Job 27: from the dashboard's time zones card, the list: two cities found through the backend's city search fill two
- * empty slots, one is removed (swiped open, its delete button), and a city that does not exist is reported.
+ * empty slots and reach the paired watch, one is removed (swiped open, its delete button), and a city that does not
+ * exist is reported.
  */
 @RunWith(AppTestRunner::class)
-@Config(qualifiers = "w411dp-h891dp")
+@Config(shadows = [standins.watch.PhoneGattServerTracker::class], qualifiers = "w411dp-h891dp")
 class TimezonesTest {
     @get:Rule val compose = createEmptyComposeRule()
     @After fun close() = AppHost.closeMainScreen()
@@ -41,13 +42,14 @@ class TimezonesTest {
     @Test
     fun citiesAddedFromTheSearchAndOneRemoved() {
         AppHost.signIn()
+        val watch = AppHost.pairedWatch()
         val nav = AppHost.mainNavigation()
         compose.waitUntil(30_000) {
             compose.onAllNodes(hasScrollToNodeAction()).fetchSemanticsNodes().indices.any { i ->
-                runCatching { compose.onAllNodes(hasScrollToNodeAction())[i].performScrollToNode(hasText("Widget timezone", ignoreCase = true)) }.isSuccess
+                runCatching { compose.onAllNodes(hasScrollToNodeAction())[i].performScrollToNode(hasText("Time zones", ignoreCase = true)) }.isSuccess
             }
         }
-        compose.onAllNodesWithText("Widget timezone", ignoreCase = true)[0].performClick()
+        compose.onAllNodesWithText("Time zones", ignoreCase = true)[0].performClick()
         AppHost.await("the list") { nav.currentDestination?.id == R.id.timezonesListFragment }
         for (city in listOf("Zurich", "Tokyo")) {
             search(city)
@@ -67,6 +69,10 @@ class TimezonesTest {
         buttons[delete].performClick()
         compose.waitUntil(10_000) { compose.onAllNodesWithText("Zurich").fetchSemanticsNodes().isEmpty() }
         compose.waitUntil(10_000) { compose.onAllNodesWithText("Tokyo").fetchSemanticsNodes().size == 1 }
+        // The watch holds the list: Tokyo, no Zurich
+        AppHost.await("the list on the watch", 30_000) {
+            watch.state().timeZones.map { String(it, Charsets.ISO_8859_1) }.let { z -> z.any { "TOKYO" in it } && z.none { "ZURICH" in it } }
+        }
         // A city that does not exist
         search("Qwxzy")
         compose.waitUntil(30_000) { compose.onAllNodesWithText("No search results").fetchSemanticsNodes().isNotEmpty() }
