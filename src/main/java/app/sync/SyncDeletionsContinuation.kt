@@ -1,7 +1,7 @@
 package app.sync
 
 import com.fenbetia.chronosnba.data.sync.webservice.model.SyncCollectionName
-import app.data.QueryCallable as DatabaseTask
+import app.data.dao.CountDownWriteTask
 import gb.a_2
 import kotlinx.coroutines.CoroutineScope as c0_2
 import com.fenbetia.chronosnba.data.sync.manager.SyncOperation
@@ -15,8 +15,8 @@ class SyncDeletionsContinuation(
     suspend fun invoke(scope: c0_2) {
         val countdownDao = repository.countDownDao
         val deletions = timers.map { it.toTimerEntity(userId) }
-        // Task 5 writes the entries through the countdown DAO
-        a_2.M(countdownDao.database, DatabaseTask(5, countdownDao, deletions))
+        // Each entry is deleted through the countdown DAO's delete adapter
+        deletions.forEach { a_2.M(countdownDao.database, CountDownWriteTask(countdownDao, it, 0)) }
         val syncRepository = repository.syncManager
         val collectionName = SyncCollectionName.COUNTDOWNS
         // Ids are collected into a set, so a timer id listed twice is recorded once.

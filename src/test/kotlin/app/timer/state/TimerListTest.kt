@@ -8,6 +8,10 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipeLeft
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.semantics.SemanticsProperties
 import app.test.AppHost
 import app.test.AppTestRunner
 import org.junit.After
@@ -18,7 +22,8 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import standins.watch.PhoneGattServerTracker
 
-/** Job 25: with the watch paired, the dashboard's countdowns card opens the timers; a timer added is listed and started on the watch. */
+/** Job 25: with the watch paired, the dashboard's countdowns card opens the timers; a timer added is listed and started on the watch,
+ * then deleted (swiped open, its delete button). */
 @RunWith(AppTestRunner::class)
 @Config(shadows = [PhoneGattServerTracker::class], qualifiers = "w411dp-h891dp")
 class TimerListTest {
@@ -34,12 +39,20 @@ class TimerListTest {
         AppHost.mainNavigation()
         tap("COUNTDOWNS")
         // The empty list's add button, after the header's close button
-        compose.waitUntil(15_000) { compose.onAllNodes(hasClickAction() and hasAnySibling(hasText("Timer list: description"))).fetchSemanticsNodes().isNotEmpty() }
-        compose.onAllNodes(hasClickAction() and hasAnySibling(hasText("Timer list: description"))).onLast().performClick()
+        compose.waitUntil(15_000) { compose.onAllNodes(hasClickAction() and hasAnySibling(hasText("No timer saved yet"))).fetchSemanticsNodes().isNotEmpty() }
+        compose.onAllNodes(hasClickAction() and hasAnySibling(hasText("No timer saved yet"))).onLast().performClick()
         compose.onNodeWithText("DONE").performClick()
         tap("START")
         AppHost.await("the timer running on the watch: ${watch.state().events}", 30_000) { watch.state().isTimerRunning }
         assertTrue(compose.onAllNodesWithText("CONNECT WATCH").fetchSemanticsNodes().isEmpty())
+        // Swiped open, its delete button: the list is empty again
+        compose.onAllNodesWithText("START")[0].performTouchInput { swipeLeft() }
+        compose.waitForIdle()
+        val row = compose.onAllNodesWithText("START")[0].fetchSemanticsNode().boundsInRoot
+        val unlabelled = hasClickAction() and SemanticsMatcher("no label") { SemanticsProperties.Text !in it.config && SemanticsProperties.ContentDescription !in it.config }
+        compose.onAllNodes(unlabelled).fetchSemanticsNodes().indexOfFirst { it.boundsInRoot.center.y in row.top..row.bottom }
+            .let { compose.onAllNodes(unlabelled)[it].performClick() }
+        compose.waitUntil(15_000) { compose.onAllNodesWithText("No timer saved yet").fetchSemanticsNodes().isNotEmpty() }
     }
 
     private fun tap(text: String) {
