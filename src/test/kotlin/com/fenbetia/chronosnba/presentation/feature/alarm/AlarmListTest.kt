@@ -32,6 +32,11 @@ class AlarmListTest {
         val watch = AppHost.pairedWatch()
         AppHost.mainNavigation()
         tap("No active alarm")
+        // The list has read the watches (its + adds to the selected watch; before that a tap does nothing)
+        awaitOrTell(watch, "the watch in the list") {
+            compose.onAllNodesWithText("+").fetchSemanticsNodes().isNotEmpty() &&
+                compose.onAllNodesWithText("No watch connected", substring = true).fetchSemanticsNodes().isEmpty()
+        }
         for ((count, name) in listOf(1 to "Wake", 2 to "Gym")) {
             tap("+")
             tap("Alarm")
