@@ -29,6 +29,8 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import java.util.Calendar
 import java.util.TimeZone
 import java.util.UUID
@@ -62,6 +64,9 @@ class TimezoneRepository internal constructor(
 
     /** Serial numbers of the watches whose time zones must be sent again. */
     private val pendingWatchUploads = LinkedHashSet<String>()
+
+    /** Sends of the list to the watches, one after another. */
+    private val watchSends = Mutex()
 
     // ---------------------------------------------------------------- reading
 
@@ -190,9 +195,12 @@ class TimezoneRepository internal constructor(
             "TimezoneRepository syncTimezonesToWatch ${device.serialNumber}: ${details.size} zones",
         )
         val source = device.getVibrationConfig() as TimezoneSyncSource
-        source.addTimeZones(TimedValue(value.timeMillis, details)).getOrThrow()
         val slots = value.value.map { it.type }
-        source.setSelectedTimeZones(TimezonePositionDataWatch(slots.indexOf(TimezoneType.T1), slots.indexOf(TimezoneType.T2), 0)).getOrThrow()
+        // One list at a time: the watch's list is cleared, then filled
+        watchSends.withLock {
+            source.addTimeZones(TimedValue(value.timeMillis, details)).getOrThrow()
+            source.setSelectedTimeZones(TimezonePositionDataWatch(slots.indexOf(TimezoneType.T1), slots.indexOf(TimezoneType.T2), 0)).getOrThrow()
+        }
         synchronized(pendingWatchUploads) { pendingWatchUploads.remove(device.serialNumber) }
         Result.success(value)
     } catch (exception: Exception) {
