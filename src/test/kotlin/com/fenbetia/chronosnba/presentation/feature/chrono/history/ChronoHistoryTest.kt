@@ -22,8 +22,8 @@ import standins.watch.PhoneGattServerTracker
 
 /**
  * Job 26: the chronograph runs the watch recorded come to the app once it is paired; the dashboard's chronographs card
- * opens the chrono list, which shows the latest with its details (no connection asked); its history lists both runs
- * (splits), and one deleted there leaves the other.
+ * opens the chrono list, which shows the latest with its details (no connection asked), whose DELETE LOG deletes it; its
+ * history lists the run in lap mode (laps) and the other split run (splits), which is deleted there.
  */
 @RunWith(AppTestRunner::class)
 @Config(shadows = [PhoneGattServerTracker::class], qualifiers = "w411dp-h891dp")
@@ -39,7 +39,7 @@ class ChronoHistoryTest {
     @Test
     fun chronoRunsOfTheWatchAreListedWithTheirHistory() {
         AppHost.signIn()
-        val watch = AppHost.pairedWatch { it.chronos.add(1_500, 2_250); it.chronos.add(61_000, 4_000, 3_500) }
+        val watch = AppHost.pairedWatch { it.chronos.add(1_500, 2_250); it.chronos.add(61_000, 4_000, 3_500); it.chronos.addLaps(10_000, 15_000, 20_500) }
         val nav = AppHost.mainNavigation()
         // The dashboard's cards scroll: the chronographs card is brought into view
         compose.waitUntil(30_000) {
@@ -54,15 +54,21 @@ class ChronoHistoryTest {
         // The latest run shows with its details and its delete button
         compose.waitUntil(30_000) { compose.onAllNodesWithText("DELETE LOG").fetchSemanticsNodes().isNotEmpty() }
         assertTrue(watch.state().events.toString(), compose.onAllNodesWithText("No chrono record yet").fetchSemanticsNodes().isEmpty())
+        // DELETE LOG, confirmed in its sheet, deletes the latest run
+        compose.onAllNodesWithText("DELETE LOG")[0].performClick()
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("Delete log").fetchSemanticsNodes().isNotEmpty() }
+        compose.onAllNodesWithText("Delete log")[0].performClick()
         // The title bar's history button (its icon at the end), then the splits tab: both runs, each with its delete button
         val buttons = compose.onAllNodes(unlabelled)
         val nodes = buttons.fetchSemanticsNodes()
         val top = nodes.minOf { it.boundsInRoot.top }
         buttons[nodes.indices.filter { nodes[it].boundsInRoot.top <= top + 1f }.maxBy { nodes[it].boundsInRoot.left }].performClick()
         AppHost.await("the history") { nav.currentDestination?.id == R.id.chronoHistoryFragment }
-        compose.onAllNodesWithText("Splits")[0].performClick()
-        compose.waitUntil(30_000) { compose.onAllNodes(unlabelled).fetchSemanticsNodes().size == 2 }
-        compose.onAllNodes(unlabelled)[0].performClick()
+        // The laps tab (the first) lists the run in lap mode
         compose.waitUntil(30_000) { compose.onAllNodes(unlabelled).fetchSemanticsNodes().size == 1 }
+        compose.onAllNodesWithText("Splits")[0].performClick()
+        compose.waitUntil(30_000) { compose.onAllNodes(unlabelled).fetchSemanticsNodes().size == 1 }
+        compose.onAllNodes(unlabelled)[0].performClick()
+        compose.waitUntil(30_000) { compose.onAllNodes(unlabelled).fetchSemanticsNodes().isEmpty() }
     }
 }
