@@ -3,6 +3,8 @@ package alarmwidget
 import alarms.widget.AlarmsWidgetUiState
 import alarms.widget.AlarmsWidgetViewModel
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.SideEffect
+import app.alarm2.WatchState
 import androidx.compose.ui.res.stringResource
 import app.dashboard.WidgetCard
 import app.dashboard.WidgetCardLine
@@ -14,7 +16,15 @@ import com.tissotwatches.smartwatch.solar.R
  * name) and how long until it rings, or a line saying no alarm is active.
  */
 @Composable
-fun AlarmsWidget(viewModel: AlarmsWidgetViewModel) = AlarmsWidget(viewModel.getUiState())
+fun AlarmsWidget(viewModel: AlarmsWidgetViewModel) {
+    val uiState = viewModel.getUiState()
+    // The card reads the alarms of its selected watch: the first of its list until one is selected
+    val firstWatch = (uiState.watchList.firstOrNull() as WatchState?)?.watchId
+    if (uiState.selectedWatchSN == null && firstWatch != null) {
+        SideEffect { viewModel.setUiState(AlarmsWidgetUiState.`copy$default`(viewModel.getUiState(), null, false, null, null, null, null, null, firstWatch, false, 383)) }
+    }
+    AlarmsWidget(uiState)
+}
 
 /** The alarms card for [uiState]. */
 @Composable

@@ -15,7 +15,7 @@ import com.tissotwatches.smartwatch.solar.R
 import steps.widget.StepsWidgetViewModel
 import theme.AppTheme
 
-/** The steps card: today's steps against the daily goal, with the distance and calories. */
+/** The steps card: today's steps (the day's total, newSteps) against the daily goal, with the distance and calories. */
 @Composable
 fun StepsWidget(viewModel: StepsWidgetViewModel) = StepsWidget(viewModel.getUiState())
 
@@ -23,9 +23,9 @@ fun StepsWidget(viewModel: StepsWidgetViewModel) = StepsWidget(viewModel.getUiSt
 @Composable
 fun StepsWidget(uiState: StepsWidgetUIState) {
     WidgetCard(stringResource(R.string.DashboardCard_Steps_Title), uiState.state) {
-        WidgetCardLine(stringResource(R.string.DashboardCard_Steps_Count, uiState.steps, uiState.targetSteps))
+        WidgetCardLine(stringResource(R.string.DashboardCard_Steps_Count, uiState.newSteps, uiState.targetSteps))
         LinearProgressIndicator(
-            progress = if (uiState.targetSteps > 0) (uiState.steps.toFloat() / uiState.targetSteps).coerceIn(0f, 1f) else 0f,
+            progress = if (uiState.targetSteps > 0) (uiState.newSteps.toFloat() / uiState.targetSteps).coerceIn(0f, 1f) else 0f,
             modifier = Modifier.fillMaxWidth().padding(top = 6.dp),
             color = AppTheme.colors.accent,
         )

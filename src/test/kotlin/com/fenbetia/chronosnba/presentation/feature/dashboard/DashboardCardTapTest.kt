@@ -6,6 +6,7 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.SemanticsMatcher
 import app.test.AppHost
 import app.test.AppTestRunner
 import com.tissotwatches.smartwatch.solar.R
@@ -16,26 +17,41 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
 @RunWith(AppTestRunner::class)
-@Config(qualifiers = "w411dp-h891dp")
+@Config(shadows = [standins.watch.PhoneGattServerTracker::class], qualifiers = "w411dp-h891dp")
 class DashboardCardTapTest {
     @get:Rule val compose = createEmptyComposeRule()
     @After fun close() = AppHost.closeMainScreen()
 
     /**
-     * Job 20: a tapped card opens its screen through the widget router: alarms the alarm list, steps the
+     * Job 20: with the watch paired, the steps card shows its steps and the alarms card an alarm
+     * added on the list; a tapped card opens its screen through the widget router: alarms the alarm list, steps the
      * daily steps, the outdoor card (no activity yet) the activity list, countdowns the timers.
      */
     @Test
     fun cardsOpenTheirScreens() {
         AppHost.signIn()
+        val watch = AppHost.pairedWatch { it.steps.add(java.time.Instant.now(), 1200, 34, 10, 50) }
         val navigation = AppHost.mainNavigation()
         tap("ALARMS")
         AppHost.await("the alarm list") { navigation.currentDestination?.id == R.id.alarmListFragment }
-        navigation.popBackStack()
+        // An alarm added there (once the list has read the watches) shows on the alarms card
+        compose.waitUntil(30_000) {
+            compose.onAllNodesWithText("+").fetchSemanticsNodes().isNotEmpty() &&
+                compose.onAllNodesWithText("No watch connected", substring = true).fetchSemanticsNodes().isEmpty()
+        }
+        tap("+")
+        tap("Save")
+        AppHost.await("the alarm on the watch", 30_000) { watch.state().alarms.size == 1 }
+        navigation.popBackStack(R.id.alarmListFragment, true)
+        compose.waitUntil(30_000) {
+            compose.onAllNodesWithText("ALARMS", ignoreCase = true).fetchSemanticsNodes().isNotEmpty() &&
+                compose.onAllNodesWithText("No active alarm").fetchSemanticsNodes().isEmpty()
+        }
+        // The steps card shows the day's steps the watch sent
+        scrollTo(hasText("1234 / ", substring = true))
         tap("STEPS")
         AppHost.await("the daily steps") { navigation.currentDestination?.id == R.id.dailyStepsFragment }
         navigation.popBackStack()
-        compose.onAllNodes(hasScrollAction())[0].performScrollToNode(hasText("Activity", ignoreCase = true))
         tap("Activity")
         AppHost.await("the activity list") { navigation.currentDestination?.id == R.id.activityListFragment }
         navigation.popBackStack()
@@ -43,8 +59,15 @@ class DashboardCardTapTest {
         AppHost.await("the timers") { navigation.currentDestination?.id == R.id.timerListFragment }
     }
 
+    /** Scrolls the dashboard's cards until a node matching [matcher] shows. */
+    private fun scrollTo(matcher: SemanticsMatcher) = compose.waitUntil(30_000) {
+        compose.onAllNodes(matcher).fetchSemanticsNodes().isNotEmpty() || compose.onAllNodes(hasScrollAction()).fetchSemanticsNodes().indices.any { i ->
+            runCatching { compose.onAllNodes(hasScrollAction())[i].performScrollToNode(matcher) }.isSuccess
+        }
+    }
+
     private fun tap(title: String) {
-        compose.waitUntil(15000) { compose.onAllNodesWithText(title, ignoreCase = true).fetchSemanticsNodes().isNotEmpty() }
+        scrollTo(hasText(title, ignoreCase = true))
         compose.onAllNodesWithText(title, ignoreCase = true)[0].performClick()
     }
 }
