@@ -25,6 +25,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.withFrameNanos
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
@@ -150,24 +151,23 @@ class MyWatchFragment : MyWatchFragmentBase() {
         ModalBottomSheetLayout(
             sheetState = sheetState,
             sheetContent = {
+                // OK hides the sheet; once hidden, MyWatchSheetHiddenEffect resets it (and the ringing)
                 @Suppress("UNCHECKED_CAST")
                 SheetContent(this@MyWatchFragment, sheetState, sheetValue as MutableState<Any?>, scope) {
-                    scope.launch { BottomSheetResetCoroutine(sheetState, sheetValue) }
+                    scope.launch { sheetState.hide() }
                 }
             },
         ) {
             @Suppress("UNCHECKED_CAST")
-            val uiState = (viewModel.uiState as StateFlow<MyWatchUiState>).collectAsState().value
+            val uiState = viewModel.uiState.value as MyWatchUiState
             MyWatchContent(uiState, sheetState, sheetValue, scope)
         }
     }
 
-    /** The watch content for [uiState], outside a bottom sheet. */
+    /** The watch content under its bottom sheet ([ScreenContent], which follows the view model's state from [uiState] on). */
     @Composable
     fun MyWatchContent(uiState: MyWatchUiState) {
-        val sheetState = rememberModalBottomSheetState(ModalBottomSheetValue.Hidden)
-        val sheetValue = remember { mutableStateOf(BottomSheetValue.UNKNOWN) }
-        MyWatchContent(uiState, sheetState, sheetValue, rememberCoroutineScope())
+        ScreenContent()
     }
 
     @Composable
@@ -188,7 +188,7 @@ class MyWatchFragment : MyWatchFragmentBase() {
     @Composable
     fun WatchPanel(item: Any?) {
         @Suppress("UNCHECKED_CAST")
-        val uiState = (viewModel.uiState as StateFlow<MyWatchUiState>).collectAsState().value
+        val uiState = viewModel.uiState.value as MyWatchUiState
         MyWatchContent(uiState)
     }
 
@@ -196,7 +196,7 @@ class MyWatchFragment : MyWatchFragmentBase() {
     @Composable
     fun ScreenOverlay() {
         @Suppress("UNCHECKED_CAST")
-        val ringing = (viewModel.ringingState as StateFlow<RingingState>).collectAsState().value
+        val ringing = viewModel.ringingState.value as RingingState
         RingingContent(ringing, Modifier)
     }
 
@@ -271,7 +271,7 @@ class MyWatchFragment : MyWatchFragmentBase() {
                 when (sheetValue.value) {
                     BottomSheetValue.FIND_MY_WATCH -> {
                         @Suppress("UNCHECKED_CAST")
-                        val ringing = (fragment.viewModel.ringingState as StateFlow<RingingState>).collectAsState().value
+                        val ringing = fragment.viewModel.ringingState.value as RingingState
                         fragment.RingingContent(ringing, Modifier)
                     }
                     BottomSheetValue.SET_WATCH_FAVORITE ->
@@ -336,8 +336,9 @@ class MyWatchFragment : MyWatchFragmentBase() {
             fragment: MyWatchFragment,
             scope: CoroutineScope,
         ) {
+            // From the next frame on: the caller (MyWatchSheetHiddenEffect) reads the value first
             @Suppress("UNCHECKED_CAST")
-            scope.launch { BottomSheetResetCoroutine(sheetState, sheetValue as MutableState<BottomSheetValue>) }
+            scope.launch { withFrameNanos { }; BottomSheetResetCoroutine(sheetState, sheetValue as MutableState<BottomSheetValue>) }
         }
     }
 }

@@ -2,6 +2,8 @@ package com.fenbetia.chronosnba.presentation.feature.mywatch
 
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import app.test.AppHost
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.isRoot
 import app.test.AppTestRunner
 import org.junit.After
 import org.junit.Rule
@@ -16,11 +18,23 @@ class MyWatchHubTest {
     @get:Rule val compose = createEmptyComposeRule()
     @After fun close() = AppHost.closeMainScreen()
 
-    /** Job 28: the paired watch tapped on the dashboard opens its hub, whose find-my-watch button rings the watch. */
+    /** Job 28: the paired watch tapped on the dashboard opens its hub, whose find-my-watch button rings the watch;
+     *  the ringing sheet's OK stops it. */
     @Test
     fun dashboardWatchOpensTheHubWhichRingsTheWatch() {
         val (watch, _) = MyWatchPath.openHub(compose)
         MyWatchPath.tap(compose, "VELNO ZA")
         AppHost.await("the watch ringing", 30_000) { watch.state().isFindMyWatchRinging }
+        // The ringing sheet shows; its OK stops the watch
+        AppHost.await("the ringing sheet open", 30_000) {
+            compose.onAllNodesWithText("Your watch is ringing").fetchSemanticsNodes().isNotEmpty() &&
+                compose.onAllNodesWithText("OK").fetchSemanticsNodes().any { ok ->
+                    ok.boundsInRoot.bottom <= compose.onAllNodes(isRoot()).fetchSemanticsNodes().minOf { it.boundsInRoot.bottom }
+                }
+        }
+        MyWatchPath.tap(compose, "OK")
+        // The sheet's hiding and its effect run on the screen's frames: the wait lets them turn
+        runCatching { AppHost.await("the watch stopped", 30_000) { compose.waitForIdle(); !watch.state().isFindMyWatchRinging } }
+            .onFailure { throw AssertionError("watch: ${watch.state().events}", it) }
     }
 }
