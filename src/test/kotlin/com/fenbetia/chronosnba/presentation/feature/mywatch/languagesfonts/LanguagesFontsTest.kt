@@ -17,7 +17,8 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import standins.watch.PhoneGattServerTracker
 
-/** Job 30: from the hub's languages-and-fonts row, Chinese picked on the languages screen is set on the watch. */
+/** Job 30: from the hub's languages-and-fonts row, Chinese, then Japanese, picked on the languages screen is set on the watch;
+ * the languages row reads it. */
 @RunWith(AppTestRunner::class)
 @Config(shadows = [PhoneGattServerTracker::class], qualifiers = "w411dp-h891dp")
 class LanguagesFontsTest {
@@ -27,13 +28,26 @@ class LanguagesFontsTest {
     @Test
     fun chinesePickedSetsTheWatchLanguage() {
         val (watch, _) = MyWatchPath.openHub(compose)
-        MyWatchPath.tap(compose, "Languages fonts")
+        MyWatchPath.tap(compose, "Languages and fonts")
         MyWatchPath.tap(compose, "English")
         tell("the languages offered") { compose.onAllNodesWithText("中文").fetchSemanticsNodes().isNotEmpty() }
         MyWatchPath.tap(compose, "中文")
-        tell("Chinese on the watch: ${watch.state().events}") {
+        setOnTheWatch(watch, "中文", LanguageWatch.CHINESE.value)
+        // Then Japanese, from the row that reads Chinese
+        MyWatchPath.tap(compose, "中文")
+        MyWatchPath.tap(compose, "日本語")
+        setOnTheWatch(watch, "日本語", LanguageWatch.JAPANESE.value)
+    }
+
+    /** The watch gets the language [value]; back on the languages and fonts screen, its languages row reads [name]. */
+    private fun setOnTheWatch(watch: standins.watch.WatchStandIn, name: String, value: Byte) {
+        tell("$name on the watch: ${watch.state().events}") {
             watch.state().getSetting(SettingsOpCodeCtrl.CONFIGURATION_SETTINGS_USER_INTERFACE.opCode.toInt(),
-                UserInterfaceOpCode.SETTINGS_USER_INTERFACE_DATA_LANGUAGE.code.toInt())?.first() == LanguageWatch.CHINESE.value
+                UserInterfaceOpCode.SETTINGS_USER_INTERFACE_DATA_LANGUAGE.code.toInt())?.first() == value
+        }
+        AppHost.mainActivity().onBackPressedDispatcher.onBackPressed()
+        tell("the languages row reads $name") {
+            compose.onAllNodesWithText(name).fetchSemanticsNodes().isNotEmpty() && compose.onAllNodesWithText("English").fetchSemanticsNodes().isEmpty()
         }
     }
 
