@@ -135,6 +135,11 @@ object AppProcessEnd {
         // WorkManager's instance is the test's app's (its worker factory, its database): the next app makes its own.
         androidx.work.impl.WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
         androidx.work.impl.WorkManagerImpl.setDelegate(null) // what getInstance() reads first
+        // Its activities' AppCompat delegates (a set for the JVM) and the night mode go too: a later test's theme change
+        // recreated this test's activities, whose receivers were this test's.
+        val delegates = androidx.appcompat.app.AppCompatDelegate::class.java
+        (delegates.getDeclaredField("sActivityDelegates").apply { isAccessible = true }.get(null) as MutableCollection<*>).clear()
+        delegates.getDeclaredField("sDefaultNightMode").apply { isAccessible = true }.setInt(null, androidx.appcompat.app.AppCompatDelegate.MODE_NIGHT_UNSPECIFIED)
     }
 }
 
