@@ -133,6 +133,8 @@ class TimezoneRepository internal constructor(
         val list = loadAllTimezones().toMutableList()
         val index = list.indexOfFirst { it.id == timezone.id }
         val slot = list.indexOfFirst { it.isEmptySlot }
+        // A city from the search takes the watch's second slot (T2) while none holds it: the card and the watch show T1 and T2
+        if (index < 0 && list.none { it.type == TimezoneType.T2 }) timezone.type = TimezoneType.T2
         if (index >= 0) {
             list[index] = timezone
         } else if (slot >= 0) {
