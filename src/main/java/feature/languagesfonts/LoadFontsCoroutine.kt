@@ -11,6 +11,8 @@ internal class LoadFontsCoroutine(
   @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?
 ) : suspend (CoroutineScope) -> Unit {
   override suspend fun invoke(scope: CoroutineScope) {
+    // The fonts published for the watch are fetched first: the font is known (and can be sent) once they are.
+    viewModel.watch?.let { w -> viewModel.watchRepository.updateLocalFonts(w).onSuccess { viewModel.fontState.value = viewModel.setFontUseCase.getLanguageFont(w) } }
     // Without a watch both inputs fall back to READY and 0, so the view model still gets one
     // update; combine waits until both flows have emitted.
     combine(

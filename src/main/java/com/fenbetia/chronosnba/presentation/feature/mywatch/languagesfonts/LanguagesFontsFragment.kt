@@ -277,7 +277,7 @@ class LanguagesFontsFragment : BaseLanguagesFontsFragment() {
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
                 Button(
-                    onClick = { viewModel.watch?.let { w -> viewModel.viewModelScope.launch(viewModel.scope) { viewModel.setFontUseCase.getFontToUploadIfNeeded(w)?.let { font -> viewModel.setFontUseCase.launchUploadFont(w, font) } } } },
+                    onClick = { viewModel.watch?.let { w -> viewModel.viewModelScope.launch(viewModel.scope) { viewModel.setFontUseCase.uploadLanguageFont(w, fonts as com.fenbetia.chronosnba.domain.model.settings.LanguageFont) } } },
                     enabled = fonts != null
                 ) {
                     Text(text = stringResource(id = R.string.Common_Label_FontTransferToWatch))

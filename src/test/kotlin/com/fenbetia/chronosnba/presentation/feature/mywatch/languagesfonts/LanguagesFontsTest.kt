@@ -1,5 +1,7 @@
 package com.fenbetia.chronosnba.presentation.feature.mywatch.languagesfonts
 
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isEnabled
 import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
@@ -17,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import standins.watch.PhoneGattServerTracker
 
-/** Job 30: from the hub's languages-and-fonts row, Chinese, then Japanese, picked on the languages screen is set on the watch;
+/** Job 30: from the hub's languages-and-fonts screen, the font published for the watch is sent to it; Chinese, then Japanese, picked on the languages screen is set on the watch;
  * the languages row reads it. */
 @RunWith(AppTestRunner::class)
 @Config(shadows = [PhoneGattServerTracker::class], qualifiers = "w411dp-h891dp")
@@ -27,8 +29,16 @@ class LanguagesFontsTest {
 
     @Test
     fun chinesePickedSetsTheWatchLanguage() {
-        val (watch, _) = MyWatchPath.openHub(compose)
+        val font = byteArrayOf(1, 0, 0, 1)
+        val (watch, _) = MyWatchPath.openHub(compose) {
+            AppHost.standIns.backend.store().publishFont("E32001", "001", "1", "font001.bin", font)
+            AppHost.standIns.backend.store().publishFont("E32001", "002", "1", "font002.bin", byteArrayOf(2))
+        }
         MyWatchPath.tap(compose, "Languages and fonts")
+        // While English is set, the fonts section sends the watch its font (FangZheng, "001")
+        tell("the font button enabled") { compose.onAllNodes(hasText("Send the font to the watch") and isEnabled()).fetchSemanticsNodes().isNotEmpty() }
+        MyWatchPath.tap(compose, "Send the font to the watch")
+        tell("the font on the watch: ${watch.state().events.takeLast(5)}") { watch.state().blobs.values.any { it.contentEquals(font) } }
         MyWatchPath.tap(compose, "English")
         tell("the languages offered") { compose.onAllNodesWithText("中文").fetchSemanticsNodes().isNotEmpty() }
         MyWatchPath.tap(compose, "中文")
