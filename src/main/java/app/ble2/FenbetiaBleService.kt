@@ -384,8 +384,8 @@ class FenbetiaBleService(
     private suspend fun isConnectedToApps(watchSn: String): Boolean? = !configRepository.isUserMatching(watchSn)
 
     /**
-     * The pairing flow's result: true when the user's account lists the watch [watchSn]. Given a
-     * [watchName], the name is stored on the watch's row as well.
+     * The pairing flow's result: true when the user's account lists the watch [watchSn]. The watch's row keeps
+     * the name it was stored with (its model's name, see [getDefaultWatchName]).
      */
     private suspend fun UserAccountRepository.pairWatchForResult(
         watchSn: String,
@@ -393,11 +393,6 @@ class FenbetiaBleService(
         watchImageUrl: String? = null,
     ): Boolean {
         val isPaired = refreshUserAccount(true).getOrNull()?.watches?.any { it.watchId == watchSn } == true
-        if (watchName != null) {
-            watchInformationRepository.getAllWatches().firstOrNull { it.watchSerialNumber == watchSn }?.let {
-                watchInformationRepository.saveWatchName(watchSn, it.macAddress, watchName)
-            }
-        }
         TogLogger.logDebug(TogPrivacy.N, "pairWatchForResult paired=$isPaired name=${watchName != null} image=$watchImageUrl")
         return isPaired
     }

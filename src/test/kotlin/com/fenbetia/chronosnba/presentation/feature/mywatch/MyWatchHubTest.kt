@@ -4,6 +4,8 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import app.test.AppHost
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.isRoot
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
 import app.test.AppTestRunner
 import org.junit.After
 import org.junit.Rule
@@ -18,11 +20,15 @@ class MyWatchHubTest {
     @get:Rule val compose = createEmptyComposeRule()
     @After fun close() = AppHost.closeMainScreen()
 
-    /** Job 28: the paired watch tapped on the dashboard opens its hub, whose find-my-watch button rings the watch;
+    /** Job 28: the paired watch tapped on the dashboard opens its hub, which shows the watch's name and whose find-my-watch button rings the watch;
      *  the ringing sheet's OK stops it. */
     @Test
     fun dashboardWatchOpensTheHubWhichRingsTheWatch() {
         val (watch, _) = MyWatchPath.openHub(compose)
+        // The watch name row reads the watch's name (its model's, given when it was stored), not its serial number
+        AppHost.await("the watch's name in the watch name row", 30_000) {
+            compose.onAllNodes(hasSetTextAction() and hasText("Connected watch")).fetchSemanticsNodes().isNotEmpty()
+        }
         MyWatchPath.tap(compose, "VELNO ZA")
         AppHost.await("the watch ringing", 30_000) { watch.state().isFindMyWatchRinging }
         // The ringing sheet shows; its OK stops the watch
