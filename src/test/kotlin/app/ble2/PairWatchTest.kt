@@ -51,7 +51,7 @@ class PairWatchTest {
             repeat(2) { AppHost.mainActivity().onBackPressedDispatcher.onBackPressed() }
         }
 
-        compose.onNodeWithText("PAIR WATCH SUCCESS").assertExists()
+        compose.onNodeWithText("YOUR WATCH IS PAIRED").assertExists()
         assertTrue(watch.state().isMutualAuthDone)
         assertEquals(listOf(watch.device().address), watches())
     }
