@@ -30,9 +30,7 @@ class DeviceStateHandler(
                 observer.startDataObservation(watch)
             }
 
-            FenbetiaDevice.DeviceState.READY_FOR_APP -> {
-                observer.observeReconnection(watch)
-            }
+            // READY_FOR_APP: the reconnection's work runs once, from WatchObserver's connection events.
 
             FenbetiaDevice.DeviceState.DISCONNECTED -> {
                 observer.onWatchDisconnected(watch)

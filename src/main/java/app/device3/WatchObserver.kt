@@ -178,13 +178,14 @@ class WatchObserver(
         watchScope.launch { watchManager.allWatches.collect {} }
 
         watchScope.launch {
-            // Events are handled one at a time. The reconnection work runs once, when the watch's
-            // state observation sees it READY_FOR_APP (DeviceStateHandler).
+            // Events are handled one at a time. observeReconnection suspends inline, so a later
+            // disconnect event waits until the reconnection work has finished.
             watchManager.connectionEvents.collect { event ->
                 if (event.isConnected) {
                     // Data observation runs in its own job, so watch data keeps flowing while the
-                    // configuration sync runs.
+                    // configuration sync below runs.
                     startDataObservation(event.watch)
+                    observeReconnection(event.watch)
                 } else {
                     // Cancels the data job before the disconnect cleanup runs.
                     stopDataObservation(event.watch.serialNumber)
