@@ -131,7 +131,7 @@ class StartApp {
         compose.onNodeWithText("Continue").performClick()
         show("pairing search", main)
         AppHost.await("the watch offered in the chooser", 20_000) { watch.answerAssociation(main) }
-        AppHost.await("the pairing result", 120_000) { compose.onAllNodesWithText("PAIR WATCH SUCCESS").fetchSemanticsNodes().isNotEmpty() }
+        AppHost.await("the pairing result", 120_000) { compose.onAllNodesWithText("YOUR WATCH IS PAIRED").fetchSemanticsNodes().isNotEmpty() }
         show("pairing result", main)
         println("START: watch ${watch.device().address} paired, authenticated: ${watch.state().isMutualAuthDone}")
     }

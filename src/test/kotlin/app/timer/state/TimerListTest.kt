@@ -44,7 +44,7 @@ class TimerListTest {
         compose.onNodeWithText("DONE").performClick()
         tap("START")
         AppHost.await("the timer running on the watch: ${watch.state().events}", 30_000) { watch.state().isTimerRunning }
-        assertTrue(compose.onAllNodesWithText("CONNECT WATCH").fetchSemanticsNodes().isEmpty())
+        assertTrue(compose.onAllNodesWithText("CONNECT YOUR WATCH", substring = true, ignoreCase = true).fetchSemanticsNodes().isEmpty())
         // Swiped open, its delete button: the list is empty again
         compose.onAllNodesWithText("START")[0].performTouchInput { swipeLeft() }
         compose.waitForIdle()

@@ -50,7 +50,7 @@ class ChronoHistoryTest {
         compose.onAllNodesWithText("CHRONOGRAPHS")[0].performClick()
         AppHost.await("the chrono list") { nav.currentDestination?.id == R.id.chronoListFragment }
         compose.waitForIdle()
-        AppHost.await("the watch's connection seen", 15_000) { compose.onAllNodesWithText("CONNECT WATCH").fetchSemanticsNodes().isEmpty() }
+        AppHost.await("the watch's connection seen", 15_000) { compose.onAllNodesWithText("CONNECT YOUR WATCH", substring = true, ignoreCase = true).fetchSemanticsNodes().isEmpty() }
         // The latest run shows with its details and its delete button
         compose.waitUntil(30_000) { compose.onAllNodesWithText("DELETE LOG").fetchSemanticsNodes().isNotEmpty() }
         assertTrue(watch.state().events.toString(), compose.onAllNodesWithText("No chrono record yet").fetchSemanticsNodes().isEmpty())
