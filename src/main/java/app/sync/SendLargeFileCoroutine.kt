@@ -25,8 +25,12 @@ class SendLargeFileCoroutine(
 
     override suspend fun emit(value: Any?) {
         if (started) return
-        val device = (value as List<*>).filterIsInstance<DeviceSession>().firstOrNull { it.serialNumber == viewModel.watchId } ?: return
+        val device = viewModel.screenWatch(value) ?: return
         started = true
         StartUploadCoroutine(viewModel, device, file, listener)(CoroutineScope(currentCoroutineContext()))
     }
 }
+
+/** The screen's watch (the view model's watchId, its serial number) in a list of [watches], or null. */
+fun DfuDevModeViewModel.screenWatch(watches: Any?): DeviceSession? =
+    (watches as List<*>).filterIsInstance<DeviceSession>().firstOrNull { it.serialNumber == watchId }

@@ -11,6 +11,7 @@ import com.fenbetia.tissotble.security.mutualauth.CommandsOpCodeCtrl
 import garvotix.ChronosWidgetUIState
 import garvotix.ChronosWidgetViewModel
 import kotlinx.coroutines.flow.FlowCollector
+import app.sync.screenWatch
 
 /**
  * One collector for many flow steps: tag picks what emit does with each value, downstream receives
@@ -49,7 +50,7 @@ class CaseFlowCollector(
             3 -> next.emit((value as String?) ?: (owner as RemoteServiceProvider).baseUrl)
             // After each steps sync the week's step logs are read again for the daily steps screen.
             9 -> next.emit((owner as WeekStepsCalculator).computeWeekRange())
-            16 -> (value as List<*>).filterIsInstance<app.device.DeviceSession>().firstOrNull { it.serialNumber == (owner as app.device2.DfuDevModeViewModel).watchId }?.let { next.emit(it) }
+            16 -> (owner as app.device2.DfuDevModeViewModel).screenWatch(value)?.let { next.emit(it) }
             11 -> showActivities(owner as ActivityListViewModel, value as List<*>)
             17 -> showLatestLog(downstream as ChronosWidgetViewModel, owner as Context, value as ChronoLog?)
             28 -> if ((value as ByteArray).firstOrNull() == CommandsOpCodeCtrl.GET_PASSWORD_STATUS.opCode) next.emit(value)
