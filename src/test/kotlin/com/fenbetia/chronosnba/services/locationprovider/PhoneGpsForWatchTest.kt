@@ -17,6 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowLog
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
 import java.util.concurrent.TimeUnit
@@ -81,6 +82,8 @@ class PhoneGpsForWatchTest {
     /** The watch asks for the phone's position (its FIND_PHONE_POSITION_UPDATES_REQUEST status, read when it reconnects). */
     private fun asksForThePhonePosition(watch: WatchStandIn) {
         watch.config.confStatus = byteArrayOf(0, 0x20) // bit 13: FIND_PHONE_POSITION_UPDATES_REQUEST
+        // The link drops once the first connection's work has reached its look at the hourly logs (as a phone's would be done)
+        AppHost.await("the first connection's work", 60_000) { ShadowLog.getLogs().any { it.msg.startsWith("Analytics HourlyEvents") } }
         watch.disconnect()
         ScheduledWork.run((AppHost.app as FenbetiaApplication).watchManager.uniqueWorkName())
         // The system's part: the location service the worker started is created and given its start.
