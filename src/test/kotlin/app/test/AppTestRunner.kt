@@ -93,6 +93,7 @@ open class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass)
         InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method)).addInstrumentedPackage("com.tencent.mm.opensdk").build()
 
     override fun beforeTest(sandbox: Sandbox, method: FrameworkMethod, bootstrappedMethod: Method) {
+        AppWorkIdle.await("before ${method.name}")
         sandbox.bootstrappedClass<Any>(StandIns::class.java).getMethod("startAll").invoke(null)
         super.beforeTest(sandbox, method, bootstrappedMethod)
         sandbox.bootstrappedClass<Any>(ComposeMainDispatcher::class.java).getMethod("reset").invoke(null)
@@ -122,6 +123,7 @@ object AppProcessEnd {
         WatchObserver.getInstance()?.run { observations.values.forEach { it.cancel() }; watchScope.cancel() }
         WatchGattServerManager.instance = null
         WatchGattServerManager.creator = ::WatchGattServerManager
+        AppWorkIdle.await("at the end of a test")
         // The process lifecycle (one ProcessLifecycleOwner for the JVM) stayed started after a test's activities: their
         // stop is posted 700 ms on, to a looper the next test empties. The next app begins in the
         // background (first: the stop's observers of this app may still call on WorkManager).
@@ -140,6 +142,42 @@ object AppProcessEnd {
         val delegates = androidx.appcompat.app.AppCompatDelegate::class.java
         (delegates.getDeclaredField("sActivityDelegates").apply { isAccessible = true }.get(null) as MutableCollection<*>).clear()
         delegates.getDeclaredField("sDefaultNightMode").apply { isAccessible = true }.setInt(null, androidx.appcompat.app.AppCompatDelegate.MODE_NIGHT_UNSPECIFIED)
+    }
+}
+
+/**
+ * The app's work has finished, or is ended, before the host closes the test's database or makes the next test's app (work
+ * still running then deadlocked with it: Room's close against an open on arch_disk_io, Robolectric's application lock
+ * against BluetoothAdapter's on a coroutine worker): every pool thread (coroutine dispatchers, Room's, WorkManager's and
+ * the rest) waits for its next task, three looks in a row. Work still blocked after 5 s (a runBlocking waiting for what
+ * the test's watch no longer sends) on an executor's thread is interrupted, which cancels it (its pool clears the flag
+ * before its next task; a coroutine worker's would not be cleared, so those are only waited for).
+ */
+object AppWorkIdle {
+    private val pools = setOf("kotlinx.coroutines.scheduling.CoroutineScheduler\$Worker.run", "java.util.concurrent.ThreadPoolExecutor.runWorker")
+    private val waiting = setOf("kotlinx.coroutines.scheduling.CoroutineScheduler\$Worker.park", "java.util.concurrent.ThreadPoolExecutor.getTask",
+        "okhttp3.internal.concurrent.TaskRunner.awaitTaskToRun", "com.bumptech.glide.load.engine.ActiveResources.cleanReferenceQueue")
+
+    @JvmStatic fun await(what: String, timeoutMs: Long = 30_000) {
+        val start = System.currentTimeMillis()
+        var quiet = 0
+        var interrupted = false
+        while (quiet < 3) {
+            val busy = Thread.getAllStackTraces().filter { (thread, stack) ->
+                val frames = stack.map { "${it.className}.${it.methodName}" }
+                thread !== Thread.currentThread() && frames.any { it in pools } && frames.none { it in waiting }
+            }
+            quiet = if (busy.isEmpty()) quiet + 1 else 0
+            if (!interrupted && System.currentTimeMillis() - start > 5_000) {
+                interrupted = true
+                busy.filter { (thread, stack) -> thread.state != Thread.State.RUNNABLE && stack.none { it.className.startsWith("kotlinx.coroutines.scheduling.") } }.keys.forEach { it.interrupt() }
+            }
+            if (busy.isNotEmpty() && System.currentTimeMillis() - start > timeoutMs) {
+                busy.forEach { (thread, stack) -> System.err.println("app work still running $what: ${thread.name} ${stack.take(12).joinToString(" < ")}") }
+                return
+            }
+            Thread.sleep(20)
+        }
     }
 }
 
