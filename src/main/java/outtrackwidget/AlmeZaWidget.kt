@@ -1,18 +1,20 @@
 package outtrackwidget
 
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import app.almeza.OutrackWidgetUIState
 import app.almeza.OutrackWidgetViewModel
 import app.dashboard.WidgetCard
 import app.dashboard.WidgetCardLine
 import app.review.RateAppHandler
+import app.track.points.ActivitySummary
 import com.tissotwatches.smartwatch.solar.R
 
 /**
- * The outdoor tracking card: the latest activity (its type, distance and duration), or that no
- * activity has been recorded yet. [rateAppHandler] is the dashboard's in-app review handler; the
- * card hands it on to nothing else.
+ * The outdoor tracking card: the latest activity (named as the activity list names it, its
+ * distance and duration), or, for the empty summary, that no activity has been recorded yet.
+ * [rateAppHandler] is the dashboard's in-app review handler; the card hands it on to nothing else.
  */
 @Composable
 fun AlmeZaWidget(viewModel: OutrackWidgetViewModel, rateAppHandler: RateAppHandler) = AlmeZaWidget(viewModel.uiState.value as OutrackWidgetUIState)
@@ -22,10 +24,10 @@ fun AlmeZaWidget(viewModel: OutrackWidgetViewModel, rateAppHandler: RateAppHandl
 fun AlmeZaWidget(uiState: OutrackWidgetUIState) {
     WidgetCard(stringResource(R.string.DashboardScreen_WidgetActivity_Title), uiState.state) {
         val activity = uiState.activity
-        if (activity == null) {
+        if (activity == ActivitySummary.EMPTY) {
             WidgetCardLine(stringResource(R.string.ActivityListScreen_Label_NoActivityYet), secondary = true)
         } else {
-            WidgetCardLine(activity.activityType.toString())
+            WidgetCardLine(activity.getDisplayName2(LocalContext.current))
             WidgetCardLine(
                 stringResource(
                     R.string.DashboardCard_Activity_Summary,

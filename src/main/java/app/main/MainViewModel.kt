@@ -72,6 +72,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.onStart
 
 /**
  * Main screen state: the UI state flows for the activity, plus the actions the activity calls on
@@ -383,8 +384,8 @@ class MainViewModel(
 
     /**
      * The bonded watches as the dashboard lists them: each listed session of the BLE service, with
-     * the name, firmware, type and preferred flag the watch table keeps for it. The link state
-     * follows the session; what no source holds (font transfer, association date) keeps the
+     * the name, firmware, type and preferred flag the watch table keeps for it. The name follows
+     * the table (a rename shows), the link state the session; what no source holds (font transfer, association date) keeps the
      * state's defaults.
      */
     private val dashboardWatches: StateFlow<List<WatchState>> = watchManager.allWatches
@@ -404,7 +405,7 @@ class MainViewModel(
         // Bits 0x8 and 0x1000: no font transfer and no association date; 0x800: type unknown.
         val flags = 0x8 or 0x1000 or (if (info?.type == null) 0x800 else 0)
         return WatchState(
-            flowOf(name), macAddress, connection, null, observeBatteryLevel(), favorite,
+            observeDistance().onStart { emit(name) }, macAddress, connection, null, observeBatteryLevel(), favorite,
             serialNumber, flowOf(firmware), info?.type, 0L, flags
         )
     }

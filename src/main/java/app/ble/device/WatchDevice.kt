@@ -379,7 +379,8 @@ class WatchDevice(
                 if (link is app.ble.DisconnectedState && link.reason != DisconnectionReason.FROM_APP &&
                     deviceReadyAndBondedState.value == FenbetiaDevice.DeviceState.READY_FOR_APP) {
                     deviceReadyAndBondedState.value = FenbetiaDevice.DeviceState.DISCONNECTED
-                    scope.launch { connectionRetry(false, true) }
+                    // As pendingJob, so that a removal's disconnectBle stops it.
+                    pendingJob = scope.launch { connectionRetry(false, true) }
                 }
             }
         }

@@ -15,6 +15,11 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.SemanticsMatcher
 import app.test.AppHost
+import com.fenbetia.tissotble.models.OutdoorActivitiesDataWatch.ActivityType
+import java.time.LocalDateTime
+import java.time.ZoneOffset
+import java.time.format.TextStyle
+import java.util.Locale
 import app.test.AppTestRunner
 import com.tissotwatches.smartwatch.solar.R
 import org.junit.After
@@ -22,6 +27,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
+import standins.watch.WatchActivities
 
 @RunWith(AppTestRunner::class)
 @Config(shadows = [standins.watch.PhoneGattServerTracker::class], qualifiers = "w411dp-h891dp")
@@ -32,9 +38,9 @@ class DashboardCardTapTest {
     /**
      * Job 20: with the watch paired, the steps card shows its steps, the alarms card an alarm
      * added on the list and the chronographs card the watch's run; a tapped card opens its screen through the widget
-     * router: alarms the alarm list, steps the daily steps, the outdoor card (no activity yet) the activity list,
-     * countdowns the timers (a timer added there shows on its card), time zones their list (a city added there shows
-     * on its card in the watch's second slot, Job 27).
+     * router: alarms the alarm list, steps the daily steps, the outdoor card (no activity yet; then the watch's activity,
+     * named as the activity list names it) the activity list, countdowns the timers (a timer added there shows on its
+     * card), time zones their list (a city added there shows on its card in the watch's second slot, Job 27).
      */
     @Test
     fun cardsOpenTheirScreens() {
@@ -62,9 +68,14 @@ class DashboardCardTapTest {
         tap("STEPS")
         AppHost.await("the daily steps") { navigation.currentDestination?.id == R.id.dailyStepsFragment }
         navigation.popBackStack()
+        scrollTo(hasText("No activities yet"))
         tap("Activity")
         AppHost.await("the activity list") { navigation.currentDestination?.id == R.id.activityListFragment }
         navigation.popBackStack()
+        // An activity the watch ends shows on the outdoor card
+        val start = LocalDateTime.now(ZoneOffset.UTC).minusHours(1).withNano(0)
+        watch.finishActivity(WatchActivities.Activity(ActivityType.HIKING, start, 1800, 3200, 2500, 250, Array(5) { doubleArrayOf(46.99 + it * 0.001, 6.93) }))
+        scrollTo(hasText("Hike on " + start.dayOfWeek.getDisplayName(TextStyle.FULL, Locale.getDefault())))
         tap("COUNTDOWNS")
         AppHost.await("the timers") { navigation.currentDestination?.id == R.id.timerListFragment }
         // A timer added there (the empty list's add button, then DONE) shows on the countdowns card
