@@ -202,11 +202,6 @@ class WatchSession(
         nbaRepository = NbaRepository(device.nbaWorker)
     }
 
-    /**
-     * Emits nothing while disconnected. On each connect it switches to observeBatteryLevel, and
-     * transformLatest cancels that inner collection when the state changes again. Null levels
-     * become 0.
-     */
     /** Sends the factory reset command when the watch is connected (see DeviceSessionActions). */
     override fun observeFactoryReset(): Flow<Result<Boolean>> = flow {
         if (!isConnected()) {
@@ -216,11 +211,9 @@ class WatchSession(
         }
     }
 
-    override fun observeTransferProgress(): Flow<Int> {
-        return observeCalories()
-            .transformLatest { connected -> if (connected) emitAll(observeBatteryLevel()) }
-            .mapLatest { level -> level ?: 0 }
-    }
+    /** The upload's progress, in percent. */
+    @Suppress("UNCHECKED_CAST")
+    override fun observeTransferProgress(): Flow<Float> = deviceExistHolder.progressState() as Flow<Float>
 
     override suspend fun getPhoneFinePositionUpdateInterval(): Long? {
         val mac = (fenbetiaDevice as WatchDevice).serialNumber()

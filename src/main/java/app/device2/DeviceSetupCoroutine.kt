@@ -24,8 +24,8 @@ internal class DeviceSetupCoroutine(
         val checkResult = viewModel.firmwareCatalog.checkFirmwareAvailability(watchId, FirmwareParser.parse(device.observeHealth().first() as String))
         // Mask 15 keeps both file names and both flows of the snapshot.
         viewModel.uiState.value = DfuDevModeUiState.copy(current, "", "", actualFirmwareVersion, CheckerUi(watchId, checkResult), 15)
-        // Suspends for as long as the sync flow runs. Each new sync config cancels the pipeline
-        // started for the previous one.
-        collector.emitAll(device.getSyncConfig().observe().transformLatest(PipelineSuspendLambda(null, viewModel, device, 11) as suspend FlowCollector<Any?>.(Any?) -> Unit))
+        // Suspends for as long as the watch's firmware-update state flows. Each new state cancels the
+        // pipeline started for the previous one.
+        collector.emitAll(device.getFirmwareInfo().flow().transformLatest(PipelineSuspendLambda(null, viewModel, device, 11) as suspend FlowCollector<Any?>.(Any?) -> Unit))
     }
 }

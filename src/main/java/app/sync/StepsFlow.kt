@@ -9,13 +9,15 @@ import app.userdata.SettingEntity
 import com.fenbetia.chronosnba.domain.model.enumeration.Appearance
 import com.fenbetia.chronosnba.domain.model.enumeration.DistanceUnit
 import com.fenbetia.chronosnba.domain.model.settings.OffOnBoolean
+import com.fenbetia.chronosnba.domain.model.settings.OffOnWithValidation
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Flow wrapper whose index picks one map step applied to each upstream value:
  * - 0: NOTIFICATION_STATE setting to Boolean (missing setting is on, as AlertSettingsSync.getNotificationState reads it);
- * - 1, 10..13: on/off watch settings (eco mode, sound and vibration modes) to OffOnBoolean;
+ * - 1, 10, 11: on/off watch settings (eco mode, notification sound and vibration modes) to OffOnBoolean;
+ * - 12, 13: the UI sound and vibration modes (their remote values) to OffOnWithValidation;
  * - 15: permission flag to Boolean (null is false);
  * - 16: parsed distance unit, KILOMETERS when nothing is stored;
  * - 20, 22: Boolean events, only true ones pass (black-listed, release note to show);
@@ -40,7 +42,8 @@ class StepsFlow(@JvmField val upstream: Flow<*>, @JvmField val index: Int) : Flo
         upstream.collect { value ->
             when (index) {
                 0 -> collector.emit(parseFlag(settingText(value)) ?: true)
-                1, 10, 11, 12, 13 -> collector.emit(OffOnBoolean.fromBoolean(parseFlag(settingText(value))))
+                1, 10, 11 -> collector.emit(OffOnBoolean.fromBoolean(parseFlag(settingText(value))))
+                12, 13 -> collector.emit(OffOnWithValidation.fromRemoteValue(settingText(value)?.toIntOrNull()))
                 15 -> collector.emit(value as? Boolean ?: false)
                 16 -> collector.emit(value as? DistanceUnit ?: DistanceUnit.KILOMETERS)
                 20, 22 -> if (value == true) collector.emit(true)

@@ -41,6 +41,7 @@ import network.ServerStateHolder
 import observer.AccountObserver
 import observer.ActivityLifecycleObserver
 import observer.ConnectivityObserver
+import theme.AppTheme
 import app.ble2.FenbetiaBleService as WatchManager
 
 /**
@@ -85,8 +86,10 @@ class FenbetiaApplication : FenbetiaBaseApplication(), Configuration.Provider {
         val component = b() as AppComponent
         networkObserver = component.getNetworkObserverProvider.get() as NetworkAvailabilityObserver
         backendAvailabilityInterceptor = component.packageProvider.get() as ServerStateHolder
-        // The appearance the user picked (light, dark or the system's) applies before any screen shows.
+        // The appearance the user picked (light, dark or the system's) applies before any screen shows, each
+        // activity's screens drawing the palette of its configuration.
         app.appearance.applyStoredAppearance(this, component.routerProvider.get() as app.sync.BackgroundSyncDependencies)
+        AppTheme.followActivities(this)
 
         // Stored before the app's handler is installed, as FenbetiaUncaughtExceptionHandler needs it.
         defaultUncaughtHandler = Thread.getDefaultUncaughtExceptionHandler()

@@ -29,12 +29,14 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.fragment.app.viewModels
+import app.alarm.ui.WidgetComposables
 import app.caldalor.AlertMode
 import app.caldalor.AlertSoundToggleHandler
 import app.caldalor.CaldaLorFragmentBase
 import app.caldalor.CaldaLorSection
 import app.caldalor.NavigationMode
 import app.caldalor.NotificationMode
+import com.fenbetia.chronosnba.domain.model.settings.OffOnWithValidation
 import com.tissotwatches.smartwatch.solar.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -102,10 +104,14 @@ class CaldaLorFragment : CaldaLorFragmentBase() {
         val close = { scope.launch { resetPickerMode(sheetState, pickerState) }; Unit }
         Column(Modifier.fillMaxWidth().padding(16.dp)) {
             when (pickerState.value) {
-                BottomSheetPicker.SOUND_MODE ->
+                BottomSheetPicker.SOUND_MODE -> {
                     Text(stringResource(R.string.WatchSettingAlertsSoundsScreen_Label_NotificationsSoundMode), color = appColors().text)
-                BottomSheetPicker.VIBRATION_MODE ->
+                    Choices(OffOnValidatedHandler(sheetState, pickerState, this@CaldaLorFragment, scope))
+                }
+                BottomSheetPicker.VIBRATION_MODE -> {
                     Text(stringResource(R.string.WatchSettingAlertsSoundsScreen_Label_BrowsingVibrationMode), color = appColors().text)
+                    Choices(OffOnSecondaryHandler(sheetState, pickerState, this@CaldaLorFragment, scope))
+                }
                 BottomSheetPicker.UNKNOW -> Unit
             }
             SettingSwitch(stringResource(R.string.Common_Alert_Cancel), false) { close() }
@@ -148,6 +154,12 @@ class CaldaLorFragment : CaldaLorFragmentBase() {
             color = appColors().alert,
             modifier = Modifier.fillMaxWidth().padding(vertical = 16.dp),
         )
+    }
+
+    /** One row a mode; a tap saves it through [save]. */
+    @Composable
+    private fun Choices(save: (OffOnWithValidation) -> Unit) {
+        for (mode in OffOnWithValidation.entries) WidgetComposables.ActionRow(stringResource(mode.toRes())) { save(mode) }
     }
 
     @Composable

@@ -44,7 +44,8 @@ class DeveloperMenuTest {
      * the app's start scheduled the hourly upload) turned on starts the log service; each tool screen opens from its row
      * and does its work (the app's logs and watch log files listed, the clean-up worker enqueued, the fake live game
      * started), and a feature flag is turned on. With Custom firmware on, the paired watch's firmware screen offers
-     * the DFU dev mode, where the DFU file and its metadata picked are installed on the watch by Start.
+     * the DFU dev mode, where the DFU file and its metadata picked are installed on the watch by Start, its progress
+     * reaching 100.00%.
      */
     @Test
     fun appVersionRowOpensTheDeveloperMenu() {
@@ -99,5 +100,6 @@ class DeveloperMenuTest {
         path.tap("Start")
         AppHost.await("the firmware installed on the watch", 90_000) { watch.state().firmwareInstalls == 1 }
         assertArrayEquals(image, watch.state().firmwareImage)
+        shows("100.00%") // the upload's progress
     }
 }
