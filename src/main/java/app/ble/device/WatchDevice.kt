@@ -346,6 +346,9 @@ class WatchDevice(
     /** The connect loop started by a retry; replaced by the next retry. */
     var pendingJob: Job? = null
 
+    /** The retry started when the watch dropped the link; a removal's disconnectBle stops it with the loop it starts. */
+    private var linkRetry: Job? = null
+
     init {
         // The alarm list the app sets on the alarm worker (AlarmRepository.uploadRecords) is sent to the watch.
         scope.launch { AlarmStateCollector(alarmWorker)(this) }
@@ -379,8 +382,7 @@ class WatchDevice(
                 if (link is app.ble.DisconnectedState && link.reason != DisconnectionReason.FROM_APP &&
                     deviceReadyAndBondedState.value == FenbetiaDevice.DeviceState.READY_FOR_APP) {
                     deviceReadyAndBondedState.value = FenbetiaDevice.DeviceState.DISCONNECTED
-                    // As pendingJob, so that a removal's disconnectBle stops it.
-                    pendingJob = scope.launch { connectionRetry(false, true) }
+                    linkRetry = scope.launch { connectionRetry(false, true) }
                 }
             }
         }
@@ -433,6 +435,7 @@ class WatchDevice(
 
     /** Drops the BLE link; the state goes to DISCONNECTED. */
     suspend fun disconnectBle() {
+        linkRetry?.cancel()
         pendingJob?.cancel()
         (deviceBleManager.bleManager as? app.ble.WatchBleManager)?.disconnectDevice()
         deviceReadyAndBondedState.value = FenbetiaDevice.DeviceState.DISCONNECTED
