@@ -30,7 +30,7 @@ class NbaMetricsSyncer(private val viewModel: DashboardViewModel) {
         }
         val now = DateTimeValue()
         // Metrics are only sent when the last sync date differs from now
-        if (parsed == null || now.year() != parsed.year() || now.dayOfYear() != parsed.dayOfYear()) {
+        if (parsed == null || now.year != parsed.year || now.dayOfYear != parsed.dayOfYear) {
             // A missing NBAWIDGET entry yields null, which counts as disabled.
             val widgetEnabled = viewModel.uiState.value.widgets.firstOrNull { it.widgetKey == "NBAWIDGET" }?.widget?.enabledStateFlow?.value
             val favo = viewModel.favoriteTeamRepository.getFavoriteTeam()

@@ -5,7 +5,7 @@ import app.logging.TogLogger
 import androidx.lifecycle.viewModelScope as coroutineScope
 import kotlinx.coroutines.launch
 
-private suspend fun LocationPermissionEffect(viewModel: MainViewModel) {
+internal suspend fun LocationPermissionEffect(viewModel: MainViewModel) {
     val locationRepository = viewModel.locationRepository
     // Emits true only if the first entry exists and is non-null; never emits false.
     if (locationRepository.entries.value.firstOrNull() != null) {

@@ -59,6 +59,12 @@ class WatchPositionState(
 
     val scanStates: StateFlow<Boolean> = mutableScanStates.asStateFlow()
 
+    /** [mutableScanStates], under the name the main screen sets it by once location is allowed. */
+    val locationPermissionGranted: MutableStateFlow<Boolean> get() = mutableScanStates
+
+    /** The watches asking for the phone's position ([watchIdsFlow]). */
+    val entries: StateFlow<List<WatchLocationIntervalDelay>> get() = watchIdsFlow
+
     private val altitudeStatus: MutableStateFlow<Boolean> =
         MutableStateFlow(false)
 

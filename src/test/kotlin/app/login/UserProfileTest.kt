@@ -29,12 +29,14 @@ import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
 
 /**
  * Job 9: the Settings tab's profile card shows the signed-in user; tapped, it opens the profile, where the user
- * edits the first name, which is saved on the backend, picks the height and the weight in their units, which are
- * kept, sets a picture from the gallery, which is sent to the backend, logs out: the session closes on the backend
- * and the login screen opens, or deletes the account, confirmed: it is deleted on the backend and the login screen opens.
+ * edits the first name, which is saved on the backend, picks the height and the weight in their units (on a phone's
+ * screen), which are kept and sent to the backend, sets a picture from the gallery, which is sent to the backend, logs
+ * out: the session closes on the backend and the login screen opens, or deletes the account, confirmed: it is deleted
+ * on the backend and the login screen opens.
  */
 @RunWith(AppTestRunner::class)
 class UserProfileTest {
@@ -81,9 +83,10 @@ class UserProfileTest {
     }
 
     @Test(timeout = 120_000)
+    @Config(qualifiers = "w411dp-h891dp") // a phone's screen
     fun heightAndWeightArePickedInTheirUnitsAndKept() {
         NetTestApp.online()
-        AppHost.signIn()
+        val account = AppHost.signIn()
         AppHost.mainNavigation()
         compose.onNode(hasText("SETTINGS") and isSelectable()).performClick()
         AppHost.await("the profile card", 20_000) { compose.onAllNodesWithText("Ada Walker").fetchSemanticsNodes().isNotEmpty() }
@@ -91,12 +94,15 @@ class UserProfileTest {
         pick("Height", "70", "ft")
         pick("Weight", "165", "lb")
         shows("70 in", "165 lb") // 70 in = 178 cm, 165 lb = 75 kg
+        AppHost.await("the height on the backend", 20_000) { account.accountJson().get("height")?.asInt == 1780 } // in millimetres
 
         // Kept: the profile opened again reads them back from the stored account and units.
         AppHost.mainActivity().onBackPressedDispatcher.onBackPressed()
         AppHost.await("the settings list", 20_000) { compose.onAllNodesWithText("70 in").fetchSemanticsNodes().isEmpty() }
         compose.onNodeWithText("Ada Walker").performClick()
         shows("70 in", "165 lb")
+        compose.onNodeWithText("Log out", ignoreCase = true).performScrollTo().performClick()
+        AppHost.await("the login screen", 20_000) { shadowOf(AppHost.app).nextStartedActivity?.component?.className == LoginActivity::class.java.name }
     }
 
     @Test(timeout = 120_000)

@@ -4,18 +4,23 @@ import android.Manifest
 import android.location.Location
 import android.location.LocationManager
 import android.os.SystemClock
+import android.provider.Settings
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import app.test.AppHost
 import app.test.AppTestRunner
 import app.test.ScheduledWork
 import com.fenbetia.chronosnba.presentation.FenbetiaApplication
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLocationManager
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowLog
 import java.nio.ByteBuffer
@@ -41,14 +46,49 @@ class PhoneGpsForWatchTest {
         AppHost.signIn()
         val watch = AppHost.pairedWatch()
         AppHost.mainNavigation()
-        val gps = shadowOf(AppHost.app.getSystemService(LocationManager::class.java))
-        listOf(LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER).forEach { gps.setProviderEnabled(it, true) }
+        val gps = gpsOn()
 
         shadowOf(AppHost.app).grantPermissions(Manifest.permission.ACCESS_BACKGROUND_LOCATION) // the user allows it all the time
         asksForThePhonePosition(watch)
+        positionsReachTheWatch(watch, gps)
+    }
 
-        // The phone's fix once the watch's request is in, then a 100 km jump north, then a walk of 22 m north (a metre a
-        // fix), its GPS giving a fix a second: each place reaches the watch.
+    /**
+     * Job 50, the phone's location allowed in the foreground only: the watch asking for the phone's position, the app's
+     * main screen opens the location permission screen, where the user allows it in the background (in the system's
+     * settings); back in the app, the phone's fixes reach the watch.
+     */
+    @Test
+    fun missingBackgroundLocationOpensThePermissionScreen() {
+        AppHost.signIn()
+        val watch = AppHost.pairedWatch()
+        shadowOf(AppHost.app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION) // fine location too, background not
+        val nav = AppHost.mainNavigation()
+        val gps = gpsOn()
+        asksForThePhonePosition(watch)
+        AppHost.await("the location permission screen", 30_000) {
+            compose.waitForIdle() // the main screen recomposes: the location dialog's branch runs
+            nav.currentDestination?.id == R.id.locationPermissionFragment
+        }
+        // Open settings, where the user allows it all the time, and back to the app: the watch gets the phone's fixes.
+        compose.onNodeWithText("Keep location always on").assertExists()
+        compose.onNodeWithText("Open settings").performClick()
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(AppHost.mainActivity()).nextStartedActivity.action)
+        AppHost.mainScreen!!.pause().stop()
+        shadowOf(AppHost.app).grantPermissions(Manifest.permission.ACCESS_BACKGROUND_LOCATION)
+        AppHost.mainScreen!!.restart().resume()
+        positionsReachTheWatch(watch, gps)
+    }
+
+    private fun gpsOn() = shadowOf(AppHost.app.getSystemService(LocationManager::class.java)).apply {
+        listOf(LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER).forEach { setProviderEnabled(it, true) }
+    }
+
+    /**
+     * The phone's fix once the watch's request is in, then a 100 km jump north, then a walk of 22 m north (a metre a
+     * fix), its GPS giving a fix a second: each place reaches the watch (SET_PHONE_FINE_POSITION, not a status alone).
+     */
+    private fun positionsReachTheWatch(watch: WatchStandIn, gps: ShadowLocationManager) {
         val fix = Location(LocationManager.GPS_PROVIDER).apply { longitude = 6.98; altitude = 900.0; accuracy = 5f }
         var at = 0.0
         fun onTheWatch(latitude: Double, paceMs: Long) = AppHost.awaitValue(90_000, "the phone at $latitude on the watch") {
@@ -60,23 +100,6 @@ class PhoneGpsForWatchTest {
         }
         onTheWatch(47.1, 0)
         listOf(48.0, 48.0002).forEach { onTheWatch(it, 1000) }
-    }
-
-    /**
-     * Job 50, the phone's location allowed in the foreground only: the watch asking for the phone's position, the app's
-     * main screen opens the location permission screen, where the user allows it in the background.
-     */
-    @Test
-    fun missingBackgroundLocationOpensThePermissionScreen() {
-        AppHost.signIn()
-        val watch = AppHost.pairedWatch()
-        shadowOf(AppHost.app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION) // fine location too, background not
-        val nav = AppHost.mainNavigation()
-        asksForThePhonePosition(watch)
-        AppHost.await("the location permission screen", 30_000) {
-            compose.waitForIdle() // the main screen recomposes: the location dialog's branch runs
-            nav.currentDestination?.id == R.id.locationPermissionFragment
-        }
     }
 
     /** The watch asks for the phone's position (its FIND_PHONE_POSITION_UPDATES_REQUEST status, read when it reconnects). */

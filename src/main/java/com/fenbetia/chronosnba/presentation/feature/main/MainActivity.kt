@@ -72,6 +72,7 @@ import app.logging.TogLogger as Logger
 import app.main.MainActivityUiState
 import app.main.MainActivityEventCollector
 import app.main.LifecycleCreatedStateLauncher
+import app.main.LocationPermissionEffect
 import app.main.MainViewModel
 import app.main.copy
 import main.TabItem
@@ -448,6 +449,8 @@ class MainActivity : ActivityInjector(2) {
         if (hasLocationPermission(this@MainActivity)) {
             viewModel.viewModelScope.launch {
                     viewModel.onDismissed()
+                    // The watches asking for the phone's position: their tracking starts again.
+                    LocationPermissionEffect(viewModel)
                 }
         }
     }

@@ -3,6 +3,7 @@ package com.fenbetia.chronosnba.data.sync.workers
 import androidx.work.ListenableWorker.Result
 import app.prefs.PreferenceStore
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithContentDescription
 import app.nba.parcel.FavoriteTeam
 import app.test.AppHost
 import com.fenbetia.chronosnba.presentation.feature.nba.NbaStandIns
@@ -33,7 +34,8 @@ class BackgroundWorkersTest {
 
     /**
      * Job 51: the user, whose favourite team the app holds, opens the main screen; the dashboard sends the day's NBA
-     * feature uses (the favourite team, the NBA card) to the backend (metrics/feature-uses) and records the day's sync.
+     * feature uses (the favourite team, the NBA card) to the backend (metrics/feature-uses) and records the day's sync;
+     * opened again the same day, it sends none.
      */
     @Test
     fun featureMetricsAreSentToTheBackend() {
@@ -51,5 +53,14 @@ class BackgroundWorkersTest {
             listOf("nba:favo-team", "nba:widget").all { (standIns.backend.store().featureUses()[it] ?: 0) > (before[it] ?: 0) } &&
                 PreferenceStore.getString(factory.featureMetricsRepository.lastSyncStore.storage, AnalyticsKeys.NBA_METRICS_LAST_SYNC) != null
         }
+
+        // The dashboard opened again the same day: no second batch of uses.
+        val sent = standIns.backend.store().featureUses()
+        AppHost.closeMainScreen()
+        AppHost.mainNavigation()
+        AppHost.await("the dashboard", 20_000) { compose.onAllNodesWithContentDescription("Add a watch").fetchSemanticsNodes().isNotEmpty() }
+        assertFalse("a second batch of uses the same day", runCatching {
+            AppHost.await("a second batch", 10_000) { standIns.backend.store().featureUses() != sent }
+        }.isSuccess)
     }
 }

@@ -40,6 +40,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.compose.ui.window.Dialog
+import androidx.compose.ui.window.DialogProperties
 import androidx.lifecycle.viewModelScope
 import app.usersettings.SaveFirstNameAction
 import app.usersettings.UserSettingsUiState
@@ -211,7 +212,8 @@ fun UserSettingsFragment.Companion.PickerBottomSheet(
     if (model.picker == BottomSheetPicker.UNKNOW) return
     val viewModel = fragment.viewModel
     val close = { onClick(model.picker) }
-    Dialog(onDismissRequest = close) {
+    // The screen's width: a window wrapping its content (the platform's default) never settles with a text field filling it.
+    Dialog(onDismissRequest = close, properties = DialogProperties(usePlatformDefaultWidth = false)) {
         Column(modifier = Modifier.fillMaxWidth().padding(16.dp)) {
             when (model.picker) {
                 BottomSheetPicker.GENDER -> Gender.values().forEach { gender ->
