@@ -42,10 +42,18 @@ public final class WatchActivities {
     }
 
     private final List<Activity> activities = new ArrayList<>();
+    /** The activity whose summary the watch sent last: the one the app's route request is about. */
+    private Activity sent;
 
-    /** Records [activity] (UTC times, the phone's zone being UTC too); the last one recorded is the one the app asks for. */
+    /** Records [activity] (UTC times, the phone's zone being UTC too); a details request gets the last one recorded. */
     public synchronized void add(Activity activity) {
         activities.add(activity);
+    }
+
+    /** [activity]'s summary, as the watch sends it: the app's next route request is about it. */
+    synchronized byte[] send(Activity activity) {
+        sent = activity;
+        return summary(activity);
     }
 
     synchronized Activity last() {
@@ -60,11 +68,11 @@ public final class WatchActivities {
         }
         if (command[1] == GeneralLogTransfersDataSource.OUTDOOR_ACTIVITY.getCode_w2LRezQ()
                 && command[0] == OutdoorActivitiesOpCodeCtrl.GET_PAST_ACTIVITY_DETAILS.getOpCode()) {
-            return summary(activity);
+            return send(activity);
         }
         if (command[1] == GeneralLogTransfersDataSource.OUTDOOR_ACTIVITY_WAYPOINT.getCode_w2LRezQ()
                 && command[0] == OutdoorActivityWaypointOpCodeCtrl.GET_ALL_HIKING_WAYPOINT.getOpCode()) {
-            return waypoints(activity);
+            return waypoints(sent != null ? sent : activity);
         }
         return null;
     }

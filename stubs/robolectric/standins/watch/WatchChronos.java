@@ -65,7 +65,7 @@ public final class WatchChronos {
         return frame;
     }
 
-    /** [type RECORD_LAPS][date][status][next date][lap count][elapsed, fastest, average, fastest's number: 4 bytes LE each][time count][each time]. */
+    /** [type RECORD_LAPS][date][status][next date][lap count][average, slowest, fastest, sum: 4 bytes LE each, as the app reads them][time count][each time]. */
     private static byte[] lapFrame(LocalDateTime date, byte status, LocalDateTime next, int[] times) {
         byte[] splits = frame(date, status, next, new int[0]);
         byte[] frame = new byte[32 + 4 * times.length];
@@ -73,13 +73,15 @@ public final class WatchChronos {
         frame[0] = RECORD_LAPS;
         frame[14] = (byte) times.length;
         int fastest = 0;
+        int slowest = 0;
         long sum = 0;
         for (int i = 0; i < times.length; i++) {
             sum += times[i];
             if (times[i] < times[fastest]) fastest = i;
+            if (times[i] > times[slowest]) slowest = i;
             System.arraycopy(WatchWire.le(times[i], 4), 0, frame, 32 + 4 * i, 4);
         }
-        int[] stats = {(int) sum, times.length == 0 ? 0 : times[fastest], times.length == 0 ? 0 : (int) (sum / times.length), fastest + 1};
+        int[] stats = times.length == 0 ? new int[4] : new int[]{(int) (sum / times.length), times[slowest], times[fastest], (int) sum};
         for (int i = 0; i < 4; i++) {
             System.arraycopy(WatchWire.le(stats[i], 4), 0, frame, 15 + 4 * i, 4);
         }

@@ -21,6 +21,8 @@ final class WatchConfigService {
     private static final String TAG = "WatchStandIn";
     /** Bytes answered for a settings group the app has never set (all fields at their zero value). */
     private static final int DEFAULT_SETTING_SIZE = 16;
+    /** How long the watch rings when the app finds it, unless stopped. */
+    private static final int FIND_MY_WATCH_SECONDS = 60;
 
     private final WatchStandIn watch;
     private final WatchState state;
@@ -196,10 +198,11 @@ final class WatchConfigService {
     }
 
     private void findMyWatch(byte[] args, boolean signed) {
+        // [on/off][the command's time in seconds (4)]: the watch rings for its own time.
         boolean ringing = args.length >= 1 && args[0] == 1;
-        int duration = args.length >= 5 ? WatchWire.readLe(args, 1, 4) : args.length >= 3 ? WatchWire.readLe(args, 1, 2) : 0;
+        int duration = ringing ? FIND_MY_WATCH_SECONDS : 0;
         state.setFindMyWatch(ringing, duration);
-        if (ringing && duration > 0) {
+        if (ringing) {
             watch.afterSeconds(duration, () -> {
                 if (state.isFindMyWatchRinging()) {
                     stopFindMyWatch(signed);

@@ -575,7 +575,7 @@ public final class WatchStandIn {
     /** The watch ends an outdoor activity: it keeps it and sends its summary on the activity log, unasked. */
     public void finishActivity(WatchActivities.Activity activity) {
         config.activities.add(activity);
-        handler.post(() -> answer(BleUuids.LOG_TRANSFER_VAL, WatchActivities.summary(activity), security.hasKeys()));
+        handler.post(() -> answer(BleUuids.LOG_TRANSFER_VAL, config.activities.send(activity), security.hasKeys()));
     }
 
     void afterSeconds(int seconds, Runnable action) {

@@ -19,11 +19,16 @@ import com.fenbetia.tissotble.worker.dfu.DfuOpCodeVal;
 import com.fenbetia.tissotble.worker.dfu.DfuValidationResult;
 
 import java.io.ByteArrayOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 import java.util.zip.CRC32;
 
 final class WatchTransfers {
 
     private static final String TAG = "WatchStandIn";
+    /** A firmware file name: model, hardware, version (E32001_0001_7.9.0). */
+    private static final Pattern FIRMWARE_NAME = Pattern.compile("[A-Z0-9]+_\\d{4}_\\d+\\.\\d+\\.\\d+");
 
     private final WatchStandIn watch;
     private final WatchState state;
@@ -167,6 +172,11 @@ final class WatchTransfers {
                         accepted ? DfuInstallationResult.DFU_INSTALLATION_ACCEPTED.getCode() : DfuInstallationResult.UNKNOWN.getCode()});
                 if (accepted) {
                     state.installFirmware(image.toByteArray());
+                    // The image names its version as the firmware file name (softwareRevision): the watch reports it from now on.
+                    Matcher version = FIRMWARE_NAME.matcher(new String(image.toByteArray(), StandardCharsets.ISO_8859_1));
+                    if (version.find()) {
+                        watch.config().softwareRevision = version.group();
+                    }
                     image = null;
                     imageValid = false;
                     // A real watch reboots into the new firmware: the link drops and the app reconnects.

@@ -17,10 +17,10 @@ class TimeFormatCollector(
         // Any format other than H24 is treated as 12-hour. 13:05 shows as "13:05" with H24 and as
         // "1:05" otherwise, with no AM/PM marker.
         if (timeFormat == TimeFormat.H24) {
-            viewModel.useAmPm = false
+            viewModel.is24HourFormat = true
             formatter = DateTimeFormat.forPattern("H:mm")
         } else {
-            viewModel.useAmPm = true
+            viewModel.is24HourFormat = false
             formatter = DateTimeFormat.forPattern("h:mm")
         }
         // Stored on the view model before the update below, which is given the same view model.

@@ -69,7 +69,7 @@ public final class ChronoListViewModel extends BaseViewModel {
     public final MutableStateFlow uiState;
     public final StateFlow uiStateFlow;
     public final ArrayList chronoItems;
-    public boolean useAmPm;
+    public boolean is24HourFormat;
     public DateTimeFormatter timeFormatter;
     public DateTimeFormatter dateFormatter;
     public final ChronoListFragmentArgs chronoId;
@@ -128,13 +128,13 @@ public final class ChronoListViewModel extends BaseViewModel {
     }
 
     public static final String formatTimestamp(ChronoListViewModel model, Timezone timezone, ChronoLog chronoLog) {
-        boolean useAmPm = model.useAmPm;
+        boolean is24HourFormat = model.is24HourFormat;
         DateTimeFormatter timeFormatter = model.timeFormatter;
         dl.b_2.l(timeFormatter, "timeFormat");
         DateTimeZone timeZone = WidgetComposables.resolveTimeZone(timezone);
         DateTime dateTime = chronoLog.dateTime;
 
-        DateTimeSearchLambda dateTimeSearchLambda = new DateTimeSearchLambda(timeZone, useAmPm, 0);
+        DateTimeSearchLambda dateTimeSearchLambda = new DateTimeSearchLambda(timeZone, is24HourFormat, 0);
         String formattedTime = (String) (dateTime != null ? dateTimeSearchLambda.invoke(dateTime, timeFormatter) : null);
         // A log without dateTime, or a null formatter result, gives an empty time part instead of
         // null.

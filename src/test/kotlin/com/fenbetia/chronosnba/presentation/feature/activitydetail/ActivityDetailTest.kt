@@ -37,8 +37,8 @@ class ActivityDetailTest {
 
     /**
      * Job 23: a ride the watch sent with its route, opened from the Activities tab: its detail headed by its type, its
-     * map opened full screen, its GPX export offered to other apps with all the route's points, its title and
-     * description edited and saved.
+     * map opened full screen; opened again once a run has come after it, its GPX export offered to other apps with all
+     * its route's points, its title and description edited and saved.
      */
     @Test
     fun detailMapAndGpxExportOfAWatchActivity() {
@@ -62,6 +62,13 @@ class ActivityDetailTest {
             navigation.currentDestination?.id == R.id.activityDetailFullScreenMapFragment
         }
         AppHost.mainActivity().onBackPressedDispatcher.onBackPressed()
+        // Back in the list, a run ends after the ride: the ride, opened again, keeps its own route
+        AppHost.mainActivity().onBackPressedDispatcher.onBackPressed()
+        watch.finishActivity(WatchActivities.Activity(ActivityType.RUNNING, start.plusHours(1), 600, 900, 1500, 90,
+            Array(3) { doubleArrayOf(46.5 + it * 0.001, 6.5 + it * 0.001) }))
+        compose.waitUntil(30_000) { compose.onAllNodesWithText("Running on", substring = true).fetchSemanticsNodes().isNotEmpty() }
+        tap(name)
+        AppHost.await("the detail again") { navigation.currentDestination?.id == R.id.activityDetailFragment }
         tap("\u22EE")
         tap("Export as GPX")
         val chooser = shadowOf(AppHost.app).nextStartedActivity

@@ -22,8 +22,9 @@ import standins.watch.PhoneGattServerTracker
 
 /**
  * Job 26: the chronograph runs the watch recorded come to the app once it is paired; the dashboard's chronographs card
- * opens the chrono list, which shows the latest with its details (no connection asked), whose DELETE LOG deletes it; its
- * history lists the run in lap mode (laps) and the other split run (splits), which is deleted there.
+ * opens the chrono list, which shows the latest with its details and its time (no connection asked), whose DELETE LOG
+ * deletes it; its history lists the run in lap mode (laps) and the other split run (splits), which is deleted there;
+ * the run in lap mode, opened from there, shows its average, fastest and slowest laps.
  */
 @RunWith(AppTestRunner::class)
 @Config(shadows = [PhoneGattServerTracker::class], qualifiers = "w411dp-h891dp")
@@ -54,6 +55,10 @@ class ChronoHistoryTest {
         // The latest run shows with its details and its delete button
         compose.waitUntil(30_000) { compose.onAllNodesWithText("DELETE LOG").fetchSemanticsNodes().isNotEmpty() }
         assertTrue(watch.state().events.toString(), compose.onAllNodesWithText("No chrono record yet").fetchSemanticsNodes().isEmpty())
+        // Its time in the 24-hour format, with no AM/PM
+        val times = compose.onAllNodesWithText(" - ", substring = true).fetchSemanticsNodes()
+            .flatMap { it.config.getOrElse(SemanticsProperties.Text) { emptyList() } }.map { it.text }
+        assertTrue(times.toString(), times.any { Regex("""\d{1,2}:\d{2}\s+- .+""").matches(it) })
         // DELETE LOG, confirmed in its sheet, deletes the latest run
         compose.onAllNodesWithText("DELETE LOG")[0].performClick()
         compose.waitUntil(10_000) { compose.onAllNodesWithText("Delete log").fetchSemanticsNodes().isNotEmpty() }
@@ -70,5 +75,13 @@ class ChronoHistoryTest {
         compose.waitUntil(30_000) { compose.onAllNodes(unlabelled).fetchSemanticsNodes().size == 1 }
         compose.onAllNodes(unlabelled)[0].performClick()
         compose.waitUntil(30_000) { compose.onAllNodes(unlabelled).fetchSemanticsNodes().isEmpty() }
+        // The run in lap mode, opened from the laps tab, shows its lap figures
+        compose.onAllNodesWithText("Laps")[0].performClick()
+        compose.waitUntil(30_000) { compose.onAllNodes(hasClickAction() and hasText(" - ", substring = true)).fetchSemanticsNodes().size == 1 }
+        compose.onAllNodes(hasClickAction() and hasText(" - ", substring = true))[0].performClick()
+        AppHost.await("the run in lap mode") { nav.currentDestination?.id == R.id.chronoListFragment }
+        for (figure in listOf("00:15.16", "00:10.00", "00:20.50")) {
+            compose.waitUntil(30_000) { compose.onAllNodesWithText(figure).fetchSemanticsNodes().isNotEmpty() }
+        }
     }
 }
