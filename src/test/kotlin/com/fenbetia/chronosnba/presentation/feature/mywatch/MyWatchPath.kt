@@ -2,8 +2,8 @@ package com.fenbetia.chronosnba.presentation.feature.mywatch
 
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isEnabled
 import androidx.compose.ui.test.junit4.ComposeTestRule
-import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
@@ -27,9 +27,9 @@ object MyWatchPath {
         return watch to nav
     }
 
-    /** Taps the row or button showing [text] once it shows, scrolled to. */
+    /** Taps the row or button showing [text] once it shows enabled (a firmware check waits for the link), scrolled to. */
     fun tap(compose: ComposeTestRule, text: String, timeoutMs: Long = 30_000) {
-        compose.waitUntil(timeoutMs) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
-        compose.onAllNodesWithText(text)[0].apply { runCatching { performScrollTo() } }.performClick()
+        compose.waitUntil(timeoutMs) { compose.onAllNodes(hasText(text) and isEnabled()).fetchSemanticsNodes().isNotEmpty() }
+        compose.onAllNodes(hasText(text) and isEnabled())[0].apply { runCatching { performScrollTo() } }.performClick()
     }
 }
