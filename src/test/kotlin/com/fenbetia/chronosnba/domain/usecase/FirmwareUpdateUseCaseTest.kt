@@ -1,7 +1,9 @@
 package com.fenbetia.chronosnba.domain.usecase
 
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
 import app.test.AppHost
+import com.tissotwatches.smartwatch.solar.R
 import com.fenbetia.chronosnba.presentation.feature.mywatch.MyWatchPath
 import org.junit.After
 import org.junit.Rule
@@ -18,6 +20,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -57,16 +60,26 @@ class FirmwareUpdateUseCaseTest {
 
     /**
      * Job 33 by use: the hub's firmware row, CHECK FIRMWARE UPDATE, UPDATE NOW: the archive the backend serves is
-     * unpacked, its image uploaded to the paired watch (battery at 80 %), which validates and installs it.
+     * unpacked, its image uploaded to the paired watch (battery at 80 %), which validates and installs it; back from
+     * the success screen, the hub shows the version the image named.
      */
     @Test
     fun firmwareUpdateFromTheHubInstallsTheImageOnTheWatch() {
-        val (watch, _) = MyWatchPath.openHub(compose) { serveFirmware() }
+        val (watch, nav) = MyWatchPath.openHub(compose) { serveFirmware() }
         MyWatchPath.tap(compose, "Firmware version")
         MyWatchPath.tap(compose, "CHECK FIRMWARE UPDATE")
         MyWatchPath.tap(compose, "UPDATE NOW")
         AppHost.await("the image installed on the watch: ${watch.state().events.takeLast(5)}", 90_000) { watch.state().firmwareInstalls == 1 }
         assertArrayEquals(image, watch.state().firmwareImage)
+        // The watch back on its new firmware: the success screen, whose Continue leads back to the app
+        AppHost.await("the success screen", 30_000) { compose.onAllNodesWithText("Continue").fetchSemanticsNodes().isNotEmpty() }
+        MyWatchPath.tap(compose, "Continue")
+        AppHost.await("the update screen left") { nav.currentDestination?.id != R.id.dfuFragment }
+        assertFalse(AppHost.mainActivity().isFinishing)
+        // Opened again, the app no longer opens the update screen, and the hub shows the version the watch now runs
+        AppHost.closeMainScreen()
+        MyWatchPath.fromTheDashboard(compose)
+        AppHost.await("the new version in the hub") { compose.onAllNodesWithText("7.9.9", substring = true).fetchSemanticsNodes().isNotEmpty() }
     }
 
     /** Job 33: a watch whose battery is too low answers LOW_POWER; the app reports it and sends no image. */
@@ -79,7 +92,8 @@ class FirmwareUpdateUseCaseTest {
         assertTrue(watch.state().events.none { it.startsWith("dfu <- DFU_CTRL_RESET_COPY_PROCEDURE") })
     }
 
-    private val image = ByteArray(1000) { (it * 7).toByte() }
+    /** The image names its firmware, as a watch reads it once installed. */
+    private val image = "E32001_0001_7.9.9".toByteArray() + ByteArray(1000) { (it * 7).toByte() }
 
     private fun useCase() = AppHost.component().controller.get() as FirmwareUpdateUseCase
 

@@ -48,6 +48,7 @@ import com.tissotwatches.smartwatch.solar.R
 import components.PrimaryButton
 import app.dfu.AnimatedPage
 import app.dfu.BluetoothError
+import app.dfu.DfuCallback
 import app.dfu.DfuCountdownTimer
 import app.dfu.DfuFragmentArgs
 import app.dfu.DfuFragmentHiltBase
@@ -347,13 +348,13 @@ class DfuFragment :
     }
 
     /**
-     * Finishes the host activity rather than only leaving this fragment.
+     * Clears the success flag and the watch's update state, then leaves this screen.
      */
     private fun onContinue() {
 
         isDfuStarted = true
 
-        activity?.finish()
+        DfuCallback(1, this)()
     }
 
     @Composable

@@ -18,13 +18,18 @@ object MyWatchPath {
         AppHost.signIn()
         beforePairing()
         val watch = AppHost.pairedWatch()
+        return watch to fromTheDashboard(compose)
+    }
+
+    /** The main screen started, its dashboard's watch card tapped: the hub. */
+    fun fromTheDashboard(compose: ComposeTestRule): NavController {
         val nav = AppHost.mainNavigation()
         // The dashboard's watch card shows its battery level
         val card = hasClickAction() and hasText("%", substring = true)
         compose.waitUntil(30_000) { compose.onAllNodes(card).fetchSemanticsNodes().isNotEmpty() }
         compose.onAllNodes(card)[0].performClick()
         AppHost.await("the hub") { nav.currentDestination?.id == R.id.myWatchFragment }
-        return watch to nav
+        return nav
     }
 
     /** Taps the row or button showing [text] once it shows, scrolled to. */
