@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavGraph.Companion.findStartDestination
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
-import theme.AppTheme.safeNavigate
+import app.common.safeNavigate
 import com.fenbetia.chronosnba.data.remote.network.enumeration.Firmware
 import com.fenbetia.chronosnba.presentation.feature.dfu.DfuFragment
 import com.fenbetia.tissotble.worker.dfu.DfuWorker.DfuState
@@ -36,7 +36,7 @@ internal class DfuCallback(
                 val device = useCase.watchManager.devices.value.firstOrNull { item ->
                     item.getSerialNumber() == watchId
                 }
-                device?.getFirmwareInfo()?.dfuUploader?.state?.value = DfuState.READY
+                device?.getFirmwareInfo()?.uploader?.dfuState?.value = DfuState.READY
                 val navController = fragment.findNavController()
                 safeNavigate(s_2(navController, 1))
             }

@@ -38,7 +38,10 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
+import com.fenbetia.chronosnba.data.remote.network.enumeration.Firmware
+import com.fenbetia.tissotble.worker.dfu.DfuWorker.DfuState
 import com.airbnb.lottie.compose.LottieAnimation
 import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.LottieConstants
@@ -48,7 +51,6 @@ import com.tissotwatches.smartwatch.solar.R
 import components.PrimaryButton
 import app.dfu.AnimatedPage
 import app.dfu.BluetoothError
-import app.dfu.DfuCallback
 import app.dfu.DfuCountdownTimer
 import app.dfu.DfuFragmentArgs
 import app.dfu.DfuFragmentHiltBase
@@ -354,7 +356,10 @@ class DfuFragment :
 
         isDfuStarted = true
 
-        DfuCallback(1, this)()
+        viewModel.dfuUseCase.secureStorage.putBoolean(Firmware.SHOULD_SHOW_SUCCESS_INSTALL_FW, false)
+        viewModel.dfuUseCase.watchManager.devices.value.firstOrNull { it.getSerialNumber() == viewModel.watchId }
+            ?.getFirmwareInfo()?.dfuUploader?.state?.value = DfuState.READY
+        findNavController().popBackStack()
     }
 
     @Composable
