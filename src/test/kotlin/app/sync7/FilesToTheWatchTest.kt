@@ -47,10 +47,12 @@ class FilesToTheWatchTest {
         val started = generateSequence { shadowOf(AppHost.app).nextStartedService }
             .first { it.component?.className == AlleTroForegroundService::class.java.name }
         Robolectric.buildService(AlleTroForegroundService::class.java, started).create().startCommand(0, 1)
-        ScheduledWork.run("BlobUpdateWorker") // the daily file update the service schedules
 
         AppHost.await("the assistance data on the watch: ${watch.state().events.takeLast(5)}", 60_000) {
             watch.state().blobs.values.any { it.contentEquals(bin) }
         }
+        // The daily file update the service schedules, run once the service's own update is done: both write the
+        // same downloaded files, and run at once (as no phone would) they spoilt each other's.
+        ScheduledWork.run("BlobUpdateWorker")
     }
 }
