@@ -14,6 +14,7 @@ import com.fenbetia.tissotble.models.OutdoorActivitiesDataWatch;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.time.LocalDateTime;
+import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -44,6 +45,10 @@ public final class WatchActivities {
     private final List<Activity> activities = new ArrayList<>();
     /** The activity whose summary the watch sent last: the one the app's route request is about. */
     private Activity sent;
+    /** Ended activities whose summaries the watch has yet to send, oldest first: it sends them one at a time. */
+    private final ArrayDeque<Activity> unsent = new ArrayDeque<>();
+    /** Whether the app has yet to ask the route of the summary sent last. */
+    private boolean routeDue;
 
     /** Records [activity] (UTC times, the phone's zone being UTC too); a details request gets the last one recorded. */
     public synchronized void add(Activity activity) {
@@ -53,7 +58,19 @@ public final class WatchActivities {
     /** [activity]'s summary, as the watch sends it: the app's next route request is about it. */
     synchronized byte[] send(Activity activity) {
         sent = activity;
+        routeDue = true;
         return summary(activity);
+    }
+
+    /** [activity] ended: the summary to send now, or null while the app has yet to ask the route of the one sent before. */
+    synchronized byte[] ended(Activity activity) {
+        unsent.add(activity);
+        return next();
+    }
+
+    /** The summary of the activity that waited longest, once the route before it was asked; else null. */
+    synchronized byte[] next() {
+        return routeDue || unsent.isEmpty() ? null : send(unsent.poll());
     }
 
     synchronized Activity last() {
@@ -72,6 +89,7 @@ public final class WatchActivities {
         }
         if (command[1] == GeneralLogTransfersDataSource.OUTDOOR_ACTIVITY_WAYPOINT.getCode_w2LRezQ()
                 && command[0] == OutdoorActivityWaypointOpCodeCtrl.GET_ALL_HIKING_WAYPOINT.getOpCode()) {
+            routeDue = false;
             return waypoints(sent != null ? sent : activity);
         }
         return null;

@@ -544,6 +544,7 @@ public final class WatchStandIn {
         boolean signed = opened != null;
         byte[] command = signed ? opened.payload : value;
         byte pedometer = GeneralLogTransfersDataSource.PEDOMETER.getCode_w2LRezQ();
+        byte[] activityAnswer;
         if (command.length >= 6 && command[1] == pedometer
                 && command[0] == StepsLogsOpCodeCtrl.GET_DAILY_RECORD.getOpCode()) {
             byte[] date = WatchWire.slice(command, 2, 6);
@@ -553,9 +554,11 @@ public final class WatchStandIn {
         } else if (config.eventLogs.answer(command) != null) {
             state.event("log transfer <- event logger daily record " + WatchWire.hex(command));
             answer(BleUuids.LOG_TRANSFER_VAL, config.eventLogs.answer(command), signed);
-        } else if (config.activities.answer(command) != null) {
+        } else if ((activityAnswer = config.activities.answer(command)) != null) {
             state.event("log transfer <- " + WatchWire.hex(command) + " (an outdoor activity)");
-            answer(BleUuids.LOG_TRANSFER_VAL, config.activities.answer(command), signed);
+            answer(BleUuids.LOG_TRANSFER_VAL, activityAnswer, signed);
+            // An activity ended meanwhile follows once its route was asked, a little later (the watch sends one at a time).
+            afterSeconds(2, () -> sendSummary(config.activities.next()));
         } else {
             state.event("log transfer <- " + WatchWire.hex(command) + (signed ? " (signed)" : "") + " (the watch has no log records to send)");
         }
@@ -572,10 +575,17 @@ public final class WatchStandIn {
                 new byte[]{pedometer, 0, WatchWire.STEPS_NEW_RECORD_CREATED}, dateQuarter, record), security.hasKeys()));
     }
 
-    /** The watch ends an outdoor activity: it keeps it and sends its summary on the activity log, unasked. */
+    /** The watch ends an outdoor activity: it keeps it and sends its summary on the activity log, unasked, once the app asked the route of the one before. */
     public void finishActivity(WatchActivities.Activity activity) {
         config.activities.add(activity);
-        handler.post(() -> answer(BleUuids.LOG_TRANSFER_VAL, config.activities.send(activity), security.hasKeys()));
+        handler.post(() -> sendSummary(config.activities.ended(activity)));
+    }
+
+    /** Sends an ended activity's summary on the activity log, if one is to go now. */
+    private void sendSummary(byte[] summary) {
+        if (summary != null) {
+            answer(BleUuids.LOG_TRANSFER_VAL, summary, security.hasKeys());
+        }
     }
 
     void afterSeconds(int seconds, Runnable action) {

@@ -36,9 +36,9 @@ class ActivityDetailTest {
     @After fun close() = AppHost.closeMainScreen()
 
     /**
-     * Job 23: a ride the watch sent with its route, opened from the Activities tab: its detail headed by its type, its
-     * map opened full screen; opened again once a run has come after it, its GPX export offered to other apps with all
-     * its route's points, its title and description edited and saved.
+     * Job 23: a ride and a run the watch ended back to back, each with its route; the ride, opened from the Activities
+     * tab: its detail headed by its type, its map opened full screen, its GPX export offered to other apps with all its
+     * own route's points, its title and description edited and saved.
      */
     @Test
     fun detailMapAndGpxExportOfAWatchActivity() {
@@ -50,6 +50,10 @@ class ActivityDetailTest {
         tap("ACTIVITIES")
         watch.finishActivity(WatchActivities.Activity(ActivityType.CYCLING, start, 1800, 3210, 2500, 250,
             Array(5) { doubleArrayOf(46.99 + it * 0.001, 6.93 + it * 0.001) }))
+        watch.finishActivity(WatchActivities.Activity(ActivityType.RUNNING, start.plusHours(1), 600, 900, 1500, 90,
+            Array(3) { doubleArrayOf(46.5 + it * 0.001, 6.5 + it * 0.001) }))
+        // The run follows once the ride's route was asked (the watch's 2 s: the looper's clock runs while awaited)
+        AppHost.await("the run listed", 30_000) { compose.onAllNodesWithText("Running on", substring = true).fetchSemanticsNodes().isNotEmpty() }
         tap(name)
         AppHost.await("the detail") { navigation.currentDestination?.id == R.id.activityDetailFragment }
         compose.waitUntil(10_000) { compose.onAllNodesWithText("Cycling").fetchSemanticsNodes().isNotEmpty() } // headed by its type
@@ -62,12 +66,6 @@ class ActivityDetailTest {
             navigation.currentDestination?.id == R.id.activityDetailFullScreenMapFragment
         }
         AppHost.mainActivity().onBackPressedDispatcher.onBackPressed()
-        // Back in the list, a run ends after the ride: the ride, opened again, keeps its own route
-        AppHost.mainActivity().onBackPressedDispatcher.onBackPressed()
-        watch.finishActivity(WatchActivities.Activity(ActivityType.RUNNING, start.plusHours(1), 600, 900, 1500, 90,
-            Array(3) { doubleArrayOf(46.5 + it * 0.001, 6.5 + it * 0.001) }))
-        compose.waitUntil(30_000) { compose.onAllNodesWithText("Running on", substring = true).fetchSemanticsNodes().isNotEmpty() }
-        tap(name)
         AppHost.await("the detail again") { navigation.currentDestination?.id == R.id.activityDetailFragment }
         tap("\u22EE")
         tap("Export as GPX")

@@ -47,7 +47,7 @@ class WatchActivitiesTest {
     private fun route(latitude: Double, longitude: Double) = Array(5) { doubleArrayOf(latitude + it * 0.001, longitude + it * 0.001) }
 
     private fun shows(text: String) = runCatching {
-        compose.waitUntil(30000) { compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty() }
+        AppHost.await(text, 30000) { compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty() }
     }.onFailure { println(compose.onAllNodes(isRoot()).printToString(Int.MAX_VALUE)); println(standins.watch.WatchStandIn.current()?.state()?.events); throw it }
 
     private fun tap(text: String) {
