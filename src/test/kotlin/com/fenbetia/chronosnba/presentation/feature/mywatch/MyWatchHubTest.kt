@@ -35,7 +35,8 @@ class MyWatchHubTest {
             compose.onAllNodes(hasSetTextAction() and hasText("Connected watch")).fetchSemanticsNodes().isNotEmpty()
         }
         MyWatchPath.tap(compose, "VELNO ZA")
-        AppHost.await("the watch ringing", 30_000) { watch.state().isFindMyWatchRinging }
+        runCatching { AppHost.await("the watch ringing", 30_000) { watch.state().isFindMyWatchRinging } }
+            .onFailure { throw AssertionError("watch: ${watch.state().events}", it) }
         // The ringing sheet shows; its OK stops the watch
         AppHost.await("the ringing sheet open", 30_000) {
             compose.onAllNodesWithText("Your watch is ringing").fetchSemanticsNodes().isNotEmpty() &&
