@@ -171,9 +171,10 @@ final class WatchTransfers {
                 answer(ServiceUuids.DFU_VAL, signed, DfuOpCodeVal.DFU_EVENT_INSTALLATION_STATUS.getOpCode(), new byte[]{
                         accepted ? DfuInstallationResult.DFU_INSTALLATION_ACCEPTED.getCode() : DfuInstallationResult.UNKNOWN.getCode()});
                 if (accepted) {
-                    state.installFirmware(image.toByteArray());
+                    byte[] installed = image.toByteArray();
+                    state.installFirmware(installed);
                     // The image names its version as the firmware file name (softwareRevision): the watch reports it from now on.
-                    Matcher version = FIRMWARE_NAME.matcher(new String(image.toByteArray(), StandardCharsets.ISO_8859_1));
+                    Matcher version = FIRMWARE_NAME.matcher(new String(installed, StandardCharsets.ISO_8859_1));
                     if (version.find()) {
                         watch.config().softwareRevision = version.group();
                     }
