@@ -11,6 +11,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.dashboard.WidgetCard
 import app.dashboard.WidgetCardLine
+import app.settings.units.shortRes
 import com.tissotwatches.smartwatch.solar.R
 import steps.widget.StepsWidgetViewModel
 import theme.AppTheme
@@ -30,7 +31,7 @@ fun StepsWidget(uiState: StepsWidgetUIState) {
             color = AppTheme.colors.accent,
         )
         WidgetCardLine(
-            stringResource(R.string.DashboardCard_Steps_Details, uiState.distanceFormatted, uiState.distanceUnit.toString(), uiState.calories),
+            stringResource(R.string.DashboardCard_Steps_Details, uiState.distanceFormatted, stringResource(uiState.distanceUnit.shortRes), uiState.calories),
             secondary = true,
         )
     }
@@ -40,7 +41,7 @@ fun StepsWidget(uiState: StepsWidgetUIState) {
 @Composable
 fun StepsInfoRow(info: StepsInfo) {
     WidgetCardLine(
-        stringResource(R.string.DashboardCard_Steps_Details, info.distance, info.distanceUnit.toString(), info.calories),
+        stringResource(R.string.DashboardCard_Steps_Details, info.distance, stringResource(info.distanceUnit.shortRes), info.calories),
         secondary = true,
     )
 }

@@ -64,6 +64,7 @@ class DashboardCardTapTest {
         }
         // The steps card shows the day's steps the watch sent
         scrollTo(hasText("1234 / ", substring = true))
+        scrollTo(hasText(" km · ", substring = true))
         scrollTo(hasText("Latest chronograph"))
         tap("STEPS")
         AppHost.await("the daily steps") { navigation.currentDestination?.id == R.id.dailyStepsFragment }

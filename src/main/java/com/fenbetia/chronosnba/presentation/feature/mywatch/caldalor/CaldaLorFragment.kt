@@ -114,7 +114,7 @@ class CaldaLorFragment : CaldaLorFragmentBase() {
                 }
                 BottomSheetPicker.UNKNOW -> Unit
             }
-            SettingSwitch(stringResource(R.string.Common_Alert_Cancel), false) { close() }
+            WidgetComposables.ActionRow(stringResource(R.string.Common_Alert_Cancel)) { close() }
         }
     }
 

@@ -1,5 +1,6 @@
 package com.fenbetia.chronosnba.presentation.feature.mywatch.caldalor
 
+import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
@@ -50,6 +51,13 @@ class CaldaLorTest {
             val value = OffOnWithValidation.valueOf(choice.uppercase().replace(' ', '_')).remoteValue.toByte()
             AppHost.await("$choice on the watch: ${watch.state().events}", 30_000) { watch.state().getSetting(ui, index.code.toInt())?.first() == value }
         }
+        // The sheet's Cancel is an action, not a switch: a tap closes the sheet, its choices gone
+        compose.onAllNodes(hasText(picks[0].first) and hasClickAction())[0].apply { runCatching { performScrollTo() } }.performClick()
+        val choices = hasText("Off") and hasAnySibling(hasText("Cancel"))
+        compose.waitUntil(15_000) { compose.onAllNodes(choices).fetchSemanticsNodes().isNotEmpty() }
+        compose.onAllNodes(isToggleable() and hasAnySibling(hasText("Cancel"))).assertCountEquals(0)
+        MyWatchPath.tap(compose, "Cancel")
+        compose.waitUntil(15_000) { compose.onAllNodes(choices).fetchSemanticsNodes().isEmpty() }
         AppHost.mainActivity().onBackPressedDispatcher.onBackPressed()
         MyWatchPath.tap(compose, "Alerts and sounds")
         for ((row, choice, _) in picks) {
