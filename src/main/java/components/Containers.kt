@@ -21,10 +21,12 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Divider
 import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
+import androidx.compose.material.LocalContentColor
 import androidx.compose.material.Text
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.ArrowBack
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -145,7 +147,7 @@ fun ScreenScaffold(topBar: @Composable () -> Unit = {}, content: @Composable () 
 
 /**
  * The main screen's frame: [content] over [screenBackground] (a colour or a brush; the theme's
- * background when neither).
+ * background when neither), its text and icons in the palette's text colour unless they name one.
  */
 @Composable
 fun ScreenContainer(screenBackground: Any? = null, content: @Composable () -> Unit) {
@@ -155,7 +157,7 @@ fun ScreenContainer(screenBackground: Any? = null, content: @Composable () -> Un
         is Color -> base.background(screenBackground)
         else -> base.background(AppTheme.colors.background)
     }
-    Box(modifier = modifier) { content() }
+    Box(modifier = modifier) { CompositionLocalProvider(LocalContentColor provides AppTheme.colors.textColor(), content = content) }
 }
 
 /**

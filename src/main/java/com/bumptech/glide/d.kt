@@ -272,8 +272,8 @@ object d {
 
     @Composable
     private fun NavigationIcon(iconRes: Int) {
-        if (iconRes == 0) Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null)
-        else Icon(painterResource(iconRes), contentDescription = null)
+        if (iconRes == 0) Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null, tint = theme.AppTheme.colors.textColor())
+        else Icon(painterResource(iconRes), contentDescription = null, tint = theme.AppTheme.colors.textColor())
     }
 
     /** Runs [content] with [composer], for callers that hold a composer rather than a composable scope. */
@@ -286,6 +286,7 @@ object d {
         Text(
             text = title,
             modifier = modifier,
+            color = theme.AppTheme.colors.textColor(),
             style = MaterialTheme.typography.h6,
             textAlign = TextAlign.Center,
             maxLines = 2,
@@ -320,8 +321,8 @@ object d {
             Spacer(Modifier.width(48.dp))
             BarTitle(title, Modifier.weight(1f))
             IconButton(onClick = onClickShare) {
-                if (shareIcon == 0) Icon(Icons.Filled.Share, contentDescription = null)
-                else Icon(painterResource(shareIcon), contentDescription = null)
+                if (shareIcon == 0) Icon(Icons.Filled.Share, contentDescription = null, tint = theme.AppTheme.colors.textColor())
+                else Icon(painterResource(shareIcon), contentDescription = null, tint = theme.AppTheme.colors.textColor())
             }
         }
     }
@@ -354,8 +355,8 @@ object d {
             }
             BarTitle(title, Modifier.weight(1f))
             IconButton(onClick = onActionClick) {
-                if (actionIconRes == 0) Icon(Icons.Filled.Add, contentDescription = null)
-                else Icon(painterResource(actionIconRes), contentDescription = null)
+                if (actionIconRes == 0) Icon(Icons.Filled.Add, contentDescription = null, tint = theme.AppTheme.colors.textColor())
+                else Icon(painterResource(actionIconRes), contentDescription = null, tint = theme.AppTheme.colors.textColor())
             }
         }
     }
@@ -429,8 +430,9 @@ object d {
             Text(
                 text = "No network connection",
                 modifier = Modifier.weight(1f),
+                color = theme.AppTheme.colors.textColor(),
             )
-            Icon(Icons.Filled.Refresh, contentDescription = null)
+            Icon(Icons.Filled.Refresh, contentDescription = null, tint = theme.AppTheme.colors.textColor())
         }
     }
 
@@ -448,7 +450,7 @@ object d {
         val scrolled by remember(listState) {
             derivedStateOf { listState.firstVisibleItemIndex > 0 || listState.firstVisibleItemScrollOffset > 0 }
         }
-        Surface(modifier = Modifier.fillMaxWidth(), elevation = if (scrolled) 4.dp else 0.dp) {
+        Surface(modifier = Modifier.fillMaxWidth(), color = theme.AppTheme.colors.headerBackground, contentColor = theme.AppTheme.colors.textColor(), elevation = if (scrolled) 4.dp else 0.dp) {
             content()
         }
     }
