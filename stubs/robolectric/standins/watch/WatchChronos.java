@@ -19,11 +19,13 @@ public final class WatchChronos {
     private final List<int[]> records = new ArrayList<>();
     private final List<LocalDateTime> dates = new ArrayList<>();
     private final List<Boolean> laps = new ArrayList<>();
+    /** When the runs added next were recorded (each a minute before the one added before it); null: now. */
+    public volatile LocalDateTime recordedAt;
 
-    /** A chronograph run the watch recorded now: its split times in milliseconds. */
+    /** A chronograph run the watch recorded now (or at recordedAt): its split times in milliseconds. */
     public synchronized void add(int... splitsMs) {
         records.add(splitsMs.clone());
-        dates.add(LocalDateTime.now().withNano(0).minusMinutes(records.size()));
+        dates.add((recordedAt != null ? recordedAt : LocalDateTime.now().withNano(0)).minusMinutes(records.size()));
         laps.add(false);
     }
 

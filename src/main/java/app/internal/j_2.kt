@@ -99,13 +99,13 @@ abstract class j_2 {
                 .joinToString("") { "%02x".format(it) }
 
         /**
-         * The AM/PM marker of the current time in [zone], uppercased, in 12-hour mode; an empty
-         * string in 24-hour mode. A null zone is the default zone.
+         * The AM/PM marker of [time] (the current time unless given) in [zone], uppercased, in 12-hour
+         * mode; an empty string in 24-hour mode. A null zone is the default zone.
          */
         @JvmStatic
-        fun t(is24Hour: Boolean, zone: DateTimeZone?): String =
+        fun t(is24Hour: Boolean, zone: DateTimeZone?, time: DateTime = DateTime()): String =
             if (!is24Hour) {
-                DateTimeFormat.forPattern("a").print(DateTime().withZone(zone)).uppercase(Locale.getDefault())
+                DateTimeFormat.forPattern("a").print(time.withZone(zone)).uppercase(Locale.getDefault())
             } else {
                 ""
             }

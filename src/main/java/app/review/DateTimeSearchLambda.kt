@@ -28,7 +28,7 @@ class DateTimeSearchLambda(
             SharedUtils.concat(
                 lTimeFormat.print(lDate.withZone(zone ?: DateTimeZone.getDefault())),
                 " ",
-                app.internal.j_2.t(flag, zone),
+                app.internal.j_2.t(flag, zone, lDate),
             )
         }
         1 -> {
