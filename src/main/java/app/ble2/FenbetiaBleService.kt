@@ -158,8 +158,9 @@ class FenbetiaBleService(
     @OptIn(ExperimentalCoroutinesApi::class)
     val connectionEvents: Flow<WatchConnectionEvent> = flow {
         val lastStates = mutableMapOf<String, Boolean>()
-        watches.flatMapLatest { list ->
-            list.map { watch -> watch.isConnectedFlow().map { WatchConnectionEvent(watch, it == true) } }.merge()
+        // Each listed watch once the app-wide list, in which the data checks look it up, holds it
+        allWatches.flatMapLatest { all ->
+            all.filter { it in watches.value }.map { watch -> watch.isConnectedFlow().map { WatchConnectionEvent(watch, it == true) } }.merge()
         }.collect { event ->
             val previous = lastStates.put(event.watch.serialNumber2, event.isConnected)
             if (previous != event.isConnected && (previous != null || event.isConnected)) {
