@@ -57,16 +57,7 @@ import standins.watch.PhoneGattServerTracker
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // real pixels in the screenshots
 class StartApp {
     companion object {
-        @BeforeClass @JvmStatic fun pointFontLoaderAtRuntime() {
-            // Robolectric's native graphics copies the system fonts from the class path's first "fonts/" folder: the
-            // app's own package `fonts` (target/classes/fonts/) comes first and holds none, and SDK 35 then finds no
-            // "sans-serif". Its loader runs next, on this thread, and is shown the runtime's jar.
-            val sandbox = Thread.currentThread().contextClassLoader
-            val systemFonts = sandbox.getResources("fonts/").toList().first { "nativeruntime" in it.path }
-            Thread.currentThread().contextClassLoader = object : ClassLoader(sandbox) {
-                override fun getResource(name: String) = if (name == "fonts/") systemFonts else super.getResource(name)
-            }
-        }
+        @BeforeClass @JvmStatic fun pointFontLoaderAtRuntime() = AppHost.pointFontLoaderAtRuntime()
     }
 
     @get:Rule val compose = createEmptyComposeRule()

@@ -224,6 +224,20 @@ object AppHost {
 
     val app: Application get() = ApplicationProvider.getApplicationContext()
 
+    /**
+     * For a class drawn with native graphics, before its first test: Robolectric's native graphics copies the system
+     * fonts from the class path's first "fonts/" folder: the app's own package `fonts` (target/classes/fonts/) comes
+     * first and holds none, and SDK 35 then finds no "sans-serif". Its loader runs next, on this thread, and is shown
+     * the runtime's jar.
+     */
+    @JvmStatic fun pointFontLoaderAtRuntime() {
+        val sandbox = Thread.currentThread().contextClassLoader
+        val systemFonts = sandbox.getResources("fonts/").toList().first { "nativeruntime" in it.path }
+        Thread.currentThread().contextClassLoader = object : ClassLoader(sandbox) {
+            override fun getResource(name: String) = if (name == "fonts/") systemFonts else super.getResource(name)
+        }
+    }
+
     private var built: Pair<Application, AppComponent>? = null
 
     /** The component the app's Application built, or on a plain Application one made as the app's makes it (IndexedSupplier 23). */

@@ -34,14 +34,7 @@ import org.robolectric.annotation.GraphicsMode
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // real pixels: the colours the screens draw
 class AppearanceTest {
     companion object {
-        // As StartApp: native graphics copies the system fonts from the class path's first "fonts/", the app's own package.
-        @BeforeClass @JvmStatic fun pointFontLoaderAtRuntime() {
-            val sandbox = Thread.currentThread().contextClassLoader
-            val systemFonts = sandbox.getResources("fonts/").toList().first { "nativeruntime" in it.path }
-            Thread.currentThread().contextClassLoader = object : ClassLoader(sandbox) {
-                override fun getResource(name: String) = if (name == "fonts/") systemFonts else super.getResource(name)
-            }
-        }
+        @BeforeClass @JvmStatic fun pointFontLoaderAtRuntime() = AppHost.pointFontLoaderAtRuntime()
     }
 
     @get:Rule val compose = createEmptyComposeRule()
