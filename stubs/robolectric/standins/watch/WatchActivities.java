@@ -1,7 +1,7 @@
 // Stand-in for the watch's outdoor activity logs: the activities it recorded, each a summary on the
 // OUTDOOR_ACTIVITY general log (laid out as app/watch/outdoor/OutdoorActivityParser.kt reads it) and
 // its route on the OUTDOOR_ACTIVITY_WAYPOINT log (as app/device/LiveActivityTransfer.kt decodes a
-// waypoint page). Each is sent whole in one general log packet: [data source][WHOLE_DATA_IN_ONE_PACKET]
+// waypoint page, with a heart rate and speed record each minute where the activity has them). Each is sent whole in one general log packet: [data source][WHOLE_DATA_IN_ONE_PACKET]
 // [data] (generallog/LogPageReceiver.java); numbers are little-endian.
 package standins.watch;
 
@@ -29,9 +29,19 @@ public final class WatchActivities {
         final int distanceMeters;
         final int calories;
         final double[][] route;
+        /** The heart rate (bpm, 0: none measured) and speed each minute of the route. */
+        final int heartRate;
+        final float speed;
 
         public Activity(OutdoorActivitiesDataWatch.ActivityType type, LocalDateTime start, int durationSeconds, int steps,
                         int distanceMeters, int calories, double[][] route) {
+            this(type, start, durationSeconds, steps, distanceMeters, calories, route, 0, Float.NaN);
+        }
+
+        public Activity(OutdoorActivitiesDataWatch.ActivityType type, LocalDateTime start, int durationSeconds, int steps,
+                        int distanceMeters, int calories, double[][] route, int heartRate, float speed) {
+            this.heartRate = heartRate;
+            this.speed = speed;
             this.type = type;
             this.start = start;
             this.durationSeconds = durationSeconds;
@@ -47,8 +57,10 @@ public final class WatchActivities {
     private Activity sent;
     /** Ended activities whose summaries the watch has yet to send, oldest first: it sends them one at a time. */
     private final ArrayDeque<Activity> unsent = new ArrayDeque<>();
-    /** Whether the app has yet to ask the route of the summary sent last. */
+    /** Whether the app has yet to ask the route of the summary sent last, or asked it less than 2 s ago. */
     private boolean routeDue;
+    /** Whether the watch answered a route request since the last [afterAnswer]. */
+    private boolean routeAnswered;
 
     /** Records [activity] (UTC times, the phone's zone being UTC too); a details request gets the last one recorded. */
     public synchronized void add(Activity activity) {
@@ -73,6 +85,15 @@ public final class WatchActivities {
         return routeDue || unsent.isEmpty() ? null : send(unsent.poll());
     }
 
+    /** 2 s after an answer: a route sent then is done with, and the summary that waited longest goes (see [next]). */
+    synchronized byte[] afterAnswer() {
+        if (routeAnswered) {
+            routeAnswered = false;
+            routeDue = false;
+        }
+        return next();
+    }
+
     synchronized Activity last() {
         return activities.isEmpty() ? null : activities.get(activities.size() - 1);
     }
@@ -89,7 +110,7 @@ public final class WatchActivities {
         }
         if (command[1] == GeneralLogTransfersDataSource.OUTDOOR_ACTIVITY_WAYPOINT.getCode_w2LRezQ()
                 && command[0] == OutdoorActivityWaypointOpCodeCtrl.GET_ALL_HIKING_WAYPOINT.getOpCode()) {
-            routeDue = false;
+            routeAnswered = true;
             return waypoints(sent != null ? sent : activity);
         }
         return null;
@@ -114,9 +135,13 @@ public final class WatchActivities {
         return packet(GeneralLogTransfersDataSource.OUTDOOR_ACTIVITY.getCode_w2LRezQ(), data.array());
     }
 
-    /** A 6-byte header, then for each minute a timestamp record and a position record (with a GPS fix). */
+    /**
+     * A 6-byte header, then for each minute a timestamp record and a position record (with a GPS fix), and a heart rate
+     * and speed record [3][steps (2)][flags: 2, heart rate present][heart rate][speed (float)] where the activity has them.
+     */
     static byte[] waypoints(Activity activity) {
-        ByteBuffer data = ByteBuffer.allocate(6 + 32 * activity.route.length).order(ByteOrder.LITTLE_ENDIAN);
+        int perMinute = activity.heartRate > 0 || !Float.isNaN(activity.speed) ? 48 : 32;
+        ByteBuffer data = ByteBuffer.allocate(6 + perMinute * activity.route.length).order(ByteOrder.LITTLE_ENDIAN);
         data.position(6);
         for (int i = 0; i < activity.route.length; i++) {
             int record = data.position();
@@ -125,6 +150,12 @@ public final class WatchActivities {
             data.position(record + 16);
             data.put((byte) 0x01).putInt((int) Math.round(activity.route[i][0] * 1e7)).putInt((int) Math.round(activity.route[i][1] * 1e7))
                     .putShort((short) (3500 + i)).putShort((short) 0).put(activity.type.getCode()).put((byte) 1).put((byte) 0);
+            if (perMinute == 48) {
+                data.position(record + 32);
+                data.put((byte) 0x03).putShort((short) (activity.steps * (i + 1) / activity.route.length))
+                        .put((byte) (activity.heartRate > 0 ? 2 : 0)).put((byte) activity.heartRate).putFloat(activity.speed);
+                data.position(record + 48);
+            }
         }
         return packet(GeneralLogTransfersDataSource.OUTDOOR_ACTIVITY_WAYPOINT.getCode_w2LRezQ(), data.array());
     }

@@ -557,8 +557,8 @@ public final class WatchStandIn {
         } else if ((activityAnswer = config.activities.answer(command)) != null) {
             state.event("log transfer <- " + WatchWire.hex(command) + " (an outdoor activity)");
             answer(BleUuids.LOG_TRANSFER_VAL, activityAnswer, signed);
-            // An activity ended meanwhile follows once its route was asked, a little later (the watch sends one at a time).
-            afterSeconds(2, () -> sendSummary(config.activities.next()));
+            // An activity ended meanwhile, or just after, follows once its route was asked, 2 s later (the watch sends one at a time).
+            afterSeconds(2, () -> sendSummary(config.activities.afterAnswer()));
         } else {
             state.event("log transfer <- " + WatchWire.hex(command) + (signed ? " (signed)" : "") + " (the watch has no log records to send)");
         }

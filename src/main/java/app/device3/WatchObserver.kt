@@ -45,6 +45,8 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChangedBy
+import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.mapNotNull
 import app.ble.device.WatchDevice
@@ -450,8 +452,22 @@ class WatchObserver(
                             syncDates(logs as List<app.watch.WatchHourlyEventLogs>)
                         }
                     }
-                    // The outdoor activities the watch sends are stored with their tracks (PageRefreshJob).
-                    launch { with(activitySessionRepository) { watch.observeOutdoorActivities().collect { } } }
+                    // The outdoor activities the watch sends are stored with their tracks (PageRefreshJob), and each is
+                    // uploaded once its first points are stored (ForwardEventContinuation): its document, then the work
+                    // that sends the points stored by the time it runs. A request that fails on the network ends neither
+                    // this watch's observation nor the next activity's upload.
+                    launch {
+                        with(activitySessionRepository) {
+                            watch.observeOutdoorActivities().filterIsInstance<app.activity2.ActivityEntity>().distinctUntilChangedBy { it.id }
+                                .collect { activity ->
+                                    try {
+                                        app.sync.ForwardEventContinuation(activitySessionRepository, activity)
+                                    } catch (e: java.io.IOException) {
+                                        TogLogger.logError(TogPrivacy.N, "Upload of activity ${activity.id} failed", e)
+                                    }
+                                }
+                        }
+                    }
                     watch.observeData()
                 }
         } finally {
