@@ -1,8 +1,9 @@
 // Stand-in for the watch's outdoor activity logs: the activities it recorded, each a summary on the
 // OUTDOOR_ACTIVITY general log (laid out as app/watch/outdoor/OutdoorActivityParser.kt reads it) and
 // its route on the OUTDOOR_ACTIVITY_WAYPOINT log (as app/device/LiveActivityTransfer.kt decodes a
-// waypoint page, with a heart rate and speed record each minute where the activity has them). Each is sent whole in one general log packet: [data source][WHOLE_DATA_IN_ONE_PACKET]
-// [data] (generallog/LogPageReceiver.java); numbers are little-endian.
+// waypoint page, with a heart rate and speed record each minute where the activity has them). Each is
+// sent whole in one general log packet: [data source][WHOLE_DATA_IN_ONE_PACKET] [data]
+// (generallog/LogPageReceiver.java); numbers are little-endian.
 package standins.watch;
 
 import com.fenbetia.tissotble.bleservice.GeneralLogTransferCommonOpCodeCtrl;

@@ -38,7 +38,7 @@ class WatchActivitiesTest {
         watch.finishActivity(WatchActivities.Activity(ActivityType.HIKING, start, 1800, 3200, 2500, 250, route(46.99, 6.93)))
         shows("Hike on $day")
         watch.finishActivity(WatchActivities.Activity(ActivityType.RUNNING, start.plusHours(1), 1200, 2800, 3000, 200, route(46.98, 6.94)))
-        val runDay = start.plusHours(1).dayOfWeek.getDisplayName(TextStyle.FULL, Locale.getDefault()) // past midnight, the next day
+        val runDay = start.plusHours(1).dayOfWeek.getDisplayName(TextStyle.FULL, Locale.getDefault()) // the run's own day (after midnight UTC, the next)
         shows("Running on $runDay")
         tap("Hiking")
         compose.waitUntil(10000) { compose.onAllNodesWithText("Running on $runDay").fetchSemanticsNodes().isEmpty() }
