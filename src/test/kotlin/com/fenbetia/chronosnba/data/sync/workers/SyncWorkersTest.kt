@@ -67,8 +67,9 @@ class SyncWorkersTest {
             assertEquals(figures, doc["activeDistance"].asDouble to doc["duration"].asInt)
             assertEquals(3, ScheduledWork.run("DataPointWorkerUpload_" + id.lowercase()))
             val ride = type == "CYCLING"
-            assertEquals(listOf(if (ride) 46.5 else 46.99), points(account, "waypoints", id).take(1).map { it["latitude"].asDouble })
-            assertEquals(5, points(account, "waypoints", id).size)
+            val waypoints = points(account, "waypoints", id)
+            assertEquals(listOf(if (ride) 46.5 else 46.99), waypoints.take(1).map { it["latitude"].asDouble })
+            assertEquals(5, waypoints.size)
             assertEquals(if (ride) List(5) { 140 } else emptyList(), points(account, "heart-rate", id).map { it["rate"].asInt })
             assertEquals(if (ride) List(5) { 7.5 } else emptyList(), points(account, "speeds", id).map { it["speed"].asDouble })
         }
