@@ -2,6 +2,7 @@ package adapters
 
 import ag.sportradar.mobile.widgets.us.R
 import android.graphics.Typeface
+import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -42,7 +43,10 @@ class CommonSpinnerAdapter(
 
         if (boldTitle) {
             holder.text.setTypeface(null, Typeface.BOLD)
-            holder.text.textSize = view.resources.getDimension(R.dimen.standings_tournament_title_size)
+            holder.text.setTextSize(
+                TypedValue.COMPLEX_UNIT_PX,
+                view.resources.getDimension(R.dimen.standings_tournament_title_size)
+            )
         }
         return view
     }
