@@ -87,7 +87,7 @@ data class AmFootballPlayItem (
     @SerialName("off_def") val offDef: String? = null,
     val yards: Int? = null,
     val team: String? = null,
-    @SerialName("_id") val id: Boolean? = null
+    @SerialName("_id") val id: String? = null
   )
 
   // Penalties arrive as an object keyed by numeric strings; other keys and non-object values are skipped.
