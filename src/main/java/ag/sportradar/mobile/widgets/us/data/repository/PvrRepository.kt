@@ -67,9 +67,9 @@ object PvrRepository {
         val response = try {
             val timestamp = PvrConfig.timestamp
             if (timestamp != null) {
-                // The value appended is the Duration's text form, not a plain number. For example,
-                // 90 becomes 90000 ms, which is written as "1m 30s".
-                endPoint += "&timestamp=${(timestamp * 1000).toDouble().milliseconds}"
+                // The value appended is the whole number of milliseconds. For example,
+                // 90 becomes 90000.
+                endPoint += "&timestamp=${(timestamp * 1000).toDouble().milliseconds.inWholeMilliseconds}"
             }
             debugLog("GET: $endPoint")
             // With encrypt=true the body is ciphertext, so it is read as a raw string rather than
