@@ -241,5 +241,6 @@ object USRepository {
             "${suppressedExceptions.map {
                 "\n Suspended Exception = $it \n Message = $message\n Cause = $cause\n StackTrace = ${it.stackTraceToString()}"
             }}"
+        debugLog(errorMessage)
     }
 }
