@@ -27,7 +27,7 @@ data class MatchStatuses(
             isCancelled = status == MatchStatus.Cancelled
             isPostponed = status == MatchStatus.Postponed
             isAbandoned = status == MatchStatus.Abandoned
-            isSuspended = status == MatchStatus.Post
+            // MatchStatus has no suspended value, so isSuspended stays false here.
         }
     }
 }
