@@ -65,7 +65,7 @@ internal fun Team.parseTeamName(): TeamName {
         // Count leading characters of the name that match the initials of the medium name's words.
         var equalStrings = 0
         while (equalStrings < name.length && equalStrings < mediumNameParts.size && name[equalStrings] != ' ' &&
-            name[equalStrings] == mediumNameParts[equalStrings][0]
+            name[equalStrings] == mediumNameParts[equalStrings].firstOrNull()
         ) {
             equalStrings++
         }
