@@ -27,7 +27,7 @@ enum class BaseballEvent(val eventName: String) {
             if (eventName == null) return null
             // Keys are the lowercased event names
             return values().associateBy(BaseballEvent::eventName)
-                .mapKeys { it.key.lowercase() }[eventName]
+                .mapKeys { it.key.lowercase() }[eventName.lowercase()]
         }
     }
 }
