@@ -39,8 +39,8 @@ object TeamRecordsMapping {
     }
 
     private fun getNFLLeaguePosition(data: TeamRecordsData): String {
-        val wins = data.winTotal
-        val losses = data.lossTotal
+        val wins = data.winTotal ?: 0
+        val losses = data.lossTotal ?: 0
         val draws = data.drawTotal
         // A null or zero draw count leaves the draw column out. So 10 wins, 7 losses and 0 draws
         // gives "10 - 7".
