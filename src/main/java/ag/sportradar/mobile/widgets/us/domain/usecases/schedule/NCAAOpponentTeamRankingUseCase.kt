@@ -63,12 +63,12 @@ class NCAAOpponentTeamRankingUseCase :
                             weekPosition = if (isNCAAB) {
                                 val lastWeek = weeks.lastOrNull()
                                 if (lastWeek?.indicator == "PST") {
-                                    (weeks[weeks.size - 2].week ?: 0) - 1
+                                    (weeks.getOrNull(weeks.size - 2)?.week ?: 0) - 1
                                 } else {
                                     weekPosition
                                 }
                             } else {
-                                (weeks[weeks.size - 2].week ?: 0) - 1
+                                (weeks.getOrNull(weeks.size - 2)?.week ?: 0) - 1
                             }
                         }
                     }
