@@ -137,7 +137,7 @@ class NFLTeamScheduleUseCase :
         // 1 upcoming, nextGames 3 and pastGames 2, the limit is 3. Otherwise negative counts add
         // 0.
         val minimumGames = if (startIndex < nextGames) {
-            startIndex + pastGames
+            startIndex + (if (pastGames > -1) pastGames else 0)
         } else {
             (if (nextGames > -1) nextGames else 0) + (if (pastGames > -1) pastGames else 0)
         }
