@@ -109,48 +109,48 @@ object SeasonsAlignMap {
     )
 
     /**
-     * Matches only on the `day` field of each date. When both dates are missing, null == null
-     * counts as aligned. Example: s1 ends on day 14 and s2 starts on day 14, so this is true.
+     * Matches only on the `year` field of each date. When both dates are missing, null == null
+     * counts as aligned. Example: s1 ends in 2014 and s2 starts in 2014, so this is true.
      */
     internal fun compareSeasonsEndToStart(
         season1: Season,
         season2: Season,
-    ) = season1.end.getDate()?.dayOfMonth == season2.start.getDate()?.dayOfMonth
+    ) = season1.end.getDate()?.year == season2.start.getDate()?.year
 
     /**
      * A missing s2 start is read as 0, so the target is -1. A missing s1 end then never matches.
-     * Example: s1 ends on day 14 and s2 starts on day 15, so 15 - 1 = 14 and this is true.
+     * Example: s1 ends in 2014 and s2 starts in 2015, so 2015 - 1 = 2014 and this is true.
      */
     internal fun compareSeasonsEndToStartMinusOne(
         season1: Season,
         season2: Season,
-    ) = season1.end.getDate()?.dayOfMonth == (season2.start.getDate()?.dayOfMonth ?: 0) - 1
+    ) = season1.end.getDate()?.year == (season2.start.getDate()?.year ?: 0) - 1
 
     /**
-     * Like the end-to-start check, but it uses s1's start and s2's end. Two missing days also
+     * Like the end-to-start check, but it uses s1's start and s2's end. Two missing years also
      * count as aligned here.
      */
     internal fun compareSeasonsStartToEnd(
         season1: Season,
         season2: Season,
-    ) = season1.start.getDate()?.dayOfMonth == season2.end.getDate()?.dayOfMonth
+    ) = season1.start.getDate()?.year == season2.end.getDate()?.year
 
     /**
-     * A missing s2 end is read as 0, so any s1 that starts on day 1 matches it. A missing s1 start
-     * never matches. Example: s1 starts on day 15 and s2 ends on day 14, so 14 + 1 = 15 and this
+     * A missing s2 end is read as 0, so any s1 that starts in year 1 matches it. A missing s1 start
+     * never matches. Example: s1 starts in 2015 and s2 ends in 2014, so 2014 + 1 = 2015 and this
      * is true.
      */
     internal fun compareSeasonsStartToEndPlusOne(
         season1: Season,
         season2: Season,
-    ) = season1.start.getDate()?.dayOfMonth == (season2.end.getDate()?.dayOfMonth ?: 0) + 1
+    ) = season1.start.getDate()?.year == (season2.end.getDate()?.year ?: 0) + 1
 
     /**
-     * Two seasons whose start days are both missing count as aligned, because null == null is
+     * Two seasons whose start years are both missing count as aligned, because null == null is
      * true.
      */
     internal fun compareSeasonsStartToStart(
         season1: Season,
         season2: Season,
-    ) = season1.start.getDate()?.dayOfMonth == season2.start.getDate()?.dayOfMonth
+    ) = season1.start.getDate()?.year == season2.start.getDate()?.year
 }
