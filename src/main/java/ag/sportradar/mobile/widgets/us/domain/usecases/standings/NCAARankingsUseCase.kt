@@ -58,10 +58,11 @@ class NCAARankingsUseCase : UseCase<NCAARankingsUseCase.RequestValues, NCAARanki
                  * */
                 val isPostSeason: Boolean = weekIds.lastOrNull()?.indicator == "PST"
                 if (isPostSeason) {
-                    val previousWeek = weekIds[weekIds.size - 2].week
-                    // The index moves by the previous week's number minus one. With 10 weeks and a
-                    // previous week number of 1 it stays 9; a null week number lowers it by one.
-                    requiredWeekIndex += (previousWeek ?: 0) - 1
+                    val previousWeek = weekIds.getOrNull(weekIds.size - 2)?.week
+                    // A previous week number above one, or a null one, selects the previous week:
+                    // with 10 weeks the index goes from 9 to 8. A previous week number of 1 keeps 9.
+                    val weekOffset = (previousWeek ?: 0) - 1
+                    requiredWeekIndex += if (weekOffset > 0) -1 else weekOffset
                 }
             }
 
