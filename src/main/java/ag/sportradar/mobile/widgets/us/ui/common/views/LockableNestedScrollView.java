@@ -31,6 +31,6 @@ public final class LockableNestedScrollView extends NestedScrollView {
 
     @Override
     public final boolean onTouchEvent(MotionEvent ev) {
-        return super.onTouchEvent(ev);
+        return scrollable && super.onTouchEvent(ev);
     }
 }
