@@ -41,7 +41,7 @@ internal class ResultsView @JvmOverloads constructor(
         this.flipped = flipped
         // Find out if we're leading
         leading = results.count { it } > results.count { !it }
-        invalidate()
+        updatePaints()
     }
 
     private fun updatePaints() {
@@ -111,8 +111,7 @@ internal class ResultsView @JvmOverloads constructor(
         bottom: Int
     ) {
         super.onLayout(changed, left, top, right, bottom)
-        // Colours depend on flipped and leading, which setResults changes without recomputing
-        // paints, so they are refreshed on every layout.
+        // Colours depend on flipped and leading, and are also refreshed on every layout.
         updatePaints()
     }
 
