@@ -290,6 +290,7 @@ abstract class ScheduleWidget(
         val preset = groups.indexOfFirst { it.first.id == groupId }
         currentGroupIndex = currentGroupIndex?.takeIf { it < groups.size } ?: if (preset >= 0) preset else 0
         binding.spinnerGroups.adapter = ArrayAdapter(context, android.R.layout.simple_spinner_dropdown_item, groups.map { it.first.name })
+        binding.spinnerGroups.setSelection(currentGroupIndex ?: 0, false)
         binding.spinnerGroups.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 currentGroupIndex = position
