@@ -133,7 +133,7 @@ class GameLeadersStatView(
                 else height * (team2RelativeValue / maxValue - 1).absoluteValue
             }
 
-            this.bottom = bottom.toFloat()
+            this.bottom = height
             this.left = team1Rect.right + gapWidth
             this.right = this.left + columnWidth
         }
@@ -157,7 +157,7 @@ class GameLeadersStatView(
         // Subtracting bounds.left makes the text start gapWidth to the right of team2's bar.
         team2TextX = -team2TextBounds.left + team2Rect.right + gapWidth
         team2TextY =
-            if (team2TextBounds.height() > team2Rect.height() + gapTop) {
+            if (team2TextBounds.height() + gapTop > team2Rect.height()) {
                 team2Rect.bottom - gapTop
             } else {
                 -team2TextBounds.top + team2Rect.top + gapTop
