@@ -286,8 +286,8 @@ class MatchStatusView(
 
         val matchStatuses = match?.status?.statuses
         val basicStatus = matchStatuses?.basicStatus
-        val isHomeTeamWinner = match?.winner?.id == homeTeamId
-        val isAwayTeamWinner = match?.winner?.id == awayTeamId
+        val isHomeTeamWinner = homeTeamId != null && match?.winner?.id == homeTeamId
+        val isAwayTeamWinner = awayTeamId != null && match?.winner?.id == awayTeamId
 
         // A live match highlights both scores regardless of the winner. scoreTeam1 is treated as
         // home and scoreTeam2 as away; with no winner, neither id matches and both use the default
