@@ -127,6 +127,8 @@ internal class PeriodScoresView constructor(
         binding.periodNamesLayout.removeAllViews()
         binding.periodScoresLayoutTeam1.removeAllViews()
         binding.periodScoresLayoutTeam2.removeAllViews()
+        highlightedViews.clear()
+        otherViews.clear()
         // The winner is matched to a team by id equality.
         val team1IsWinner = match?.winner?.id == team1?.id
         val team2IsWinner = match?.winner?.id == team2?.id
