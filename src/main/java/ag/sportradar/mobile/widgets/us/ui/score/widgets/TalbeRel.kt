@@ -97,8 +97,8 @@ class TalbeRel(context: Context, val attrs: AttributeSet? = null) : BaseWidget(c
     private val startDateFormatter = SimpleDateFormat("MMM dd", Locale.getDefault())
 
     // Re-evaluates the game info section whenever its content state changes
-    private var gameInfoHasContent: Boolean by Delegates.observable(false) { _, _, _ ->
-        generalMatchModel?.let { setGameInfo(it) }
+    private var gameInfoHasContent: Boolean by Delegates.observable(false) { _, oldValue, newValue ->
+        if (oldValue != newValue) generalMatchModel?.let { setGameInfo(it) }
     }
 
     /**
@@ -433,11 +433,15 @@ class TalbeRel(context: Context, val attrs: AttributeSet? = null) : BaseWidget(c
                     ?: -1
             }
 
-            attrResources[R.styleable.TalbeRel_sr_primaryTextColor]?.let {
+            attrResources[R.styleable.TalbeRel_sr_primaryTextColor]
+                ?.takeIf { array.getResourceId(R.styleable.TalbeRel_sr_primaryTextColor, -1) > 0 }
+                ?.let {
                 primTextColor = it
                 setPrimaryTextColor(it)
             }
-            attrResources[R.styleable.TalbeRel_sr_secondaryTextColor]?.let {
+            attrResources[R.styleable.TalbeRel_sr_secondaryTextColor]
+                ?.takeIf { array.getResourceId(R.styleable.TalbeRel_sr_secondaryTextColor, -1) > 0 }
+                ?.let {
                 secondTextColor = it
                 setSecondaryTextColor(it)
             }
@@ -607,8 +611,8 @@ class TalbeRel(context: Context, val attrs: AttributeSet? = null) : BaseWidget(c
             }
             pitchersView?.setAttributes(attrResources)
 
-            // Every assignment of gameInfoHasContent, even to the value it already holds, re-runs
-            // setGameInfo through the observable delegate.
+            // A change of gameInfoHasContent re-runs setGameInfo through the observable
+            // delegate.
             gameInfoHasContent = true
             binding.gameInfo.gameInfoMore.addView(pitchersView)
 
@@ -657,7 +661,7 @@ class TalbeRel(context: Context, val attrs: AttributeSet? = null) : BaseWidget(c
     }
 
     /**
-     * Clearing the flag runs setGameInfo through the observer while generalMatchModel still holds
+     * Clearing a set flag runs setGameInfo through the observer while generalMatchModel still holds
      * the old model, so the section is hidden before the model is dropped. Nulling the model first
      * would skip that call.
      */
@@ -1410,6 +1414,7 @@ class TalbeRel(context: Context, val attrs: AttributeSet? = null) : BaseWidget(c
             binding.marketTeam2.setOnClickListener(team2Clicked)
 
             binding.gameInfo.periodScores.bindTeams(team1Data, team2Data, sportType)
+            binding.gameInfo.periodScores.setTeamClickListeners(teamData, teamData2, onTeamClicked)
 
             setTeamNames(team1Data, team2Data, setupTeamNameFormat(), home, away)
         }
@@ -1424,6 +1429,16 @@ class TalbeRel(context: Context, val attrs: AttributeSet? = null) : BaseWidget(c
         super.onConfigurationChanged(newConfig)
         // Re-run so ORIENTATION_DEPENDENT names follow the new orientation.
         generalMatchModel?.let { showTeamsData(it) }
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        ProcessLifecycleOwner.get().lifecycle.addObserver(this)
+    }
+
+    override fun onDetachedFromWindow() {
+        ProcessLifecycleOwner.get().lifecycle.removeObserver(this)
+        super.onDetachedFromWindow()
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
