@@ -78,7 +78,7 @@ abstract class StandingsWidget(
             ) ?: TeamNameFormatType.ORIENTATION_DEPENDENT
 
             res[R.styleable.StandingsWidget_sr_mainSeparatorColor]?.let { colorAttribute ->
-                separatorColor = colorAttribute
+                setMainSeparatorColor(colorAttribute)
             }
             res[R.styleable.StandingsWidget_sr_backgroundColor]?.let { colorAttribute ->
                 widgetBgColor = colorAttribute
@@ -368,10 +368,12 @@ abstract class StandingsWidget(
                             showLoadingStanding(true)
                             val firstAreaId =
                                 areas.firstOrNull { it.abbr.equals(mainSpinnerAbbr, true) }?.id
+                            if (firstAreaId == areas[position].id) mainSpinnerInitialSelection = false
                             // On the first callback after the adapter is set, a main type whose
                             // abbr matches mainSpinnerAbbr (case-insensitive) wins over the
                             // reported position. That pass loads nothing and only moves the
-                            // spinner to the preset. Any later callback loads data for the
+                            // spinner to the preset; a preset already at the reported position
+                            // loads at once. Any later callback loads data for the
                             // position the user picked.
                             val mainTypeId =
                                 if (mainSpinnerInitialSelection && firstAreaId != null)
@@ -452,9 +454,11 @@ abstract class StandingsWidget(
                             mainSpinnerInitialSelection = true
                             subSpinnerInitialSelection = true
 
-                            // The first callback keeps a seasonId that was set from outside
-                            // instead of loading position 0. After that, each selection fetches
-                            // standings for the chosen season's id.
+                            // The first callback keeps a seasonId that was set from outside and
+                            // listed at another position, moving the spinner there. Otherwise
+                            // each selection fetches standings for the chosen season's id.
+                            if (seasons.indexOfFirst { it.id == seasonId }.let { it == -1 || it == position })
+                                seasonInitialSelection = false
                             val initialSeasonId =
                                 if (seasonInitialSelection && seasonId != null)
                                     seasonId.also { seasonInitialSelection = false }
@@ -582,10 +586,12 @@ abstract class StandingsWidget(
                             parent: AdapterView<*>, view: View, position: Int, id: Long
                         ) {
                             // Same first-pass rule as the main spinner: a sub type matching
-                            // subSpinnerAbbr is selected without loading. Later selections load
-                            // the container whose sub type id equals the chosen one.
+                            // subSpinnerAbbr at another position is selected without loading.
+                            // Other selections load the container whose sub type id equals the
+                            // chosen one.
                             val firstSubAreaId =
                                 subAreas.firstOrNull { it.abbr.equals(subSpinnerAbbr, true) }?.id
+                            if (firstSubAreaId == subAreas[position].id) subSpinnerInitialSelection = false
                             val subTypeId =
                                 if (subSpinnerInitialSelection && firstSubAreaId != null) {
                                     subSpinnerInitialSelection = false
