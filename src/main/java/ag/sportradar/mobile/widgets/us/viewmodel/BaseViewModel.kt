@@ -52,7 +52,7 @@ abstract class BaseViewModel : a_2() {
      * cancels it.
      */
     fun resetMainJob() {
-        mainJob?.cancel()
+        cancelJob(mainJob)
         mainJob = null
         mainJob = Job()  // regular Job
         mainJob?.let { jobs.add(it) }
