@@ -43,6 +43,8 @@ class PlayoffsViewModel : BaseViewModel() {
 
     private var defaultSeasonJob: CompletableJob? = null
 
+    private var seasonsJob: CompletableJob? = null
+
     override val widgetName = "PlayoffsWidget"
 
     /**
@@ -200,9 +202,11 @@ class PlayoffsViewModel : BaseViewModel() {
 
         seasonsLiveData.setValue(SeasonsModel().apply { markInProgress() })
 
-        // A fresh job per call, cancelled by nothing here, so overlapping getSeasons calls all run
-        // and the last to finish decides seasonsLiveData.
+        // A fresh job per call; the previous one is cancelled so only the latest call can update
+        // seasonsLiveData.
+        cancelJob(seasonsJob)
         val job = Job()
+        seasonsJob = job
 
         launchSilent(
             Dispatchers.Main,
