@@ -117,13 +117,24 @@ class PvrViewModel : BaseViewModel() {
         }
     }
 
+    private var timestampListener: TimestampUpdateListener? = null
+
     fun setTimestampListener() {
         // Replaces any earlier listener, so only the last view model that called this receives
         // updates.
-        PvrConfig.timestampUpdateListener = object : TimestampUpdateListener {
+        timestampListener = object : TimestampUpdateListener {
             override fun updated(timestamp: Long?) {
                 pvrMatchTimestampLiveData.setValueSafe(timestamp)
             }
         }
+        PvrConfig.timestampUpdateListener = timestampListener
+    }
+
+    override fun onCleared() {
+        if (PvrConfig.timestampUpdateListener === timestampListener) {
+            PvrConfig.timestampUpdateListener = null
+        }
+        timestampListener = null
+        super.onCleared()
     }
 }
