@@ -46,6 +46,10 @@ internal suspend fun ScheduleViewModel.runNcaaLiveMatchRefresh(
                     liveMatchJobs[matchId]?.cancel()
                     liveMatchJobs.remove(matchId)
                     liveMatches.remove(matchId)
+                    if (isUpcoming) {
+                        upcomingMatchJobs.remove(matchId)
+                        preMatches.remove(matchId)
+                    }
                 }
                 // Hands the match to live refresh; removing it from preMatches stops this loop at
                 // the next check.
