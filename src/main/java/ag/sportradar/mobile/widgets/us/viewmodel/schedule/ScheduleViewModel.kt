@@ -120,6 +120,17 @@ import kotlinx.coroutines.delay
                 it.cancel()
             }
             liveMatchJobs.clear()
+            nflLiveMatchJobs.values.forEach {
+                it.cancel()
+            }
+            nflLiveMatchJobs.clear()
+        }
+
+        private fun cancelAllUpcomingMatchesJobs() {
+            upcomingMatchJobs.values.forEach {
+                it.cancel()
+            }
+            upcomingMatchJobs.clear()
         }
 
         /**
@@ -311,7 +322,7 @@ import kotlinx.coroutines.delay
 
             jobs[matchId]?.let {
                 it.cancel()
-                liveMatchJobs.remove(matchId)
+                jobs.remove(matchId)
             }
 
             val job = Job()
@@ -607,39 +618,44 @@ import kotlinx.coroutines.delay
                 nflLiveMatchJobs[selectedMatchGameId] = job
 
                 launchSilent(Dispatchers.Main, exceptionHandler, job) {
-                    val matchSummaryPublicData = (nflMatchPbpUseCase.run(
-                        NFLMatchPbpUseCase.RequestValues(
-                            selectedMatchGameId
-                        )
-                    ) as? Result.OnSuccess)?.result?.nflMatchSummaryData
-                    val gameSummaryResult = (nflGameUseCase.run(
-                        NFLGameSummaryUseCase.RequestValues(
-                            selectedMatchGameId
-                        )
-                    ) as? Result.OnSuccess)?.result
-                    val gameSummaryData = gameSummaryResult?.nflMatchSummaryData
-                    // Live data is applied only when both the play-by-play and the game summary
-                    // succeeded and the summary has a game.
-                    if (gameSummaryData != null && matchSummaryPublicData != null && gameSummaryData.game != null) {
-                        val gameInfo = GameInfoHelper.createNflGameInfoFromGameSummary(
-                            GameInfoHelper.createGameSummary(gameSummaryData, matchSummaryPublicData)
-                        )
+                    while (job.isActive) {
+                        val matchSummaryPublicData = (nflMatchPbpUseCase.run(
+                            NFLMatchPbpUseCase.RequestValues(
+                                selectedMatchGameId
+                            )
+                        ) as? Result.OnSuccess)?.result?.nflMatchSummaryData
+                        val gameSummaryResult = (nflGameUseCase.run(
+                            NFLGameSummaryUseCase.RequestValues(
+                                selectedMatchGameId
+                            )
+                        ) as? Result.OnSuccess)?.result
+                        val gameSummaryData = gameSummaryResult?.nflMatchSummaryData
+                        // Live data is applied only when both the play-by-play and the game summary
+                        // succeeded and the summary has a game.
+                        if (gameSummaryData != null && matchSummaryPublicData != null && gameSummaryData.game != null) {
+                            val gameInfo = GameInfoHelper.createNflGameInfoFromGameSummary(
+                                GameInfoHelper.createGameSummary(gameSummaryData, matchSummaryPublicData)
+                            )
 
-                        if (gameInfo != null) {
-                            // The NFL list holds a single group, so the first group holds every
-                            // game. The entry is updated in place.
-                            processedMatchList.firstOrNull()?.second?.indexOfFirst {
-                                it.matchData?.sdId == selectedMatchGameId
-                            }?.let {
-                                if (it > -1) {
-                                    processedMatchList.firstOrNull()?.second?.get(it)?.processNFLLiveData(gameInfo)
+                            if (gameInfo != null) {
+                                // The NFL list holds a single group, so the first group holds every
+                                // game. The entry is updated in place.
+                                processedMatchList.firstOrNull()?.second?.indexOfFirst {
+                                    it.matchData?.sdId == selectedMatchGameId
+                                }?.let {
+                                    if (it > -1) {
+                                        processedMatchList.firstOrNull()?.second?.get(it)?.processNFLLiveData(gameInfo)
+                                        scheduleLiveData.postModel(ScheduleModel(processedMatchList).apply { markUpdated() })
+                                    }
+
                                 }
-
                             }
-                        }
-                        if (gameInfo?.matchStatus == MatchStatus.Post) {
-                            nflLiveMatchJobs[selectedMatchGameId]?.cancel()
-                            nflLiveMatchJobs.remove(selectedMatchGameId)
+                            if (gameInfo?.matchStatus == MatchStatus.Post) {
+                                nflLiveMatchJobs[selectedMatchGameId]?.cancel()
+                                nflLiveMatchJobs.remove(selectedMatchGameId)
+                            } else {
+                                delay(LiveMatchRefreshPeriod)
+                            }
                         } else {
                             delay(LiveMatchRefreshPeriod)
                         }
@@ -656,17 +672,22 @@ import kotlinx.coroutines.delay
             soccerUniqueTournamentId: Long? = null
         ) {
             resetMainJob()
+            cancelAllLiveMatchesJobs()
+            cancelAllUpcomingMatchesJobs()
+            cancelPrematchesRefresh()
+            liveMatches.clear()
+            preMatches.clear()
             // Cleared before launch, so the first schedule request is sent an empty map.
             groupedMatchList.clear()
             mainJob?.let { job ->
                 launchSilent(Dispatchers.Main, exceptionHandler, job) {
                     if (!SDKConfigHolder.isReady()) {
-                        scheduleTeamsLiveData.postModel(ScheduleTeamsModel().apply { markError() })
+                        scheduleLiveData.postModel(ScheduleModel().apply { markError() })
                         return@launchSilent
                     }
                     if (!checkConfigForSport(sportType)) {
-                        scheduleTeamsLiveData.postModel(
-                            ScheduleTeamsModel().apply { markError(ErrorType.WidgetNotAvailable) }
+                        scheduleLiveData.postModel(
+                            ScheduleModel().apply { markError(ErrorType.WidgetNotAvailable) }
                         )
                         return@launchSilent
                     }
@@ -721,6 +742,7 @@ import kotlinx.coroutines.delay
             includePreseason: Boolean
         ) {
             resetMainJob()
+            cancelAllLiveMatchesJobs()
             groupedMatchList.clear()
             mainJob?.let { job ->
                 launchSilent(Dispatchers.Main, exceptionHandler, job) {
@@ -874,7 +896,7 @@ import kotlinx.coroutines.delay
 
     /**
      * Clears the match state and the RankingSeasonTeams cache, stops the clock and schedule loops,
-     * and cancels the live match jobs.
+     * and cancels the live, upcoming and prematch jobs.
      */
     override fun onCleared() {
         super.onCleared()
@@ -888,5 +910,7 @@ import kotlinx.coroutines.delay
         cancelMatchClockTimer()
         cancelLiveScheduleJob()
         cancelAllLiveMatchesJobs()
+        cancelAllUpcomingMatchesJobs()
+        cancelPrematchesRefresh()
     }
 }
