@@ -41,8 +41,8 @@ data class ScheduleMatchData(
         ): ScheduleMatchData {
             val matchInfo = game
             val matchTime = matchInfo.getStartTime()
-            // A missing home_game counts as false. When it is true the opponent is team1,
-            // otherwise team2.
+            // A missing home_game counts as false. When it is true the opponent is team2,
+            // otherwise team1.
             val isPlayer = matchInfo.home_game ?: false
             val teams = matchInfo.teams
             val firstTeamData = teams?.team1?.teamId?.let {
@@ -59,9 +59,9 @@ data class ScheduleMatchData(
             }
             // Each team is built only when its teamId is present, so the opponent can be null.
             val opponentTeamData = if (isPlayer) {
-                firstTeamData
-            } else {
                 secondTeamData
+            } else {
+                firstTeamData
             }
             val matchStatusId = MatchStatusMapping.gameStatus(matchInfo.status)
             val matchStatus = matchStatusId
@@ -339,6 +339,6 @@ data class ScheduleMatchData(
     }
 
     override fun hashCode(): Int {
-        return super.hashCode()
+        return listOf(groupId, sportType, matchTime, matchStatus, isHomeGame, opponentTeam, opponentTeamRank, matchResult, matchData, liveData).hashCode()
     }
 }
