@@ -795,12 +795,12 @@ class ScoreViewModel : BaseViewModel() {
                     match?.id?.let { id ->
                         requestDataUpdate(id, type)
                     }
-                    // startTime is in seconds. The 3 s rate applies once now is more than
-                    // PreLiveTrackingTime after start. For example, start 1000 s gives 1,000,000
-                    // ms, so fast polling begins when now exceeds 1,180,000 ms. Before that the
+                    // startTime is in seconds. The 3 s rate applies once now is less than
+                    // PreLiveTrackingTime before start. For example, start 1000 s gives 1,000,000
+                    // ms, so fast polling begins when now exceeds 820,000 ms. Before that the
                     // rate is 60 s.
                     if (match?.startTime != null && (System.currentTimeMillis()
-                            .toDouble() - PreLiveTrackingTime) > ((match.startTime as Long * 1000)).toDouble()
+                            .toDouble() + PreLiveTrackingTime) > ((match.startTime as Long * 1000)).toDouble()
                     ) {
                         delay(LiveMatchRefreshPeriod)
                     } else {
