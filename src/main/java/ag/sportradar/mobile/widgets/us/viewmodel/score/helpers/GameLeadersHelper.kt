@@ -43,8 +43,8 @@ object GameLeadersHelper {
     private val gameLeadersNCAAFTypesForMatch = listOf(
         GameLeadersStat(
             StatsType.PassingYards,
-            Language.translation.game_leaders_nfl_passing_yards_short,
-            Language.translation.game_leaders_nfl_passing_yards
+            Language.translation.game_leaders_nfl_passing_yards,
+            Language.translation.game_leaders_nfl_passing_yards_short
         ),
         GameLeadersStat(
             StatsType.RushingYards,
