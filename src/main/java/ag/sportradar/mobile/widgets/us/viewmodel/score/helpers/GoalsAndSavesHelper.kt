@@ -147,18 +147,19 @@ class GoalsAndSavesHelper {
         } else {
             timeComponents.minutes ?: 0
         }
-        // Seconds count down from 60, e.g. 25:10 elapsed yields 15 minutes and 50 seconds; a
-        // missing seconds value gives 0.
-        val seconds = if (timeComponents.seconds != null) 60 - timeComponents.seconds!! else 0
+        // Seconds count down from 60 and borrow a minute, e.g. 25:10 elapsed yields 14 minutes and
+        // 50 seconds; zero or missing seconds give 0.
+        val seconds = if ((timeComponents.seconds ?: 0) > 0) 60 - timeComponents.seconds!! else 0
         val period: String?
 
         when {
             minutes < 60 -> { // if game time is less then 60 mins it means we're in one of the periods
                 // Elapsed minutes become minutes left in the current 20-minute period, e.g. 25
-                // elapsed gives period 2 and 20 - 5 = 15 left; 0 elapsed gives period 0, which has
-                // no abbreviation, so period is null.
-                val n = ceil(minutes / 20.0).toInt() // each period takes 20 mins
+                // elapsed gives period 2 and 20 - 5 = 15 left; with whole minutes only, 0 elapsed gives
+                // period 0, which has no abbreviation, so period is null.
+                val n = if (timeComponents.seconds != null) minutes / 20 + 1 else ceil(minutes / 20.0).toInt() // each period takes 20 mins
                 minutes = 20 - minutes % 20 // get remaining period time without current passed period time
+                if (seconds > 0) minutes -= 1
                 period = periodAbbr[n]
             }
             minutes >= 60 -> { // maybe it is the overtime
@@ -166,6 +167,7 @@ class GoalsAndSavesHelper {
                 // shows 3 with the overtime abbreviation.
                 minutes -= 60
                 minutes = 5 - minutes // get remaining overtime in mins
+                if (seconds > 0) minutes -= 1
                 period = Language.translation.match_status_overtime_short
             }
             else -> {
