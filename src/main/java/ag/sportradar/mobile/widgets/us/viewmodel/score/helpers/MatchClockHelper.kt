@@ -52,10 +52,12 @@ object MatchClockHelper {
         val prevClockObj = MatchClockHelperData.prevClockObj
         val prevMatch = MatchClockHelperData.prevMatch
         // A single cached match and clock object is shared across all calls. When every listed
-        // field matches the previous call, the stored clock is reused. It still advances, because
-        // it holds absolute times (to/from) that are read against now on each render.
+        // field matches the previous call and the stored clock is not disabled, it is reused. It
+        // still advances, because it holds absolute times (to/from) that are read against now on
+        // each render.
         val equalToPrevMatch =
             prevClockObj != null &&
+            !prevClockObj.disabled &&
             prevMatch != null &&
             prevMatch.sportId == match.sportId &&
             prevMatch.id == match.id &&
