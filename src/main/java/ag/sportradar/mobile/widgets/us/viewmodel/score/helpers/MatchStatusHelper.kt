@@ -155,8 +155,8 @@ object MatchStatusHelper {
             translation.match_status_after_extra_time
         ),
         MatchStatusId.AOT to MatchStatusTranslation(
-            translation.match_status_final_overtime,
-            translation.match_status_nhl_final_overtime_short
+            translation.match_status_nhl_final_overtime_short,
+            translation.match_status_final_overtime
         ),
         MatchStatusId.AP to MatchStatusTranslation(
             translation.match_status_matchStatId_120,
@@ -438,7 +438,7 @@ object MatchStatusHelper {
                                     }
                                     if (periods == 2) {
                                         val secondHalfScore =
-                                            match.period_scores?.first { it.number == 2 }
+                                            match.period_scores?.firstOrNull { it.number == 2 }
                                         statusName =
                                             if (secondHalfScore == null || (secondHalfScore.team1 == 0 && secondHalfScore.team2 == 0)) {
                                                 translation.match_status_half_time
@@ -887,7 +887,7 @@ object MatchStatusHelper {
             val p = match.p?.toInt() ?: 0
             var matchStatusId = p
             if (matchStatusId == 0 && !periodScores.isNullOrEmpty()) {
-                (periodKeys.size - 1 downTo 0).forEach {
+                (0 until periodKeys.size).forEach {
                     if (periodScores[periodKeys[it]] != null) {
                         matchStatusId = when {
                             // The key index becomes a status code. For MLB, p1 gives 101
