@@ -196,7 +196,7 @@ object OddsHelper {
                         )
                     }
                 }
-                "ahc"    -> if (m[OddsTypeId.Spread] != null) {
+                "ahc"    -> if (map[OddsTypeId.Spread] == null) {
                     parseOutcomes(it.outcomes, OddsTypeId.Spread)?.let { outcomes ->
                         val key = OddsTypeId.Spread
                         val (t, v) = when {
@@ -258,7 +258,7 @@ object OddsHelper {
                         )
                     }
                 }
-                "2wayotpen" -> if (m[OddsTypeId.TwoWay] != null) {
+                "2wayotpen" -> if (map[OddsTypeId.TwoWay] == null) {
                     val outcomes = parseOutcomes(it.outcomes, OddsTypeId.TwoWay)
                     if (!outcomes.isNullOrEmpty()) {
                         val key = OddsTypeId.TwoWay
@@ -381,7 +381,7 @@ object OddsHelper {
         // The handicap name decides which branch below runs; a missing name becomes an empty
         // string and falls into the first branch.
         val key = odds[OddsTypeId.Spread]?.hcp?.name?.lowercase() ?: ""
-        val type = if (key.indexOf(TeamType.Home.type) == -1) TeamType.Home.type else TeamType.Away.type
+        val type = if (key.indexOf(TeamType.Away.type) == -1) TeamType.Home.type else TeamType.Away.type
         val (value, ou) = when(type) {
             TeamType.Home.type -> {
                 // A positive spread is negated and credited to the other team, so the shown value
