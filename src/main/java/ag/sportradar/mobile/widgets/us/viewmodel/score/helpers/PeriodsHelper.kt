@@ -131,8 +131,9 @@ object PeriodsHelper {
 				// The running period is either the one reported by the match or the first one after the known periods
 				// while the known periods do not add up to the result yet
 				val currentNumber: Int?
-				if (currentPeriod != null && periods["p$currentPeriod"] == null) {
-					i = currentPeriod.toInt()
+				val currentPeriodNumber = currentPeriod?.toIntOrNull()
+				if (currentPeriodNumber != null && periods["p$currentPeriod"] == null) {
+					i = currentPeriodNumber
 					currentNumber = i
 				} else {
 					// When the known periods already add up to the result, no running period is
@@ -209,8 +210,8 @@ object PeriodsHelper {
 			}
 			if (MatchStatusMapping.basicMatchStatusAndState(match, sport).basicStatus == MatchStatus.Live) {
 				if (periodsMap["p2"] == null && currentIndex != null) {
-					val pointsHome = (periodsMap[PeriodType.FullTime.abbr]?.team1 ?: 0) - (periodsMap["p1"]?.team1 ?: 0)
-					val pointsAway = (periodsMap[PeriodType.FullTime.abbr]?.team2 ?: 0) - (periodsMap["p1"]?.team2 ?: 0)
+					val pointsHome = (periodsResult.team1 ?: 0) - (periodsMap["p1"]?.team1 ?: 0)
+					val pointsAway = (periodsResult.team2 ?: 0) - (periodsMap["p1"]?.team2 ?: 0)
 					periodsMap["p2"] = PeriodData(2, pointsHome, pointsAway)
 				}
 			}
@@ -411,9 +412,9 @@ object PeriodsHelper {
 		val inning = halInning?.type
 
 		if (with(MatchStatusMapping) { match.getMatchStatus() } == MatchStatus.Live && inning == "TOP") {
-			// This targets the most recently inserted inning. `last()` throws
-			// `NoSuchElementException` on an empty map.
-			innings[innings.keys.toList().last()]?.team2 = null
+			// This targets the most recently inserted inning. Nothing is changed when the map is
+			// empty.
+			innings.keys.lastOrNull()?.let { innings[it]?.team2 = null }
 		}
 		return innings
 	}
@@ -452,7 +453,7 @@ object PeriodsHelper {
 				}
 			}
 			if (innings.isNotEmpty()) {
-				val period = innings[(innings.size - 1).toString()]
+				val period = innings.values.lastOrNull()
 				if (match.homebatfinalinning != true) {
 					period?.team2 = -1
 				} else if (match.awaybatfinalinning != true) {
