@@ -142,9 +142,9 @@ object RanksHelper {
 
     /**
      * The fold value is the last accepted week number, starting at 0, so only a run starting at
-     * week 1 is kept. On a gap, the accumulator is not advanced. Instead, the matchWeeks entry
-     * right after previousWeek is added if it is exactly one higher. Example: filtered 1, 2, 4 and
-     * match 2, 3 give 1, 2, 3.
+     * week 1 is kept. On a gap, the matchWeeks entry right after previousWeek is added if it is
+     * exactly one higher, the accumulator advances to it, and the current week is added too when
+     * it is next in line. Example: filtered 1, 2, 4 and match 2, 3 give 1, 2, 3, 4.
      */
     fun getNcaabPollsWeeks(filteredWeeks: List<Week>?, matchWeeks: List<Week>?): List<Week> {
         val result = mutableListOf<Week>()
@@ -158,7 +158,14 @@ object RanksHelper {
                 val suitWeekIndex = matchWeeks?.indexOfFirst { it.week == previousWeek } ?: -1
                 if (matchWeeks != null && suitWeekIndex != -1) {
                     if ((matchWeeks.getOrNull(suitWeekIndex + 1)?.week ?: 0) - (matchWeeks[suitWeekIndex].week ?: 0) == 1) {
-                        result.add(matchWeeks[suitWeekIndex + 1])
+                        val fillWeek = matchWeeks[suitWeekIndex + 1]
+                        result.add(fillWeek)
+                        val fillNumber = fillWeek.week ?: 0
+                        if ((weekRank.week ?: 0) - fillNumber == 1) {
+                            result.add(weekRank)
+                            return@fold weekRank.week ?: 0
+                        }
+                        return@fold fillNumber
                     }
                 }
                 previousWeek
