@@ -372,10 +372,10 @@ object NcaafPBPHelper {
                                     currentDrive.copy() ?: Drive()
                                 secondPartOfDrive.startSituation = startSituationCurrent
                                 secondPartOfDrive.clockStart =
-                                    if (periodNumber < 4) 900 else 0
+                                    if (periodNumber <= 4) 900 else 0
                                 secondPartOfDrive.isSecondPart = true
                                 secondPartOfDrive.quarter = periodNumber
-                                secondPartOfDrive.pbpPlays = pbpPlays
+                                secondPartOfDrive.pbpPlays = mutableListOf()
                                 // The first part ran until the period ended at 0, so its duration
                                 // is its start clock; a drive started at 180 gets 180.
                                 currentDrive.duration = currentDrive.startSituation?.clock
@@ -515,10 +515,9 @@ object NcaafPBPHelper {
             var lastPlay: Play? = null
             var lastPeriod = 0
             var lastDrivePlay = 0
-            // Indices come from the reversed lists, so 0 is the final period and the final drive
-            // within it. continue@lastDriveCheck moves on to the next earlier period, so the
-            // values kept belong to the earliest period holding a play with an end situation, at
-            // its latest such play.
+            // The lists are walked in reverse, but the indices kept count from the start, as the
+            // checks below read them from periods. break@lastDriveCheck ends the search, so the
+            // values kept belong to the latest play with an end situation.
             lastDriveCheck@ for ((periodIndex, currentPeriod) in periods.reversed().withIndex()) {
                 for ((driveIndex, periodDrive) in currentPeriod.reversed().withIndex()) {
                     for (play in periodDrive.pbpPlays.reversed()) {
@@ -527,10 +526,10 @@ object NcaafPBPHelper {
                             if (play.endSituation?.clock == 0) {
                                 play.endSituation?.clock = (play.startSituation?.clock)
                             }
-                            lastPeriod = periodIndex
+                            lastPeriod = periods.size - 1 - periodIndex
                             lastPlay = play
-                            lastDrivePlay = driveIndex
-                            continue@lastDriveCheck
+                            lastDrivePlay = currentPeriod.size - 1 - driveIndex
+                            break@lastDriveCheck
                         }
                     }
                 }
@@ -884,7 +883,7 @@ object NcaafPBPHelper {
     }
 
     private fun guessEndReason(plays: List<Play>): String? {
-        // Scans newest first. A period_end only decides in period 2, and other typed entries are
+        // Scans newest first. A period_end only decides in period 2, and other events are
         // skipped.
         for (play in plays.reversed()) {
             val playType = play.play_type
@@ -898,7 +897,7 @@ object NcaafPBPHelper {
                 if (playType == "game_over") {
                     return "end of game"
                 }
-                continue
+                if (play.type != "play") continue
             }
             val details = play.details
             if (details.isNullOrEmpty()) {
@@ -911,7 +910,8 @@ object NcaafPBPHelper {
                     "safety" -> return "safety"
                     "pass_interception" -> return "interception"
                     "punt" -> return if (event.isBlocked) "blocked punt" else "punt"
-                    "touchdown", "field_goal" -> {
+                    "touchdown" -> return "touchdown"
+                    "field_goal" -> {
                         if (event.result == "good") {
                             return "field goal"
                         }
@@ -1297,9 +1297,9 @@ object NcaafPBPHelper {
             }
             val blockedRegex = Regex(blockedPattern, RegexOption.IGNORE_CASE).find(play)
             if (blockedRegex != null) {
-                // Marks the most recent event from this phrase. last() throws
-                // NoSuchElementException when no event has been added yet.
-                events.last().isBlocked = true
+                // Marks the most recent event from this phrase. Nothing is marked when no event
+                // has been added yet.
+                events.lastOrNull()?.isBlocked = true
             }
         }
         return events
@@ -1440,7 +1440,7 @@ object NcaafPBPHelper {
                                 val result =
                                     Regex(pattern, RegexOption.IGNORE_CASE).find(phraseValue)
                                         ?: return@forEach
-                                result.groupValues.forEach phraseResults@{ phraseV ->
+                                indexes.mapNotNull { result.groupValues.getOrNull(it) }.forEach phraseResults@{ phraseV ->
                                     if (phraseV.isBlank() ||
                                         !Regex(onlyUppercasePattern).containsMatchIn(phraseV)
                                     ) return@phraseResults
