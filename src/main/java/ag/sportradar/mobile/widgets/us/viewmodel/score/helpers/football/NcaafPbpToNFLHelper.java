@@ -153,11 +153,10 @@ public final class NcaafPbpToNFLHelper {
 
     private final int getMatchWeek(Long uts, Long seasonStartUts) {
         // 604800 is the number of seconds in a week, and the division truncates. A null time
-        // counts as 0. For example, 10 days after the week start gives 864000 / 604800 = 1, and 15
-        // days gives 2.
-        int week = (int) (((uts != null ? uts.longValue() : 0L) - (seasonStartUts != null ? seasonStartUts.longValue() : 0L)) / 604800);
-        // Starts before the season, or less than a week after it, all clamp to week 1. Days 0 to
-        // 13 therefore both show as week 1.
+        // counts as 0. For example, 10 days after the week start gives 864000 / 604800 + 1 = 2, and 15
+        // days gives 3.
+        int week = (int) (((uts != null ? uts.longValue() : 0L) - (seasonStartUts != null ? seasonStartUts.longValue() : 0L)) / 604800) + 1;
+        // Starts before the season all clamp to week 1. Days 0 to 6 are week 1.
         if (week < 1) {
             return 1;
         }
