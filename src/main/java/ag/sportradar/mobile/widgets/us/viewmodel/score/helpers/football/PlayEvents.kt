@@ -307,10 +307,10 @@ object PlayEvents {
                     }
                 }
                 "pass_reception" -> {
-                    // Requires at least one earlier event in result. Only the end location is
+                    // Applies only when an earlier event exists in result. Only the end location is
                     // replaced; yards are not recomputed.
-                    val pass = result[result.size - 1]
-                    if (pass.name == "pass") {
+                    val pass = result.lastOrNull()
+                    if (pass?.name == "pass") {
                         pass.endSituation?.location = detail.endLocation
                     }
                 }
@@ -433,7 +433,7 @@ object PlayEvents {
                         currentSituation =
                             Situation(
                                 location = currentSituation?.location,
-                                possession = if (otherSide) opponent else offense,
+                                possession = if (otherSide) offense else opponent,
                             )
                     }
                     "return" -> {
