@@ -222,12 +222,15 @@ internal class StandingsViewModel : BaseViewModel() {
                         is Result.OnSuccess -> {
                             val helperData = NFLStandingsHelper.getData(useCase.result, customColumns)
                             standingsLiveData.publish(StandingsModel(helperData.second, helperData.first).apply{ markLoadDone() })
-                            // A refresh is scheduled only after a successful load. The failure
-                            // branches publish nothing and schedule nothing, so the periodic
-                            // reload stops there.
+                            // A refresh is scheduled after every load. A failed non-silent load
+                            // publishes an error, and a failed silent reload keeps the shown data.
                             scheduleRefreshDataTimer()
                         }
                         else -> {
+                            if (!silent) {
+                                standingsLiveData.publish(StandingsModel().apply{ markError() })
+                            }
+                            scheduleRefreshDataTimer()
                         }
                     }
                 } else if ((sportType == SportType.NBA ||
@@ -247,12 +250,18 @@ internal class StandingsViewModel : BaseViewModel() {
                                 }
                                 // Soccer has no helper in the when above, so it falls through to a
                                 // second request through the soccer use case. If that request
-                                // fails, a done model with null contents is published.
+                                // fails, it is handled like any other failed load.
                                 val finalHelperData = helperData ?: run {
                                     val useCase = soccerStandingsUseCase.run(SoccerStandingsUseCase.RequestValues(seasonId, uniqueTournamentId))
                                     when (useCase) {
                                         is Result.OnSuccess -> SoccerStandingsHelper.getData(useCase.result, customColumns)
-                                        else -> null
+                                        else -> {
+                                            if (!silent) {
+                                                standingsLiveData.publish(StandingsModel().apply{ markError() })
+                                            }
+                                            scheduleRefreshDataTimer()
+                                            return@launchSilent
+                                        }
                                     }
                                 }
                                 // Argument order is second, then first, the same as in the other
@@ -261,7 +270,10 @@ internal class StandingsViewModel : BaseViewModel() {
                                 scheduleRefreshDataTimer()
                             }
                             else -> {
-
+                                if (!silent) {
+                                    standingsLiveData.publish(StandingsModel().apply{ markError() })
+                                }
+                                scheduleRefreshDataTimer()
                             }
                         }
                 } else if (sportType.isNcaa()) {
@@ -279,7 +291,10 @@ internal class StandingsViewModel : BaseViewModel() {
                                 scheduleRefreshDataTimer()
                             }
                             else -> {
-
+                                if (!silent) {
+                                    standingsLiveData.publish(StandingsModel().apply{ markError() })
+                                }
+                                scheduleRefreshDataTimer()
                             }
                         }
                 }
