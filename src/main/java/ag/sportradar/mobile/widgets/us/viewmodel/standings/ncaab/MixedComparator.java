@@ -50,7 +50,7 @@ public final class MixedComparator implements Comparator {
                                     phone2 = timezone2.isPhoneCountry;
                                     if (!phone2) {
                                         if (timezone.isCustomCountry && !phone2) {
-                                            return 1;
+                                            return timezone2.isCustomCountry ? 0 : 1;
                                         }
                                         if (!timezone2.isCustomCountry || phone) {
                                             return 0;
@@ -58,7 +58,7 @@ public final class MixedComparator implements Comparator {
                                     }
                                     return -1;
                                 }
-                                return 1;
+                                return timezone2.isPhoneCountry ? 0 : 1;
                             }
                             return CrashlyticsReportPersistence.a((File) t, (File) t2);
                         }
