@@ -44,7 +44,7 @@ import kotlin.Pair;
 
 /**
  * Builds NCAAB standings as one container per conference, sorted by name, each holding that
- * conference's table.
+ * conference's table or its division tables.
  */
 public final class NCAABStandingsHelper extends StandingsHelper {
 
@@ -154,9 +154,9 @@ public final class NCAABStandingsHelper extends StandingsHelper {
                 }
             }
         }
-        // Only conferences with no division list under their id produce a container here. It holds
-        // the conference table whose id equals the conference id, and a conference with no such
-        // table is left out.
+        // A conference with a division list under its id gets a container of its division tables.
+        // Otherwise the container holds the conference table whose id equals the conference id,
+        // and a conference with no such table is left out.
         for (LeagueTypeData conf : getConferences(responseValues)) {
             if (divisionDataMap.get(conf.getId()) == null) {
                 Iterator conferenceIterator = conferenceData.iterator();
@@ -175,6 +175,8 @@ public final class NCAABStandingsHelper extends StandingsHelper {
                     List list5 = CollectionsKt.listOf(conferenceTable);
                     data.add(new StandingsContainer(conf, null, CollectionsKt.listOf(new StandingsData(list5, null, null, false))));
                 }
+            } else {
+                data.add(new StandingsContainer(conf, null, CollectionsKt.listOf(new StandingsData(divisionDataMap.get(conf.getId()), null, null, false))));
             }
         }
         return new Pair(seasonYear, data);
