@@ -65,7 +65,8 @@ internal object SoccerStandingsHelper : StandingsHelper() {
             }
             ColumnData(
                 key = it.colKey,
-                value = it.component?.invoke(rowValues) ?: rowValues,
+                value = if (it.colKey == StandingsStatsType.LAST_FIVE) rowValues
+                else it.component?.invoke(rowValues) ?: rowValues,
                 isBold = it.isBold,
                 customColor = it.customColor?.invoke(rowValues)
             )
