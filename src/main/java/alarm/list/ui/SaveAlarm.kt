@@ -27,6 +27,8 @@ internal suspend fun saveAlarm(alarmInput: Alarm, viewModel: AlarmListViewModel)
         // alarm at 22:00 schedules it for the next day.
         if (alarmCalendar.timeInMillis < nowCalendar.timeInMillis) {
             nowCalendar.add(Calendar.DAY_OF_MONTH, 1)
+            alarm.year = nowCalendar[Calendar.YEAR]
+            alarm.month = nowCalendar[Calendar.MONTH]
             alarm.day = nowCalendar[Calendar.DAY_OF_MONTH]
         }
     } else {
