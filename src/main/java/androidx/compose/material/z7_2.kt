@@ -39,7 +39,7 @@ object z7_2 {
                     trailingIcon = if (defaults and 0x400 != 0) null else slot(trailingIcon),
                     colors = if (defaults and 0x800 != 0 || colors == null) TextFieldDefaults.textFieldColors() else colors,
                     contentPadding = if (defaults and 0x1000 != 0 || contentPadding == null) {
-                        TextFieldDefaults.textFieldWithoutLabelPadding()
+                        if (defaults and 0x80 == 0 && label != null) TextFieldDefaults.textFieldWithLabelPadding() else TextFieldDefaults.textFieldWithoutLabelPadding()
                     } else {
                         contentPadding
                     },
