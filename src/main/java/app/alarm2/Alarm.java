@@ -138,7 +138,9 @@ public final class Alarm implements Parcelable {
                     // therefore resolves to the same weekday a week later.
                     stopIndex++;
                 }
-            } while (indexOfListToIterate != stopIndex);
+            // Starting on the last entry, stopIndex reaches 8 at the second wrap; 8 % 8 ends the
+            // loop at index 0 once that entry has been revisited.
+            } while (indexOfListToIterate != stopIndex % 8);
         } else {
             // One-shot alarm. It stays pending only while its stored date and time lie ahead.
             pending = true;

@@ -85,4 +85,14 @@ class AlarmListTest {
         AppHost.mainActivity().onBackPressedDispatcher.onBackPressed()
         compose.waitForIdle()
     }
+
+    /** Job 24: the week walk that finds a repeating alarm's next ring ends when the phone's day is Sunday, its last entry. */
+    @Test
+    fun nextRingOfARepeatingAlarmIsFoundOnSunday() {
+        val now = java.util.Calendar.getInstance(java.util.TimeZone.getTimeZone("UTC"))
+        val daysToSunday = (java.util.Calendar.SUNDAY - now.get(java.util.Calendar.DAY_OF_WEEK) + 7) % 7
+        val alarm = app.alarm2.Alarm(1, "Wake", 8, 0, app.alarm2.Alarm.AlarmStatus.ENABLED, 0x7f, 0, 0, 0, null)
+        val walk = Thread { alarm.minutesUntilNext(daysToSunday * 86_400) }.apply { isDaemon = true; start(); join(5_000) }
+        assertEquals("the week walk ended", false, walk.isAlive)
+    }
 }
