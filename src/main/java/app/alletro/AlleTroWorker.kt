@@ -167,7 +167,7 @@ class AlleTroWorker(
         transferStateFlow.value = AlleTroState.TRANSFERRING
         // fileSize is recomputed here and reset to -1 once processTransfer launches the upload, so
         // it only holds a value while a transfer is starting.
-        val fileSizeBytes = fileContent.copyOfRange(fileContent.size - 4, fileContent.size - 1)
+        val fileSizeBytes = fileContent.copyOfRange(fileContent.size - 4, fileContent.size)
         fileSize = ByteUtils.toInt(fileSizeBytes)
         val watchStatus = ByteUtils.retryWithTimeout(2.toDuration(DurationUnit.SECONDS), 5) {
             getStatus().getOrNull()
@@ -283,7 +283,7 @@ class AlleTroWorker(
                     files?.let {
                         for (f in files) {
                             if (!f.isDirectory && !(f.toPath().fileName.fileName?.toString() ?: "")
-                                    .endsWith(fileType.name)
+                                    .endsWith("${fileType.name}.bin")
                             ) {
                                 if (!f.delete()) {
                                     TogLogger.logDebug(TogPrivacy.N, "Unable to delete ${f.toPath().fileName}")
