@@ -8,6 +8,7 @@ import app.zip.CoroutineLauncher
 import com.fenbetia.tissotble.worker.blob.AlleTroFileTypes
 import app.alletro.AlleTroWorker.AlleTroState
 import com.fenbetia.tissotlogger.enumeration.TogPrivacy
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.StateFlow as x1_2
 import java.io.File
@@ -93,6 +94,8 @@ class FontUploadCoroutine(
                     }
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // An exception from reading, parsing or the transfer cancels on the worker and sets
             // ERROR.
