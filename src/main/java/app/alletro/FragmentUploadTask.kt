@@ -5,6 +5,7 @@ import app.logging.TogLogger
 import app.alletro.AlleTroWorker.AlleTroState
 import com.fenbetia.tissotlogger.enumeration.TogPrivacy
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -61,6 +62,8 @@ class FragmentUploadTask(
                     val retry = uploader.retryWriteFragment(errorMissedCount.element)
                     errorMissedCount.element = retry
                 }
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 TogLogger.logError(TogPrivacy.N, "Error write fragment ${e.message ?: "null"}", e)
 
