@@ -1,5 +1,6 @@
 package app.analytics
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
@@ -12,9 +13,11 @@ internal class ExceptionHandlingJob(
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(owner: CoroutineScope) {
-    // Only an Exception goes to the handler; any other throwable propagates to the caller.
+    // Only an Exception other than cancellation goes to the handler; any other throwable propagates to the caller.
     try {
         owner.block()
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         // Delegate to the exception handler
         handler.handleException(context, e)
