@@ -24,6 +24,6 @@ class UserIdLoader(private val repository: WatchSyncController){
             // Authorised but with no profile or no identityProviderOid, the result is null.
             return null
         }
-       return "null"
+       return null
     }
 }
