@@ -31,7 +31,7 @@ suspend fun transferStateCoroutine(
         val readyFlowCollector = ScopedTransferFlow(switchedFlow, manager, parentScope, 6)
 
         val customerServiceUiState = CustomerServiceUiState(initialProgress)
-        val combinedFlow = u_2(customerServiceUiState, readyFlowCollector)
+        val combinedFlow = customerServiceUiState.u_2(readyFlowCollector)
 
         // transformLatest cancels the upload for the previous value when a new combined value
         // arrives, so only the newest data is uploaded.
