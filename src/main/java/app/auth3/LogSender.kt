@@ -36,8 +36,8 @@ class LogSender(
         val isAuthorised = session.authConfig.secureStorage.getBoolean(Authentication.IS_USER_AUTHORISED, false)
         if (!isAuthorised) return Result.failure(UserNotAuthorisedException())
         val requestBody = logs.map { it.convert() }
-        val firstDate = timestampFormat.format(requestBody.firstOrNull()?.timestamp )
-        val lastDate = timestampFormat.format(requestBody.lastOrNull()?.timestamp)
+        val firstDate = requestBody.firstOrNull()?.timestamp?.let { timestampFormat.format(it) }
+        val lastDate = requestBody.lastOrNull()?.timestamp?.let { timestampFormat.format(it) }
         TogLogger.info(TogPrivacy.N, "SendLog worker doWork list size ${requestBody.size}: $firstDate -> $lastDate")
 
         // check response
@@ -69,8 +69,8 @@ class LogSender(
                     when (val resultRetry = logRepository.sendLogs(s)) {
                         is SuccessResult<*> -> { }
                         is ErrorResult<*> -> {
-                            val firstDate1 = timestampFormat.format(requestBody.firstOrNull()?.timestamp )
-                            val lastDate1 = timestampFormat.format(requestBody.lastOrNull()?.timestamp)
+                            val firstDate1 = s.firstOrNull()?.timestamp?.let { timestampFormat.format(it) }
+                            val lastDate1 = s.lastOrNull()?.timestamp?.let { timestampFormat.format(it) }
                             TogLogger.error(TogPrivacy.N, "Log packet lost error code ${resultRetry.code}, size ${s.size}, $firstDate1 -> $lastDate1")
                             // A failure always carries a throwable; without a cause, the backend
                             // code is wrapped in one.
