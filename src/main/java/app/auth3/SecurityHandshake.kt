@@ -27,10 +27,11 @@ class SecurityHandshake(private val exchanger : WatchRegistrationManager) {
 
 
             TogLogger.logError(TogPrivacy.N,"Security error back end ${e.message}", e )
+            throw e
 
         }
 
-        // Reached on any exception, returning two empty strings.
+        // Not reached: every exception is passed on to the caller.
         return Pair("","")
     }
 
