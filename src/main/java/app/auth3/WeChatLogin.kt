@@ -130,8 +130,8 @@ class WeChatLogin(
     }
 
     /**
-     * The outcome is published through loginEventFlow rather than returned; on failure it is only
-     * logged and the state is left unchanged.
+     * The outcome is published through loginEventFlow rather than returned; on failure it is
+     * logged and ErrorState is set.
      */
     suspend fun fetchWeChatToken(code : String) {
         val safeResult = app.internal.j_2.Y(
@@ -156,6 +156,7 @@ class WeChatLogin(
             }
         }.onFailure { tr ->
             TogLogger.logError(TogPrivacy.N,"Error weChat",tr )
+            loginEvents.value = ErrorState.INSTANCE
         }
     }
     //END ABOUT FETCH TOKEN WECHAT
