@@ -403,7 +403,7 @@ class WatchFlowMapper(
                         if (type == DalletroType.RECORD_SPLITS) {
                             // Byte 14 is the split count, read as a signed byte.
                             val recordSplitsSize: Byte = data[14]
-                            if (data.size < recordSplitsSize * 4 + 14) {
+                            if (data.size < recordSplitsSize * 4 + 15) {
                                 TogLogger.logError(
                                     TogPrivacy.N,
                                     "onDataReceived : data truncated $recordSplitsSize"
@@ -447,7 +447,7 @@ class WatchFlowMapper(
                             val sessionAverageSplitTime = readIntAt(23, data)
                             val sessionNumberOfFastestSplit = readIntAt(27, data)
                             val recordNumberOfSplits = data[31].toInt()
-                            if (data.size < recordNumberOfSplits * 4 + 31) {
+                            if (data.size < recordNumberOfSplits * 4 + 32) {
                                 TogLogger.logError(
                                     TogPrivacy.N,
                                     "onDataReceived : data truncated $recordNumberOfSplits"
@@ -490,7 +490,7 @@ class WatchFlowMapper(
                     // Byte 7 is the count and times start at byte 8. New records are always
                     // emitted as LAST and on a new day.
                     val recordNumberOfSplits: Byte = data[7]
-                    if (data.size < recordNumberOfSplits * 4 + 7) {
+                    if (data.size < recordNumberOfSplits * 4 + 8) {
                         TogLogger.logError(
                             TogPrivacy.N,
                             "onDataReceived : data truncated $recordNumberOfSplits"
