@@ -344,9 +344,12 @@ class WatchBleManager constructor(
             // Mode 0 is low-power scanning, and the empty filter list matches every advertiser.
             val settings = ScanSettings.Builder().setScanMode(0).build()
             adapter.bluetoothLeScanner.startScan(ArrayList(), settings, scanCallback)
-            delay(2000L)
-            // Stopping needs the same callback instance that was used to start the scan.
-            adapter.bluetoothLeScanner.stopScan(scanCallback)
+            try {
+                delay(2000L)
+            } finally {
+                // Stopping needs the same callback instance that was used to start the scan.
+                adapter.bluetoothLeScanner.stopScan(scanCallback)
+            }
         }
     }
 
@@ -536,10 +539,12 @@ class WatchBleManager constructor(
         // The putAll order gives precedence: discovered entries go last and replace server entries
         // with the same UUID.
         characteristics.apply {
+            clear()
             putAll(cachedCharacteristics)
             putAll(discoveredCharacteristics)
         }
         characteristicInfo.apply {
+            clear()
             putAll(cachedCharacteristicInfo)
             putAll(discoveredCharacteristicInfo)
         }
