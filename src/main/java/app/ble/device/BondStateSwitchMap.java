@@ -42,7 +42,7 @@ public abstract class BondStateSwitchMap {
             iArr2[OnboardingStatus.ONBOARDING_ERROR.ordinal()] = 3;
         } catch (NoSuchFieldError unused7) {
         }
-        // Only the onboarding-status mapping is published through this field.
-        $SwitchMap$com$fenbetia$blelibwrapper$manager$BleManager$BondState = iArr2;
+        // Only the bond-state mapping is published through this field.
+        $SwitchMap$com$fenbetia$blelibwrapper$manager$BleManager$BondState = iArr;
     }
 }
