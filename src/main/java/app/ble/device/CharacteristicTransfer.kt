@@ -24,7 +24,7 @@ internal class CharacteristicTransfer(
         (owner.bleManager as WatchBleManager).writeCharacteristicWithType(
             characteristicType = service.characteristicUuid(),
             writeType = service.writeType(),
-            payload = payload,
+            payload = commandArray,
             splitter = options?.let {
                 CustomSplitter(it.dataSize, false)
             }
