@@ -2,6 +2,7 @@ package app.ble.device
 
 import app.obtaro.ObtaRoLoop
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.joinAll
 import kotlinx.coroutines.launch
 
@@ -10,11 +11,12 @@ internal class DeviceJobRunner(
 ) {
     public suspend fun run(scope: CoroutineScope): Result<Unit> {
         var result: Result<Unit>
+        var errorJob: Job? = null
         try {
             // All three watchers start before connect so they see states from the first moment.
             val scanJob = scope.launch { device.serverTimeoutWait() }
             val stateJob = scope.launch { device.serverTimeoutWaitAlt() }
-            val errorJob = scope.launch { StateCollector(device, scanJob).run(this) }
+            errorJob = scope.launch { StateCollector(device, scanJob).run(this) }
 
             val connectResult = device.deviceBleManager.connect(device.bluetoothDevice)
             // On connect failure every watcher is cancelled before returning, so none outlives
@@ -38,6 +40,7 @@ internal class DeviceJobRunner(
             errorJob.cancel(null)
             result = Result.success(Unit)
         } catch (e: Throwable) {
+            errorJob?.cancel(null)
             result = Result.failure(e)
         }
         return result
