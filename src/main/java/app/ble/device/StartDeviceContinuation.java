@@ -25,6 +25,6 @@ public final class StartDeviceContinuation extends ContinuationImpl {
         if (startDevice == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return startDevice;
         }
-        return new Result(startDevice);
+        return ln.k_2.box(startDevice);
     }
 }
