@@ -45,6 +45,7 @@ import com.fenbetia.chronosnba.domain.model.WatchType
 import app.model.toWatchType
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
@@ -91,7 +92,7 @@ class WatchDevice(
         device.bool,
     ) {
         this.deviceDao = deviceDao
-        this.name = name ?: this.name
+        if (name != null) this.name = name
         this.deviceScope = deviceScope
     }
 
@@ -459,6 +460,7 @@ class WatchDevice(
      */
     suspend fun loadRecords() {
         kotlinx.coroutines.withTimeoutOrNull(5_000) { disconnectBle() }
+        scope.cancel()
     }
 
     /** Reads the battery level into [batteryLevelState]; a failed read leaves it unknown. */
