@@ -9,6 +9,12 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLog
 import standins.watch.PhoneGattServerTracker
+import app.ble.services.MessageSplitter
+import app.ble.services.UartService
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.toList
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
 
 @RunWith(AppTestRunner::class)
 @Config(shadows = [PhoneGattServerTracker::class])
@@ -29,5 +35,14 @@ class WatchLogTest {
         AppHost.await("the watch's line at the app's logger", 20_000) {
             ShadowLog.getLogsForTag("WatchLogV1Handler").any { it.msg == line && it.type == Log.ERROR }
         }
+    }
+
+    /** Job 18: a UART packet that holds two whole size-prefixed messages gives both at once, not only the first. */
+    @Test
+    fun everyWholeMessageOfAPacketIsHandedOn() = runBlocking {
+        val uart = UartService()
+        val messages = flow<ByteArray> { with(MessageSplitter(uart, false, byteArrayOf(3, 10, 11, 12, 1, 13))) { invoke() } }.toList()
+        assertEquals(listOf(listOf<Byte>(10, 11, 12), listOf<Byte>(13)), messages.map { it.toList() })
+        assertEquals(0, uart.receiveBuffer.size)
     }
 }

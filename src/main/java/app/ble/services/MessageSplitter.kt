@@ -45,32 +45,33 @@ class MessageSplitter(
             // For example, buffer [3, a, b, c, 2, d] decodes to a 1-byte prefix and size 3, emits
             // [a, b, c] and keeps [2, d].
             val (messageSizeBytesCount, messageSize) = MessageCodec.decodeVarint(service.receiveBuffer)
-            // If the buffer doesn't hold more bytes than the message size
+            // If the buffer doesn't hold the size prefix and the whole message
             // We can stop here
-            if (messageSize >= service.receiveBuffer.size) break
+            if (messageSizeBytesCount + messageSize > service.receiveBuffer.size) break
+            val nextMessage: ByteArray
             try {
-                // Emit the message that follows the size prefix
-                emit(
-                    service.receiveBuffer.copyOfRange(
-                        messageSizeBytesCount,
-                        messageSizeBytesCount + messageSize
-                    )
+                // Take the message that follows the size prefix
+                nextMessage = service.receiveBuffer.copyOfRange(
+                    messageSizeBytesCount,
+                    messageSizeBytesCount + messageSize
                 )
-                // Now that the message has been emitted, we can remove it and keep the rest on the buffer
+                // Remove the message and keep the rest on the buffer
                 service.receiveBuffer = service.receiveBuffer.copyOfRange(
                     (messageSizeBytesCount + messageSize),
                     service.receiveBuffer.size
                 )
             } catch (exception: Throwable) {
-                // Any failure, including one thrown by the collector, discards every buffered
+                // Any failure while splitting discards every buffered
                 // byte.
                 service.clearReceiveBuffer()
                 TogLogger.logError(TogPrivacy.N, "Protobuf error during MessageSplitter", exception)
                 break
             }
-            // If the remaining buffer doesn't hold more bytes than the message size
+            // Emit the message that followed the size prefix
+            emit(nextMessage)
+            // If nothing remains in the buffer
             // then we can stop here.
-            if (service.receiveBuffer.size <= messageSize) break
+            if (service.receiveBuffer.isEmpty()) break
         }
     }
 }
