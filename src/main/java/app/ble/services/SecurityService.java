@@ -75,7 +75,7 @@ public final class SecurityService extends BleServiceBase {
     @Override
     public String decodeVal(byte b) {
         return SecurityOpCodeCtrlAndValFinder
-                .findByCode((byte) (b >>> 2))
+                .findByCode((byte) ((b & 0xFF) >>> 2))
                 .name();
     }
 
@@ -85,11 +85,11 @@ public final class SecurityService extends BleServiceBase {
      */
     @Override
     public String decodeCtrl(byte[] value) {
-        // A byte with the top bit set widens with its sign before the shift. So 0xF0 gives 0xFC
-        // (-4) after the cast, not 0x3C.
+        // A byte with the top bit set is masked to its unsigned value before the shift. So 0xF0
+        // gives 0x3C.
         byte secActivationByte = value[2];
         return SecurityOpCodeCtrlAndValFinder
-                .findByCode((byte) (secActivationByte >>> 2))
+                .findByCode((byte) ((secActivationByte & 0xFF) >>> 2))
                 .name();
     }
 
