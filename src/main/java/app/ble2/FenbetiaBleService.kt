@@ -561,7 +561,7 @@ class FenbetiaBleService(
 
         // Wait until device is unpaired
         var attempts = 10 // 5 sec timeout
-        while (scanBondedDevices().map { it.address }.contains(watchMac)) {
+        while (isBonded(watchMac)) {
             TogLogger.logInfo(TogPrivacy.N, "Device $watchMac not unbonded yet")
             attempts--
             if (attempts == 0) {
@@ -572,6 +572,13 @@ class FenbetiaBleService(
             delay(500)
         }
         return result
+    }
+
+    /** Whether the OS still holds a bond with [address], whether or not the app knows the watch. */
+    private fun isBonded(address: String): Boolean {
+        if (!WatchUtils.hasBluetoothConnectPermission(context = context)) return false
+        val btAdapter = (context.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter
+        return btAdapter.bondedDevices.any { it.address == address }
     }
 
     suspend fun removeWatch(watchId: String) {
