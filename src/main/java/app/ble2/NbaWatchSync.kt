@@ -227,8 +227,8 @@ class NbaWatchSync(
             // Update linked watch game status
             val linkedWatch = findFollowedWatch()
             if (linkedWatch != null) {
-                // Suspends until observeCalories emits true.
-                if (linkedWatch.observeCalories().first { it == true } == true) {
+                // Uses the current observeCalories value; the status is not sent when it is not true.
+                if (linkedWatch.observeCalories().first() == true) {
                     linkedWatch.getHeartRateConfig()?.saveGameStatus(game.status, game.homeTeam.alias, game.awayTeam.alias)
                 }
             }
