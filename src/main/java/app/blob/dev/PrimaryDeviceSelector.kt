@@ -79,9 +79,9 @@ class PrimaryDeviceSelector(
             // selected.
             while (!matched) {
                 if (!iterator.hasNext()) {
-                    // If no device yields true, this throws. selectedDevice keeps the value set
-                    // earlier and no collector is launched.
-                    throw NoSuchElementException("Collection contains no element matching the predicate.")
+                    // If no device yields true, selectedDevice keeps the value set earlier and
+                    // the collector is still launched.
+                    return@selection
                 }
                 found = iterator.next()
                 val candidate = found as DeviceSession
