@@ -4,5 +4,5 @@ import androidx.compose.material.ModalBottomSheetState
 
 internal suspend fun CollapseJob(state: ModalBottomSheetState) {
     // Runs inside a coroutine; the caller resumes after e() finishes.
-    state.show()
+    state.hide()
 }
