@@ -219,6 +219,9 @@ class CallerNameResolver(val context: Context) {
         } catch (e: SecurityException) {
             TogLogger.logError(TogPrivacy.N, "Exception during contact reading raised.", e)
             return unknownCallerName
+        } catch (e: NullPointerException) {
+            TogLogger.logError(TogPrivacy.N, "Exception during contact reading raised.", e)
+            return unknownCallerName
         }
 
         // The precedence is matched contact name, then the number taken from the URI, then
