@@ -67,7 +67,7 @@ public final class CertificateUI {
     public final int hashCode() {
         int hashCode = this.name.hashCode();
         // Computes (name*31 + validity)*31 + expirationDate, with wraparound on overflow.
-        return this.expirationDate.hashCode() + ((this.validity.hashCode() + (hashCode * 31)) * 31);
+        return (this.expirationDate == null ? 0 : this.expirationDate.hashCode()) + ((this.validity.hashCode() + (hashCode * 31)) * 31);
     }
 
     @Override
