@@ -183,7 +183,7 @@ class StepsChangeManager(
 
         // Under quarterMutex, find, delete and create are one step, so concurrent setValue calls
         // leave at most one change per quarter.
-        val change = quarterMutex.withLock {
+        quarterMutex.withLock {
             TogLogger.d(TogPrivacy.P, "StepsChangeManager setValue: steps=${log.walkSteps} for start=$start from watchSN=$sourceWatchSN")
             // Replace any existing change for this quarter with a new one
             val foundChange = changeRepository.findChange(start)
@@ -201,11 +201,9 @@ class StepsChangeManager(
             // Stored before sending, so the change survives if runChange fails partway.
             resolveChange(newChange)
             TogLogger.d(TogPrivacy.P, "StepsChangeManager setValue: watchSN=$sourceWatchSN for dalbeTro: start=$start steps=${log.totalSteps}")
-            newChange
+            // Send changes
+            runChange(newChange, log, start)
         }
-
-        // Send changes
-        runChange(change, log, start)
     }
 
     suspend fun findConnectedWatch(serialNumber: String?): DeviceSession? {
