@@ -117,7 +117,9 @@ class StepsChangeManagerService(private val stepsChangeManagerDao: StepsChangeDa
      */
     suspend fun clearAll() {
         stepsChangeManagerDao.clearAll()
-        changes.emit(listOf())
+        mutex.withLock {
+            changes.emit(listOf())
+        }
     }
 
     /** Clears all the changes (clearAll), as the steps repository's reset calls it. */
