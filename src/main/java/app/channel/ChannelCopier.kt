@@ -2,6 +2,7 @@ package app.channel
 
 import io.ktor.utils.io.ByteReadChannel
 import io.ktor.utils.io.ByteWriteChannel
+import io.ktor.utils.io.close
 import io.ktor.utils.io.copyTo
 class ChannelCopier(
   private val source: ByteReadChannel,
@@ -13,6 +14,8 @@ class ChannelCopier(
       source.copyTo(sink, Long.MAX_VALUE)
     } catch (t: Throwable) {
       source.cancel(t)
+      sink.close(t)
+      throw t
     }
   }
 }
