@@ -60,9 +60,9 @@ public abstract class StepChartsKt {
     public static final List monthStepChartData = CoroutineLauncher.asList(new MonthStepChartData[]{
             new MonthStepChartData(app.collections.x_2.Z0(CoroutineLauncher.toList(BarChartKt.sampleValues), 31), Month.JANUARY, 2013),
             new MonthStepChartData(app.collections.x_2.Z0(CoroutineLauncher.toList(BarChartKt.sampleValues), 28), Month.FEBRUARY, 2013),
-            new MonthStepChartData(app.collections.x_2.Z0(CoroutineLauncher.toList(BarChartKt.sampleValues), 30), Month.MARCH, 2013),
-            new MonthStepChartData(app.collections.x_2.Z0(CoroutineLauncher.toList(BarChartKt.sampleValues), 31), Month.APRIL, 2013),
-            new MonthStepChartData(app.collections.x_2.Z0(CoroutineLauncher.toList(BarChartKt.sampleValues), 30), Month.MAY, 2013)
+            new MonthStepChartData(app.collections.x_2.Z0(CoroutineLauncher.toList(BarChartKt.sampleValues), 31), Month.MARCH, 2013),
+            new MonthStepChartData(app.collections.x_2.Z0(CoroutineLauncher.toList(BarChartKt.sampleValues), 30), Month.APRIL, 2013),
+            new MonthStepChartData(app.collections.x_2.Z0(CoroutineLauncher.toList(BarChartKt.sampleValues), 31), Month.MAY, 2013)
     });
 
     /**
