@@ -284,7 +284,7 @@ object ComposeUtils {
         composer: Composer, changed: Int, defaults: Int,
     ) {
         inComposition(composer) {
-            val background = if (isDefault(defaults, 3) || backgroundColor == 0L) AppTheme.colors.background else Color(backgroundColor.toULong())
+            val background = if (isDefault(defaults, 3)) AppTheme.colors.background else Color(backgroundColor.toULong())
             Box(modifier = (if (isDefault(defaults, 1) || modifier == null) Modifier else modifier).fillMaxSize().background(background)) {
                 Column(Modifier.fillMaxSize()) {
                     (topBar as ((Composer, Int) -> Unit)?)?.invoke(androidx.compose.runtime.currentComposer, 0)
