@@ -75,6 +75,7 @@ import theme.AppTheme
 import androidx.compose.ui.Alignment as LayoutDefaults
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.Modifier as ModifierCompanion
+import app.ui.components.SettingsItem
 import app.ui.screens.ScreenComposables
 import app.database.Dividers as Widgets
 import androidx.work.WorkManager
@@ -428,16 +429,16 @@ class ScreenContentLambda(
                 val fragment = third as MainSettingsFragment
                 // Each row shares the same icon and is followed by a divider. The index passed to
                 // SettingsClickHandler, 0 to 3, tells the rows apart.
-                AppTheme.SettingsItem(unitsLabel, "", true, null,
-                    SettingsClickHandler(fragment, 0), nc, 0, 0)
+                emit(nc) { SettingsItem(unitsLabel, icon, onClick = SettingsClickHandler(fragment, 0)) }
                 Widgets.divider(null, AppTheme.colors(nc).dividerColor(), 0.0f, 0.0f, nc, 0, 13)
-                AppTheme.SettingsItem(ComposeUtils.stringResource(R.string.SettingScreen_Label_Notifications, nc), "", true,
-                    null, SettingsClickHandler(fragment, 1), nc, 0, 0)
+                val notificationsLabel = ComposeUtils.stringResource(R.string.SettingScreen_Label_Notifications, nc)
+                emit(nc) { SettingsItem(notificationsLabel, icon, onClick = SettingsClickHandler(fragment, 1)) }
                 Widgets.divider(null, AppTheme.colors(nc).dividerColor(), 0.0f, 0.0f, nc, 0, 13)
-                AppTheme.SettingsItem(ComposeUtils.stringResource(R.string.SettingScreen_Label_Appearance, nc), "", true,
-                    null, SettingsClickHandler(fragment, 2), nc, 0, 0)
+                val appearanceLabel = ComposeUtils.stringResource(R.string.SettingScreen_Label_Appearance, nc)
+                emit(nc) { SettingsItem(appearanceLabel, icon, onClick = SettingsClickHandler(fragment, 2)) }
                 Widgets.divider(null, AppTheme.colors(nc).dividerColor(), 0.0f, 0.0f, nc, 0, 13)
-                AppTheme.SettingsItem(ComposeUtils.stringResource(R.string.SettingScreen_Label_PhonePermissions, nc), "", true, null, SettingsClickHandler(fragment, 3), nc, 0, 0)
+                val permissionsLabel = ComposeUtils.stringResource(R.string.SettingScreen_Label_PhonePermissions, nc)
+                emit(nc) { SettingsItem(permissionsLabel, icon, onClick = SettingsClickHandler(fragment, 3)) }
                 Widgets.divider(null, AppTheme.colors(nc).dividerColor(), 0.0f, 0.0f, nc, 0, 13)
                 val versionLabel = ComposeUtils.stringResource(R.string.SettingScreen_Label_AppVersion, nc)
                 // Only the part before the first '-' is kept. "7.9.1-solar" becomes "7.9.1",
