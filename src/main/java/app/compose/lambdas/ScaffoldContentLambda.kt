@@ -75,7 +75,7 @@ class ScaffoldContentLambda(
                 val rootScope = firstArg as RootTransitionScope
                 EffectHelpers.disposableEffect(
                     scope,
-                    BranchingLambda(1, thirdArg as StateList, secondArg, rootScope),
+                    BranchingLambda(1, thirdArg as StateList<Any?>, secondArg, rootScope),
                     composer,
                 )
                 // This is overwritten on every composition, so the map holds the latest size for
@@ -101,7 +101,7 @@ class ScaffoldContentLambda(
             }
             1 -> {
                 val saveableState = receiver as SaveableState
-                val state = fourthArg as State
+                val state = fourthArg as State<Any?>
                 val impl = composer as Composer
                 // The factory is remembered first and the layout state built from it second.
                 // Remembered values are read back in write order, so this order must stay fixed.
