@@ -96,7 +96,7 @@ abstract class ConnectionFragment : HiltFragment() {
             connectionViewModel.scanTask = refreshTask
             // The previous task was cancelled just above, so only this one fires, 20000 ms from
             // now.
-            Timer("CompanionManagerRefresh").schedule(refreshTask, 20000L)
+            refreshTimer.schedule(refreshTask, 20000L)
             TogLogger.track(TogPrivacy.N, "ONBTU_PHONE_START_SCANNING")
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -167,6 +167,8 @@ abstract class ConnectionFragment : HiltFragment() {
     }
 
     companion object {
+        private val refreshTimer = Timer("CompanionManagerRefresh", true)
+
         /** Entry points of the companion-device callback, which holds the fragment as its host. */
         @JvmStatic
         fun startAssociationIntent(fragment: ConnectionFragment, intentSender: IntentSender) =
