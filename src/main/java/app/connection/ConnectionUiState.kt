@@ -35,8 +35,8 @@ data class ConnectionUiState(
                 if ((mask and 4) != 0) connectionUiState.isWatchListEmpty else watchListEmpty,
                 if ((mask and 8) != 0) connectionUiState.userPictureFilePath else pictureFilePath,
                 if ((mask and 16) != 0) connectionUiState.shouldShowPermissionsScreens else showPermissionsScreens,
-                // the connection failure flow is only carried over when bit 32 is set
-                (if ((mask and 32) != 0) connectionUiState.connectionFail else null)!!,
+                // the connection failure flow is always carried over from the current state
+                connectionUiState.connectionFail,
             )
     }
 }
