@@ -375,9 +375,12 @@ class ComposeLambda(@JvmField val captured: Any?, @JvmField val kind: Int) :
         MainActivity.mainContent(
             activity, sa.b_2.v(activity.viewModel.uiState, composer).value as MainUiState,
             ie.l_2(activity, 5), composer, 512, 0)
-        // This call runs each time this body executes, after mainContent, and passes the same
-        // onBackPressedCallback every time.
-        activity.a().a(activity, activity.onBackPressedCallback)
+        // This call runs once per composition, after mainContent, and passes the activity's
+        // onBackPressedCallback.
+        if (composer.rememberedValue() == androidx.compose.runtime.Composer.Empty) {
+          activity.a().a(activity, activity.onBackPressedCallback)
+          composer.updateRememberedValue(activity.onBackPressedCallback)
+        }
       }
       21 -> {
         if ((changed and 0xb) == 2) {
