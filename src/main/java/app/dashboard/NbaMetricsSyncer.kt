@@ -22,10 +22,10 @@ class NbaMetricsSyncer(private val viewModel: DashboardViewModel) {
         if (s != null) {
             try {
                 parsed = DateTimeValue.parse(s)
-            } catch (e: DateTimeParseException) {
+            } catch (e: IllegalArgumentException) {
                 // A bad stored value is logged rather than rethrown, so the sync still runs.
                 FragmentHelpers.logErrorMessage(
-                    "Error while parsing NBA metrics last sync date: ", e.parsedString, TogPrivacy.N, null, 60)
+                    "Error while parsing NBA metrics last sync date: ", s, TogPrivacy.N, null, 60)
             }
         }
         val now = DateTimeValue()
