@@ -408,9 +408,10 @@ class QueryCallable(
 	@Throws(Throwable::class)
 	fun finalize() {
 		when (kind) {
-			// Kinds 0, 1 and 25 close their cursor but do not release the query. Kinds 2, 6, 7 and
+			// Kinds 1 and 25 close their cursor but do not release the query. Kinds 2, 6, 7 and
 			// 13 release it in their own finally blocks, so each query is released in one place.
-			0, 1, 25 -> (arg as androidx.room.RoomSQLiteQuery).release()
+			// Kind 0 runs a work query and has no cursor or Room query to release.
+			1, 25 -> (arg as androidx.room.RoomSQLiteQuery).release()
 		}
 	}
 }
