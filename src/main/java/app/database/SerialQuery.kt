@@ -18,9 +18,13 @@ class SerialQuery(
         when (kind) {
             0 -> {
                 val statement = dao.database.compileStatement("UPDATE WatchInformation SET fwVersion = ? WHERE macAddress = ?")
-                statement.bindString(1, serial)
-                statement.bindString(2, deviceId)
-                statement.executeUpdateDelete()
+                try {
+                    statement.bindString(1, serial)
+                    statement.bindString(2, deviceId)
+                    statement.executeUpdateDelete()
+                } finally {
+                    statement.close()
+                }
             }
             else -> throw IllegalArgumentException("Unknown watch write $kind")
         }
