@@ -23,7 +23,7 @@ object d {
         text: Any?, shape: Shape?, backgroundColor: Long, contentColor: Long, properties: DialogProperties?,
         composer: Composer, changed: Int, defaults: Int,
     ) = run(composer) {
-        val background = Color(backgroundColor.toULong())
+        val background = if (defaults and 0x80 != 0) androidx.compose.material.MaterialTheme.colors.surface else Color(backgroundColor.toULong())
         AlertDialog(
             onDismissRequest = { onDismissRequest?.invoke() },
             confirmButton = slot(confirmButton) ?: {},
@@ -44,7 +44,7 @@ object d {
         backgroundColor: Long, contentColor: Long, properties: DialogProperties?, composer: Composer, changed: Int,
         defaults: Int,
     ) = run(composer) {
-        val background = Color(backgroundColor.toULong())
+        val background = if (defaults and 0x40 != 0) androidx.compose.material.MaterialTheme.colors.surface else Color(backgroundColor.toULong())
         AlertDialog(
             onDismissRequest = { onDismissRequest?.invoke() },
             buttons = slot(buttons) ?: {},
