@@ -98,6 +98,8 @@ import java.io.File
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.plus
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -287,11 +289,12 @@ class WatchSession(
         val watchName = observeDistance()
         val macAddress = getMacAddress()
         val steps = observeSteps()
-        // stateIn with Eagerly starts collecting at once, in a new scope on dispatchId that is
-        // independent of the caller's scope. The value reads 0 until the first row arrives.
+        // stateIn with WhileSubscribed collects only while someone subscribes, in the device's
+        // scope on dispatchId, so it ends with the session. The value reads 0 until the first row arrives.
+        val stateScope = (fenbetiaDevice as WatchDevice).scope + dispatchId
         val batteryLevel = watchInformation
             .map { it.batteryLevel }
-            .stateIn(CoroutineScope(dispatchId), SharingStarted.Eagerly, 0)
+            .stateIn(stateScope, SharingStarted.WhileSubscribed(), 0)
         // WatchState's isFavorite slot: whether this watch is the preferred one.
         val firmwareVersion = watchInformation.map { it.isPreferred }
         val serialNumber = getSerialNumber()
@@ -303,7 +306,7 @@ class WatchSession(
         // WatchState's fwVersion slot: the watch's firmware version.
         val owner = watchInformation
             .map { it.firmwareVersion.toString() }
-            .stateIn(CoroutineScope(dispatchId), SharingStarted.Eagerly, "null")
+            .stateIn(stateScope, SharingStarted.WhileSubscribed(), "null")
 
         // resetDevice() is awaited here, so building the state may read the database when no type
         // is cached.
@@ -651,6 +654,7 @@ class WatchSession(
      */
     override suspend fun applyConfig(): Boolean {
         return runCatching { configurationStatusRepository.requestPermission() }
+            .onFailure { if (it is CancellationException) throw it }
             .map { statuses -> statuses.isEmpty() }
             .getOrDefault(false)
     }
