@@ -64,6 +64,7 @@ public final class DfuFileResultCallback implements ActivityResultCallback {
                                 String fileName = DispatchUtils.getFileName(requireActivity, uri);
                                 InputStream inputStream = null;
                                 FileOutputStream fileOutputStream = null;
+                                boolean copied = false;
                                 // getExternalFilesDir is app-private storage, so no storage
                                 // permission is needed to write the copy.
                                 dirPath = String.valueOf(fragment.requireActivity().getExternalFilesDir(null));
@@ -95,6 +96,7 @@ public final class DfuFileResultCallback implements ActivityResultCallback {
                                                 break;
                                             }
                                         }
+                                        copied = true;
                                     } catch (Exception e) {
                                         TogLogger logger = TogLogger.INSTANCE;
                                         TogLogger.logError(TogPrivacy.N, "Cannot open file: " + e, null, 60);
@@ -110,9 +112,11 @@ public final class DfuFileResultCallback implements ActivityResultCallback {
                                     TogLogger logger = TogLogger.INSTANCE;
                                     TogLogger.logError(TogPrivacy.N, "Cannot open file: " + e, null, 60);
                                 }
-                                // Assigned even when the copy failed, so the file may be missing
-                                // or partial; the name shown is the one the copy was aimed at.
-                                fragment.firmwareFile = targetFile;
+                                // Assigned only when the copy succeeded; otherwise the previous
+                                // file, and its name, stay in place.
+                                if (copied) {
+                                    fragment.firmwareFile = targetFile;
+                                }
                                 DfuDevModeViewModel viewModel = fragment.getDfuSettingsViewModel();
                                 File firmwareFile = fragment.firmwareFile;
                                 if (firmwareFile != null) {
@@ -141,8 +145,7 @@ public final class DfuFileResultCallback implements ActivityResultCallback {
                                 FragmentActivity requireActivity = fragment.requireActivity();
                                 b_2.l(requireActivity, "requireActivity(...)");
                                 String fileName = DispatchUtils.getFileName(requireActivity, uri);
-                                try {
-                                    InputStream inputStream = fragment.requireActivity().getContentResolver().openInputStream(uri);
+                                try (InputStream inputStream = fragment.requireActivity().getContentResolver().openInputStream(uri)) {
                                     // The file must hold one top-level JSON object; anything else
                                     // makes beginObject throw an IOException, which is logged
                                     // below.
