@@ -122,7 +122,7 @@ class DfuUploader(
             deviceName,
             firmwareHash,
             batchId
-        )
+        ).getOrThrow()
     }
 
     private suspend fun uploadImage(
@@ -260,7 +260,7 @@ class DfuUploader(
                 TogPrivacy.N,
                 "Dfu: Different image, restart from 0"
             )
-            sendCopyReset(currentFile.index, currentFile.chunkCount)
+            sendCopyReset(currentFile.index, currentFile.chunkCount).getOrThrow()
             0
         }
     }
@@ -268,7 +268,7 @@ class DfuUploader(
     @JvmName("pollWatchStatus")
     suspend fun pollWatchStatus(): Result<DfuStatusResponse> = runCatching<DfuStatusResponse> {
 
-        var tries = 1
+        var tries = 0
         while (tries < 2) {
             var watchStatus = DfuStatusResponse(reportStatus().getOrThrow())
 
@@ -490,7 +490,7 @@ class DfuUploader(
         imageSize =
             ByteUtils.bytesToInt(imageSizeBytes.copyOfRange(
                 imageSizeBytes.size - 4,
-                imageSizeBytes.size - 1
+                imageSizeBytes.size
             ))
 
         if (imageSize != 0) {
@@ -557,7 +557,7 @@ class DfuUploader(
                 it
             )
             setError()
-            return@runCatching
+            throw it
         }
 
         val validateResponse: ByteArray = validateResult.getOrThrow()
@@ -573,12 +573,8 @@ class DfuUploader(
                     "ONBTU_DFU_WATCH_FILE_VALIDATION Success"
                 )
 
-                // Both branches fall through to the install step below.
-                if (dfuType == DfuType.CUSTOMER_SERVICE) {
-                    finishDfu(
-                        customServiceWatchHash
-                    )
-                } else {
+                // The update falls through to the install step below, which finishes a customer-service update.
+                if (dfuType != DfuType.CUSTOMER_SERVICE) {
                     _state.value = DfuState.WAITING_FOR_RECONNECTION
                 }
             }
