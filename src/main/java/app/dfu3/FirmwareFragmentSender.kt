@@ -29,7 +29,7 @@ internal class FirmwareFragmentSender(
             if (fragment == null) {
                 worker.setError()
                 TogLogger.logError(TogPrivacy.N, "File fragment array empty or null")
-                continue
+                return
             }
             val result = worker.writeFirmwareSegment(fragment)
             if (result.isSuccess) {
@@ -64,7 +64,7 @@ internal class FirmwareFragmentSender(
         if (worker.packetNumber == session) {
             TogLogger.logInfo(TogPrivacy.N, "ONBTU_DFU_PHONE_SEND_FILE_END")
             yield()
-            // A CancellationException failure falls through and still emits Unit. Any other
+            // A CancellationException failure is rethrown without emitting. Any other
             // failure sets the error and returns without emitting.
             DfuUploader.validateAndInstall(type, worker, firmwarePath)
                 .onFailure { throwable ->
@@ -73,6 +73,7 @@ internal class FirmwareFragmentSender(
                         worker.setError()
                         return
                     }
+                    throw throwable
                 }
 
             collector.emit(Unit)
