@@ -208,7 +208,7 @@ class StepsChartBuilder(
             }
             for (m in 1..monthsCount) {
                 val monthEntries = mutableListOf<StepsData>()
-                val tempCal = newCalendar().apply { time = startCalendar.time }
+                val tempCal = newCalendar().apply { time = startCalendar.time; set(Calendar.DATE, 1) }
                 val monthOfYear = tempCal[Calendar.MONTH]
                 val monthEnum = Month.of(monthOfYear + 1)
                 val year = tempCal[Calendar.YEAR]
@@ -328,7 +328,7 @@ class StepsChartBuilder(
             }
             for (w in 1..weeksCount) {
                 val weekEntries = mutableListOf<StepsData>()
-                val tempCal = newCalendar().apply { time = startCalendar.time }
+                val tempCal = newCalendar().apply { time = startCalendar.time; set(Calendar.DAY_OF_WEEK, Calendar.MONDAY) }
                 // DayOfWeek values 1 to 7 run Monday to Sunday, giving entry indices 0 to 6.
                 for (day in 1..DayOfWeek.SUNDAY.value) {
                     val dayOfWeekName = DayOfWeek.of(day).name
@@ -370,22 +370,21 @@ class StepsChartBuilder(
             time = firstDay
             add(Calendar.WEEK_OF_YEAR, -weeksCount / 2)
         }
-        // DAY_OF_WEEK is set to its smallest constant (Calendar.SUNDAY), resolved within the week
-        // bounded by firstDayOfWeek. maxCalendar takes the largest constant, weeksCount - 1 weeks
-        // later.
+        // DAY_OF_WEEK is set to firstDayOfWeek, the start of the week. maxCalendar takes the last
+        // day of the week, weeksCount - 1 weeks later.
         val minCalendar = newCalendar().apply {
             time = firstDay
             add(Calendar.WEEK_OF_YEAR, -weeksCount / 2)
-            set(Calendar.DAY_OF_WEEK, this.getActualMinimum(Calendar.DAY_OF_WEEK))
+            set(Calendar.DAY_OF_WEEK, firstDayOfWeek)
         }
         val maxCalendar = newCalendar().apply {
             time = minCalendar.time
             add(Calendar.WEEK_OF_YEAR, weeksCount - 1)
-            set(Calendar.DAY_OF_WEEK, this.getActualMaximum(Calendar.DAY_OF_WEEK))
+            set(Calendar.DAY_OF_WEEK, (firstDayOfWeek + 5) % 7 + 1)
         }
         val nowCalendar = newCalendar().apply {
             time = Date()
-            set(Calendar.DAY_OF_WEEK, maxCalendar.getActualMaximum(Calendar.DAY_OF_WEEK))
+            set(Calendar.DAY_OF_WEEK, (firstDayOfWeek + 5) % 7 + 1)
             WidgetComposables.setEndOfDay(this)
         }
 
@@ -519,8 +518,9 @@ class StepsChartBuilder(
                 val calendarSystem = ChartSeries.UTC
                 val dateTimeValue = DateTimeValue(year, month, day, 0, 0, calendarSystem)
                 // Step back to the first day of the week
+                val isoDayOfWeek = dateTimeValue.chronology.dayOfWeek().get(dateTimeValue.millis)
                 var dt = dateTimeValue.minusDays(
-                    dateTimeValue.chronology.dayOfWeek().get(dateTimeValue.millis) - 1
+                    if (firstDayOfWeek == Calendar.SUNDAY) isoDayOfWeek % 7 else isoDayOfWeek - 1
                 )
                 val weekEntries2 = mutableListOf<StepsData>()
                 val allMonths2 = weekEntries.map { it.index }
