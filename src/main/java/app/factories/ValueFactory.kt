@@ -86,19 +86,18 @@ class ValueFactory(@JvmField val factoryType: Int) : Lambda<Any?>(0), () -> Any?
                     var callerClass: Class<*>? = null
                     if (manager != null) {
                         val classContext = manager.getClassContext()
-                        val name = LogUtil::class.java.name
+                        val name = ValueFactory::class.java.name
                         var i = 0
-                        // Finds the first frame belonging to LogUtil. The caller being checked
-                        // sits two frames above it.
+                        // Finds the first frame belonging to this factory, which is the caller
+                        // being checked.
                         while (i < classContext.size && name != classContext[i].name) {
                             i++
                         }
-                        // Throws when LogUtil is not on the stack or fewer than two frames follow
-                        // it.
-                        if (i >= classContext.size || i + 2 >= classContext.size) {
-                            throw IllegalStateException("Failed to find org.slf4j.helpers.Util or its caller in the stack; this should not happen")
+                        // Throws when this factory is not on the stack.
+                        if (i >= classContext.size) {
+                            throw IllegalStateException("Failed to find the calling class in the stack; this should not happen")
                         }
-                        callerClass = classContext[i + 2]
+                        callerClass = classContext[i]
                     }
                     // Reports only when the logger's target class is neither the caller class nor
                     // a subclass of it.
