@@ -58,30 +58,35 @@ class SynchronousJobQueueExecutor {
      */
     suspend fun <T> execute(block: suspend () -> T): T = executeLock.withLock { block() }
 
+    /** Lets one [submit] call wait for its result at a time. */
+    private val submitLock = Mutex()
+
     internal suspend fun submit(command: SetMessageIdAndSend): Result<Any?> {
         check(deviceReadyAndBondedScope != null) { "deviceReadyAndBondedScope must not be null. Call SynchronousJobQueueExecutor.onDeviceReadyAndBonded() first" }
-        var deferred: Any? = null
-        val jobId = jobIdAtomicInteger.getAndIncrement()
-        val job = deviceReadyAndBondedScope?.launch {
-            // Waits for the result published under this job id
-            deferred = SwitchedFlowCollector(
-                BufferedFlow(outputFlow.toFlow(), jobId, 0),
-                10
-            ).collectValue(120_000L)
-        }
-        val pair: Pair<Int, suspend (Int) -> Any?> = jobId to command::run
-        queue.offer(pair)
-        job?.join()
-        // Null means no result arrived within 120000 ms. The job is removed from the queue if it
-        // hasn't been taken yet, and a timeout failure is returned.
-        val result = deferred as Result<Any?>?
-        return if (result != null) {
-            result
-        } else {
-            queue.remove(pair)
-            Result.failure(
-                TimeoutException("jobId $jobId failed waiting for 120000ms")
-            )
+        return submitLock.withLock {
+            var deferred: Any? = null
+            val jobId = jobIdAtomicInteger.getAndIncrement()
+            val job = deviceReadyAndBondedScope?.launch {
+                // Waits for the result published under this job id
+                deferred = SwitchedFlowCollector(
+                    BufferedFlow(outputFlow.toFlow(), jobId, 0),
+                    10
+                ).collectValue(120_000L)
+            }
+            val pair: Pair<Int, suspend (Int) -> Any?> = jobId to command::run
+            queue.offer(pair)
+            job?.join()
+            // Null means no result arrived within 120000 ms. The job is removed from the queue if it
+            // hasn't been taken yet, and a timeout failure is returned.
+            val result = deferred as Result<Any?>?
+            if (result != null) {
+                result
+            } else {
+                queue.remove(pair)
+                Result.failure(
+                    TimeoutException("jobId $jobId failed waiting for 120000ms")
+                )
+            }
         }
     }
 }
