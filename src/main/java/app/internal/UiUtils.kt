@@ -69,6 +69,7 @@ import androidx.compose.ui.draw.CacheDrawScope
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.BlendMode
 import androidx.compose.ui.graphics.Canvas
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ImageBitmap
@@ -245,7 +246,7 @@ fun createHandleImage(scope: CacheDrawScope, radius: Float): ImageBitmap {
         canvas,
         Size(imageBitmap.width.toFloat(), imageBitmap.height.toFloat())
     ) {
-        drawRect(color = Color.Black, size = size)
+        drawRect(color = Color.Black, size = size, blendMode = BlendMode.Clear)
         // The square quarter over the top-left corner plus the full circle gives a round handle
         // with one square corner.
         drawRect(color = Color(0xFF000000), topLeft = Offset.Zero, size = Size(radius, radius))
@@ -522,7 +523,7 @@ fun formatElapsedTime(hundredthsOfSecond: Long, context: Context): String {
     val formattedSeconds = "%02d".format((time % 60).toInt())
     val formattedMilliseconds = "%02d".format(hundredths)
 
-    return if (time > 86400f) "$formattedDay$formattedHours:$formattedMinutes'$formattedSeconds\"$formattedMilliseconds"
+    return if (time >= 86400f) "$formattedDay$formattedHours:$formattedMinutes'$formattedSeconds\"$formattedMilliseconds"
     else "$formattedHours:$formattedMinutes'$formattedSeconds\"$formattedMilliseconds"
 }
 
