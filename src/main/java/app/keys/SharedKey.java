@@ -34,7 +34,7 @@ public final class SharedKey {
 
    @Override
    public final int hashCode() {
-      return super.hashCode();
+      return 31 * this.keyId + this.keyCounter;
    }
 
    @Override
