@@ -33,7 +33,8 @@ data class WatchCryptoData(
         if (!signature.contentEquals(other.signature)) return false
         if (!watchCertificate.contentEquals(other.watchCertificate)) return false
         if (!watchCipherText.contentEquals(other.watchCipherText)) return false
-        if (sharedKeysCipher != other.sharedKeysCipher) return false
+        if (sharedKeysCipher.size != other.sharedKeysCipher.size) return false
+        if (sharedKeysCipher.zip(other.sharedKeysCipher).any { (a, b) -> !a.contentEquals(b) }) return false
 
         return true
     }
@@ -45,7 +46,7 @@ data class WatchCryptoData(
         result = 31 * result + signature.contentHashCode()
         result = 31 * result + watchCertificate.contentHashCode()
         result = 31 * result + watchCipherText.contentHashCode()
-        result = 31 * result + sharedKeysCipher.hashCode()
+        result = 31 * result + sharedKeysCipher.fold(1) { h, a -> 31 * h + a.contentHashCode() }
         return result
     }
 }
