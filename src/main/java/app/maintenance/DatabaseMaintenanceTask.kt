@@ -146,7 +146,7 @@ class DatabaseMaintenanceTask(
                             // the caller's context alive.
                             val app = context.getApplicationContext()
                             val builder = Room.databaseBuilder(app, WidgetDatabase::class.java, databaseName)
-                            val created = builder.build()
+                            val created = WidgetDatabase.instance ?: builder.build()
                             // The built database is stored in instance, so task 8 can close it
                             // later.
                             WidgetDatabase.instance = created
