@@ -41,7 +41,7 @@ class ResolveAgreementsSuspend(
                         firstname = account.firstname,
                         lastname = account.lastname,
                         lastTermsAndConditionFlag = account.termsAndConditionsConsentStatus,
-                        gender = account.genderTimestamp,
+                        gender = account.gender,
                         birthDate = account.birthdate,
                         birthDateValidFrom = account.birthdateTimestamp,
                         mobileNumber = account.mobileNumber,
