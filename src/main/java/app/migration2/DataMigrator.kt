@@ -38,6 +38,8 @@ class DataMigrator(
 
     var dateTimeValue: DateTimeValue? = null
     private val mutex = Mutex()
+    private var stepFailed = false
+    private var lastVersionsResult: ApiResult<*>? = null
 
     private suspend fun fixTimezoneValue() {
         TogLogger.logDebug(N, "fixTimezoneValue")
@@ -101,7 +103,7 @@ class DataMigrator(
         this::fixTimeFormatValue,
         this::limitTimezoneCount,
         { },
-        { initialiseCollections() },
+        { if (initialiseCollections().value != true) stepFailed = true },
         { releaseNoteProvider.setRegisteredVersionNumber(null) },
     )
 
@@ -118,6 +120,11 @@ class DataMigrator(
                 val step = migrationSteps[i]
                 TogLogger.logDebug(N, "Migrate data for DATA_VERSION $i")
                 step.invoke()
+                if (stepFailed) {
+                    stepFailed = false
+                    secureStorage.putInt(DATA_VALUES_MIGRATION_VERSION, i)
+                    return
+                }
             }
         }
         // Stores the last index rather than the size. With six steps this stores 5, and a later
@@ -135,6 +142,7 @@ class DataMigrator(
 
     private suspend fun collectOutdatedCollections(): List<SyncCollectionName> {
         val repositoryVersion = serviceHolder.loadCollectionVersions()
+        lastVersionsResult = repositoryVersion
 
         return SyncCollectionName.values()
             // Migrations are ignored for collections that are not registered in code or if their schema versions are unknown
@@ -237,7 +245,11 @@ class DataMigrator(
             coroutineScope {
                 val outdatedCollections = collectOutdatedCollections()
                 TogLogger.logDebug(N, "${outdatedCollections.size} collections are outdated")
-                if (outdatedCollections.isEmpty()) {
+                val versions = lastVersionsResult
+                if (versions != null && versions !is SuccessResult<*>) {
+                    TogLogger.logDebug(N, "Collection versions could not be loaded")
+                    versions
+                } else if (outdatedCollections.isEmpty()) {
                     TogLogger.logDebug(N, "Collections migration is not needed !")
                     SuccessResult<Boolean>(true)
                 } else {
