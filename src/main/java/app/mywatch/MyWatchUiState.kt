@@ -28,6 +28,8 @@ data class MyWatchUiState(
                 if ((i and 4) != 0) myWatchUiState.shouldResetWatchName else z2,
                 if ((i and 8) != 0) myWatchUiState.devMode else z3,
                 (if ((i and 16) != 0) myWatchUiState.fontView else fontTransferState)!!,
+                myWatchUiState.isLoading,
+                myWatchUiState.hasError,
             )
     }
 }
