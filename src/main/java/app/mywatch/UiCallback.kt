@@ -261,8 +261,10 @@ class UiCallback(val caseId: Int, val firstCapture: Any?, val secondCapture: Any
                                 )
                             }
                             val boundarySettings: WebSettings = settings
-                            boundarySettings
-                                .setAlgorithmicDarkeningAllowed(isSystemInDarkModePreQ)
+                            // The platform method exists from API 33 only.
+                            if (android.os.Build.VERSION.SDK_INT >= 33) {
+                                boundarySettings.setAlgorithmicDarkeningAllowed(isSystemInDarkModePreQ)
+                            }
 
                             // A transparent background lets the host's dark theme show behind the
                             // darkened page.
