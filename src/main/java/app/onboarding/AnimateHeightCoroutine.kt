@@ -14,13 +14,10 @@ class AnimateHeightCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(coroutineScope: CoroutineScope) {
-        // Takes 1,000 ms with tween's default easing. The trailing block runs on every frame
-        // update, not only at the end.
+        // Takes 1,000 ms with tween's default easing and settles at targetHeight.
         heightState.value.animateTo(
             targetHeight,
             tween(durationMillis = 1_000)
-        ) {
-            scope.launch { heightState.value.snapTo(320f) }
-        }
+        )
     }
 }
