@@ -38,7 +38,7 @@ public final class PermissionResources {
   @Override
   public int hashCode() {
     // Hash order is icon, then tint, then status, the same fields that equals uses.
-    int result = icon.hashCode() * 31;
+    int result = (icon == null ? 0 : icon.hashCode()) * 31;
     result = a_2.b(tint, result, 31);
     return status.hashCode() + result;
   }
