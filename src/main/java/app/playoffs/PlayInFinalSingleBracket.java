@@ -292,7 +292,7 @@ public final class PlayInFinalSingleBracket extends PlayoffsBracketView2 {
                             // space.
                             textView.setText(market + " " + str);
                             PlayoffsTeamData team14 = bronzeFinalBracket.getTeam1();
-                            textView2.setText(String.valueOf(team14 != null ? team14.getPosition() : null));
+                            textView2.setText(team14 != null && team14.getPosition() != null ? String.valueOf(team14.getPosition()) : "");
                         } else {
                             PlayoffsTeamData team2 = bronzeFinalBracket.getTeam2();
                             CrestLoader.loadCrest(imageView, team2 != null ? team2.getUid() : null, SportType.NBA, 0, 12);
@@ -311,7 +311,7 @@ public final class PlayInFinalSingleBracket extends PlayoffsBracketView2 {
                             }
                             textView.setText(market2 + " " + str2);
                             PlayoffsTeamData team24 = bronzeFinalBracket.getTeam2();
-                            textView2.setText(String.valueOf(team24 != null ? team24.getPosition() : null));
+                            textView2.setText(team24 != null && team24.getPosition() != null ? String.valueOf(team24.getPosition()) : "");
                         }
                         // The title is set only in the finished-series path, so without a series
                         // it keeps its previous text.
@@ -323,6 +323,8 @@ public final class PlayInFinalSingleBracket extends PlayoffsBracketView2 {
             // No finished series to show: hide the winner crest
             if (unit == null) {
                 imageView.setVisibility(8);
+            } else {
+                imageView.setVisibility(0);
             }
             // Visibility depends only on whether tree data was passed. With data but no series,
             // the subtitle is shown with whatever text it already had.
