@@ -161,7 +161,10 @@ internal class PlayoffsBracketView(context: Context) : BaseBracketsView(context)
 
         //Final table
         if (finalTreePlaceholder.round1Brackets.isEmpty()) {
+            contentHeight = null
+            contentWidth = null
             playInfinalView = PlayInFinalWidget(context, vertical).apply {
+                setAttributes(bracketsAttrRes)
                 setFinalData(finalTreePlaceholder)
                 id = View.generateViewId()
                 layoutParams = ConstraintLayout.LayoutParams(
@@ -184,6 +187,7 @@ internal class PlayoffsBracketView(context: Context) : BaseBracketsView(context)
         // addBracketView appends to these lists, so they are emptied first to avoid keeping tables
         // from the previous bind.
         bracketsViews.clear()
+        round2Ids.clear()
 
         // Both blocks must be PlayInTreeData for the bracket to be built. The first is the west
         // side and the second the east side; anything else shows the error view.
