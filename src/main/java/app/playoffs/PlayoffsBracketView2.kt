@@ -400,6 +400,9 @@ open class PlayoffsBracketView2(
             winnerViews = bottomTeamViews
             loserViews = topTeamViews
             displayResults = true
+        } else {
+            winnerViews = emptyList()
+            loserViews = emptyList()
         }
 
         // The empty checks skip styling until a winner has been chosen. Both methods index five
@@ -487,12 +490,16 @@ open class PlayoffsBracketView2(
 
     /**
      * Unlike the winner path, entries 0, 1 and 3 are hard-cast to TextView and throw
-     * ClassCastException otherwise. Bold type from an earlier winner styling is not cleared here.
+     * ClassCastException otherwise. Bold type from an earlier winner styling is cleared here.
      */
     private fun styleLoserViews() {
-        (loserViews[0] as TextView).setTextColor(losingTeamTextColor)
+        (loserViews[0] as TextView).apply {
+            typeface = Typeface.DEFAULT
+            setTextColor(losingTeamTextColor)
+        }
         (loserViews[1] as TextView).apply {
             setTextColor(losingTeamScoreTextColor)
+            typeface = Typeface.DEFAULT
             setBackgroundColor(losingTeamScoreBackgroundColor)
         }
         loserViews[2].setBackgroundColor(losingTeamBackgroundColor)
