@@ -61,7 +61,7 @@ class UserPersonalSyncSource(
     ): Result<TimedValue<Int>> {
         // Scaled by 1000 and truncated toward zero, e.g. 72.5 becomes 72500.
         val watchWeight = (timedValue.value * 1_000f).toInt()
-        val secondsFromEpoch = timedValue.timeMillis.toInt()
+        val secondsFromEpoch = (timedValue.timeMillis / 1_000L).toInt()
         return userPersonalWorker.writeWeight(
             weight = watchWeight,
             timeStamp = secondsFromEpoch,
@@ -74,7 +74,7 @@ class UserPersonalSyncSource(
         // Scaled by ten, truncated, then narrowed to Short, e.g. 180.5 becomes 1805. toShort keeps
         // the value only while the scaled Int stays within 32767.
         val watchHeight = (timedValue.value * 10f).toInt().toShort()
-        val secondsFromEpoch = timedValue.timeMillis.toInt()
+        val secondsFromEpoch = (timedValue.timeMillis / 1_000L).toInt()
         // The watch echoes a Short, which is widened back to Int so callers get the same result
         // type as writeWeight.
         return userPersonalWorker.writeHeight(
@@ -86,7 +86,7 @@ class UserPersonalSyncSource(
     override suspend fun writeDateOfBirth(
         timedValue: TimedValue<LocalDate>,
     ): Result<TimedValue<LocalDate>> {
-        val secondsFromEpoch = timedValue.timeMillis.toInt()
+        val secondsFromEpoch = (timedValue.timeMillis / 1_000L).toInt()
         return userPersonalWorker.writeDateOfBirth(
             dateOfBirth = timedValue.value,
             timeStamp = secondsFromEpoch,
@@ -99,7 +99,7 @@ class UserPersonalSyncSource(
         // Gender goes out in the watch form, and the echoed value is converted back with
         // toAppGender, so callers only handle app values.
         val watchGender = timedValue.value.toWatchGender()
-        val secondsFromEpoch = timedValue.timeMillis.toInt()
+        val secondsFromEpoch = (timedValue.timeMillis / 1_000L).toInt()
         return userPersonalWorker.writeGender(
             gender = watchGender,
             timeStamp = secondsFromEpoch,
