@@ -13,6 +13,7 @@ import android.graphics.drawable.LayerDrawable
 import android.text.Spannable
 import android.text.SpannableStringBuilder
 import android.text.style.StyleSpan
+import android.util.TypedValue
 import android.view.View
 import android.content.res.ColorStateList
 
@@ -174,7 +175,10 @@ internal class MatchItemHolder(
 
             binding.matchResult.setTextColor(adapter.itemHeight)
 
-            binding.matchResult.textSize = binding.root.context.resources.getDimension(R.dimen.widget_schedule_match_result_text_size)
+            binding.matchResult.setTextSize(
+                TypedValue.COMPLEX_UNIT_PX,
+                binding.root.context.resources.getDimension(R.dimen.widget_schedule_match_result_text_size)
+            )
 
             // When there is no result yet, the scheduled time is shown instead. It is empty if
             // matchTime is null.
@@ -187,7 +191,7 @@ internal class MatchItemHolder(
                 if (split.size == 2) {
                     val textAfterSpan = split.last()
                     val str = StyleSpan(Typeface.BOLD)
-                    spannableString.setSpan(str, 0, textAfterSpan.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                    spannableString.setSpan(str, 0, spannableString.length - textAfterSpan.length - 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                 }
 
                 binding.matchResult.text = spannableString
