@@ -55,6 +55,7 @@ abstract public class KeyStoreHelper {
                 kpg.initialize(keyGenParameterSpec);
             } catch (Exception e) {
                 TogLogger.logError(TogPrivacy.N, "Security error init kpg", e, 56);
+                throw e;
             }
             TogLogger.logDebug(TogLogger.INSTANCE, TogPrivacy.N, "Security prepare to generate key pair", null, 28);
             // On success the KeyPair is returned. KeyPair is Serializable, so the same return type
