@@ -8,6 +8,7 @@ import com.fenbetia.chronosnba.domain.model.settings.AltimeterData.ClimateZone.U
 import com.fenbetia.chronosnba.domain.model.settings.AltimeterData.ClimateZone.Zone
 import com.fenbetia.chronosnba.presentation.feature.settings.sensorssettings.SensorSettingsViewModel
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class SetClimateZoneUpdateModeJob(
     private val mode: UpdateMode,
@@ -18,10 +19,9 @@ class SetClimateZoneUpdateModeJob(
     override suspend fun invoke(scope: CoroutineScope) {
         // Any non-manual mode resets zone and hemisphere to their defaults
         if (mode != UpdateMode.MANUAL) {
-            viewModel.updateClimateZone(Zone.TEMPERATE)
-            // This reset is launched on ioDispatcher and not awaited. It may finish after the new mode
-            // is saved, and a failure there does not stop this job.
-            viewModel.viewModelScope.launch(viewModel.ioDispatcher, block = SetHemisphereJob(viewModel, Hemisphere.NORTH))
+            // Both resets run on ioDispatcher and are awaited before the new mode is saved.
+            withContext(viewModel.ioDispatcher, SetClimateZoneJob(viewModel, Zone.TEMPERATE))
+            withContext(viewModel.ioDispatcher, SetHemisphereJob(viewModel, Hemisphere.NORTH))
         }
         viewModel.altimeterRepository.setUpdateMode(viewModel.watchId, mode)
         viewModel.uiState.value = viewModel.currentState().copy(altimeterMode = mode)
