@@ -120,11 +120,11 @@ class SettingDao(
     /** Writes the key, value, time, user and watch of the row with the given id. */
     suspend fun updateSetting(key: SettingKey, value: Any?, timestamp: Long, userId: Int, watchId: String, id: String) {
         CoroutinesRoom.execute(db, true, Callable {
+            val keyText = fromSettingKey(key)
+            val valueText = value?.toString()
             val statement = db.compileStatement(
                 "UPDATE Setting SET `keyCouchDb` = ?, `valueCouchDb` = ?, `key` = ?, `value` = ?, `group` = ?, `timestamp` = ?, `userId` = ?, `watchId` = ? WHERE `id` == ?"
             )
-            val keyText = fromSettingKey(key)
-            val valueText = value?.toString()
             if (keyText == null) statement.bindNull(1) else statement.bindString(1, keyText)
             if (valueText == null) statement.bindNull(2) else statement.bindString(2, valueText)
             if (keyText == null) statement.bindNull(3) else statement.bindString(3, keyText)
@@ -139,6 +139,7 @@ class SettingDao(
                 statement.executeUpdateDelete()
                 db.r()
             } finally {
+                statement.close()
                 db.m()
             }
         })
