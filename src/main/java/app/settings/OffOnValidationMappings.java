@@ -9,6 +9,7 @@ import com.fenbetia.tissotble.models.UserInterfaceDataWatch.Companion.OffOnDataM
  */
 public abstract class OffOnValidationMappings {
     public static final int[] $SwitchMap$com$fenbetia$chronosnba$domain$model$settings$OffOnWithValidation;
+    public static final int[] $SwitchMap$com$fenbetia$tissotble$models$UserInterfaceDataWatch$Companion$OffOnDataModelWithValidation;
 
     static {
         int[] domainMap = new int[OffOnWithValidation.values().length];
@@ -34,5 +35,6 @@ public abstract class OffOnValidationMappings {
         try {
             watchMap[OffOnDataModelWithValidation.VALIDATION_ONLY.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
+        $SwitchMap$com$fenbetia$tissotble$models$UserInterfaceDataWatch$Companion$OffOnDataModelWithValidation = watchMap;
     }
 }
