@@ -60,7 +60,7 @@ class TimeDateSettingsDataSource(
         return runCatching {
             val time = timestamp.toLong()
             dataSource.settings.firstDayOfWeek.save(value = localValue, time = time)
-            TimedValue(timeMillis = time, value = localValue)
+            TimedValue(timeMillis = time * 1000L, value = localValue)
         }.map { timed ->
             TimedValue(timeMillis = timed.timeMillis, value = timed.value.toFirstDayOfWeekFormat())
         }
