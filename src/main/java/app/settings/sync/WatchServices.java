@@ -384,7 +384,7 @@ public final class WatchServices implements StepsDeviceSource, StepsPermissionSo
             initDelay = Duration.ofSeconds(10L);
             Intrinsics.checkNotNullExpressionValue(initDelay, "ofSeconds(...)");
         } else {
-            initDelay = null;
+            initDelay = Duration.ZERO;
         }
         if ((defaultsMask & 4) != 0) {
             // 86400000 ms is 24 h, which the log below shows as 1440m.
