@@ -44,6 +44,7 @@ class StandingsAdapter(
             val isBoldDividerIsNeeded =
                 highlightPosition == position || (!isSpanHeaderEnabled && position == 0) || (isSpanHeaderEnabled && position == 1)
 
+            rowView.binding.leftPanel.removeAllViews()
             when {
                 isSpanHeaderEnabled && position == 0 -> { // Headers
                     // The span header cells are added on every bind of this row.
