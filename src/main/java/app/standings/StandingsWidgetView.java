@@ -52,6 +52,10 @@ public final class StandingsWidgetView extends ConstraintLayout {
     public OnTeamClickListener teamClickListener;
     public int teamNameColor;
     public int borderColor;
+    private androidx.lifecycle.MutableLiveData teamClickLiveData;
+    private androidx.lifecycle.MutableLiveData matchClickLiveData;
+    private androidx.lifecycle.Observer teamClickObserver;
+    private androidx.lifecycle.Observer matchClickObserver;
 
     public StandingsWidgetView(Context context) {
         super(context, null);
@@ -148,6 +152,8 @@ public final class StandingsWidgetView extends ConstraintLayout {
             View view = recyclerListBinding.titleText;
             view.setVisibility(8);
         }
+        this.teamRows.clear();
+        this.columnRows.clear();
         Iterator<TeamRowData> it = standingsData.getRows().iterator();
         while (true) {
             boolean hasNext = it.hasNext();
@@ -167,10 +173,14 @@ public final class StandingsWidgetView extends ConstraintLayout {
                 }
                 this.footerLegends = list;
                 setFooter(list);
+                removeClickObservers();
                 ClickListenerSetter clickListenerSetter = new ClickListenerSetter(this, 0);
-                teamClickListener.observeForever(clickListenerSetter::invoke);
+                this.teamClickObserver = clickListenerSetter::invoke;
+                this.teamClickLiveData = teamClickListener;
                 ClickListenerSetter clickListenerSetter2 = new ClickListenerSetter(this, 1);
-                onMatchClicked.observeForever(clickListenerSetter2::invoke);
+                this.matchClickObserver = clickListenerSetter2::invoke;
+                this.matchClickLiveData = onMatchClicked;
+                addClickObservers();
                 return;
             }
             TeamRowData next = it.next();
@@ -178,6 +188,8 @@ public final class StandingsWidgetView extends ConstraintLayout {
             List<ColumnData> data = next.getData();
             if (data != null) {
                 arrayList2.add(data);
+            } else {
+                arrayList2.add(new ArrayList());
             }
         }
     }
@@ -234,6 +246,36 @@ public final class StandingsWidgetView extends ConstraintLayout {
         }
         bindTableView();
         bindTeamNamesView();
+    }
+
+    private void addClickObservers() {
+        if (this.teamClickLiveData != null) {
+            this.teamClickLiveData.observeForever(this.teamClickObserver);
+        }
+        if (this.matchClickLiveData != null) {
+            this.matchClickLiveData.observeForever(this.matchClickObserver);
+        }
+    }
+
+    private void removeClickObservers() {
+        if (this.teamClickLiveData != null) {
+            this.teamClickLiveData.removeObserver(this.teamClickObserver);
+        }
+        if (this.matchClickLiveData != null) {
+            this.matchClickLiveData.removeObserver(this.matchClickObserver);
+        }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        addClickObservers();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        removeClickObservers();
+        super.onDetachedFromWindow();
     }
 
     public final void setBigTitleColor(int textColor) {
