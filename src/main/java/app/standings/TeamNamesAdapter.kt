@@ -38,6 +38,8 @@ internal class TeamNamesAdapter(val data: ArrayList<TeamRowData?>,
                        val useAbbreviation: Boolean
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
+    private var nameMarginStart = 0
+
 
     /**
      * Inflates one row and binds its six required children. A NullPointerException naming the
@@ -62,6 +64,7 @@ internal class TeamNamesAdapter(val data: ArrayList<TeamRowData?>,
                         missingId = R.id.team_name
                         val teamName = FlowUtils.findChildViewById(view, missingId) as TextView?
                         if (teamName != null) {
+                            nameMarginStart = (teamName.layoutParams as ViewGroup.MarginLayoutParams).marginStart
                             missingId = R.id.team_order_number
                             val teamOrderNumber = FlowUtils.findChildViewById(view, missingId) as TextView?
                             if (teamOrderNumber != null) {
@@ -141,6 +144,9 @@ internal class TeamNamesAdapter(val data: ArrayList<TeamRowData?>,
                     }
                     teamName.text = teamWithRank
                     teamName.setTextColor(adapter.nameColor)
+                    teamName.visibility = View.VISIBLE
+                    teamName.setTypeface(Typeface.DEFAULT)
+                    (teamName.layoutParams as ViewGroup.MarginLayoutParams).setMarginStart(adapter.nameMarginStart)
 
                     CrestLoader.loadCrest(teamLogo, team?.team?.id, adapter.sportType, 0, 4)
 
@@ -148,16 +154,18 @@ internal class TeamNamesAdapter(val data: ArrayList<TeamRowData?>,
                     CrestLoader.setPlaceholder(teamLogo, adapter.crestPlaceholder, placeholderView)
 
                     // Color.parseColor throws IllegalArgumentException for an unparseable color
-                    // string. A null team, flag or color leaves the legend untouched.
+                    // string. A null team, flag or color hides the legend.
                     val flagColor = team?.teamFlag?.color?.let { Color.parseColor(it) }
                     if (flagColor != null) {
                         teamColor.visibility = View.VISIBLE
                         teamColor.setBackgroundColor(flagColor)
+                    } else {
+                        teamColor.visibility = View.GONE
                     }
                     teamOrder.visibility = if (!adapter.showNumbers) View.GONE else View.VISIBLE
                     // The number is the adapter position, not the rank. Without pinning, the first
-                    // team (position 1) shows "1"; with pinning it shows "2".
-                    teamOrder.text = position.toString()
+                    // team (position 1) shows "1"; with pinning the first team (position 2) also shows "1".
+                    teamOrder.text = (if (isPinning) position - 1 else position).toString()
 
                     // The click is attached to the view held as separatorAbove and reports the
                     // team captured at bind time. That team may be null.
@@ -167,6 +175,8 @@ internal class TeamNamesAdapter(val data: ArrayList<TeamRowData?>,
                     if (position == adapter.highlightedPosition) {
                         val separatorSpaceHeight = context.resources.getDimensionPixelSize(R.dimen.bold_separator_height)
                         separatorBelow.layoutParams.height = separatorSpaceHeight
+                    } else {
+                        separatorBelow.layoutParams.height = context.resources.getDimensionPixelSize(R.dimen.default_separator_height)
                     }
                     separatorAbove.layoutParams.height = regularHeight
                 }
