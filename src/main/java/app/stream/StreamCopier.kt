@@ -28,6 +28,7 @@ internal suspend fun WriterScope.copyStream(
     try {
         while (!input.isClosedForRead) {
             val n = input.readAvailable(buf, 0, buf.size)
+            if (n < 0) break
             channel.writeFully(buf, 0, n)
             bytesCopied += n
             onProgress(bytesCopied, actualMaxBytes)
