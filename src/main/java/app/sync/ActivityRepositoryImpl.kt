@@ -186,11 +186,11 @@ class ActivityRepositoryImpl(
 
         val restored = if (lastActivity != null && !lastActivity.activity.waypointsLoaded) {
             // Waits up to 5000 ms for the last activity to report its waypoints loaded. It counts
-            // as restored whenever that wait completes without throwing.
+            // as restored only when that wait finds the waypoints loaded.
             runCatching {
                 activityDao.observeLastActivity()
                     .firstOrNullWithin(5000L) { it?.activity?.waypointsLoaded == true } != null
-            }.isSuccess
+            }.getOrDefault(false)
         } else {
             true
         }
