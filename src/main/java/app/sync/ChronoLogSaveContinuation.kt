@@ -20,7 +20,7 @@ class ChronoLogSaveContinuation(
 
         val logUuid = input.id
         // A missing user id becomes 0 in the saved entity. The duplicate lookup below uses the
-        // account's user id instead, so the two can differ.
+        // same value.
         val userIdInt = input.userId ?: 0
         val logName = input.name
         val logDurations = input.durations
@@ -61,7 +61,7 @@ class ChronoLogSaveContinuation(
 
         // Look up a log of the same user and watch at the same date
         val query = RoomSQLiteQuery.acquire("SELECT * FROM ChronoLog WHERE userId = ? AND watchSerialNumber = ? AND date = ?", 3)
-        query.bindLong(1, currentUserId.toLong())
+        query.bindLong(1, userIdInt.toLong())
         query.bindString(2, serialNum)
         // The date is bound with the converter that reads it back, so both sides of the comparison
         // share one format.
