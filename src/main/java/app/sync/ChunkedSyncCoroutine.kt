@@ -4,10 +4,11 @@ import app.alarm2.Timezone
 
 internal suspend fun TimezoneRepository.syncChunked(timezones: List<Timezone>): Any {
     val entities = addDefaultTimezones(timezones).map(Timezone::toTimezoneRecord)
-    // Stored timezones are cleared in both branches. Above 15 entries, nothing is written back.
+    // Stored timezones are cleared and written back in both branches.
     timezoneDao.clearTimezones()
-    // Above 15 records only a filtered chunk is sent instead of storing all
+    // Above 15 records a filtered chunk is also sent
     return if (entities.size > 15) {
+        timezoneDao.update(entities)
         val syncChunk = filterTimezones(15, timezones)
         sendTimezones(syncChunk, null)
         syncChunk
