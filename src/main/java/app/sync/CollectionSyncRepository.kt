@@ -191,9 +191,10 @@ class CollectionSyncRepository(
         db.assertNotSuspendingTransaction()
         db.beginTransaction()
         try {
-            val statement = db.compileStatement(sql)
-            statement.bindString(1, url.parts.UuidConverter.uuidToString(id))
-            statement.executeUpdateDelete()
+            db.compileStatement(sql).use { statement ->
+                statement.bindString(1, url.parts.UuidConverter.uuidToString(id))
+                statement.executeUpdateDelete()
+            }
             db.setTransactionSuccessful()
         } finally {
             // Runs even when the delete throws.
