@@ -102,7 +102,7 @@ class DalbeTroRepository(syncClient: SyncClient, documentRepository: CollectionS
         val toDate = AppUtils.startOfDay(AppUtils.endOfDay(if (today.compareTo(endDate) <= 0) today else endDate, zone))
         val query = RoomSQLiteQuery.acquire("\n        SELECT COUNT(*) \n        FROM StepsDayLogs \n        WHERE date >= ? AND `date` <= ?\n        ", 2)
         val converter = database.converter
-        val fromValue = converter.fromDateTime(fromDate.minusDays(1))
+        val fromValue = converter.fromDateTime(fromDate)
         // A date the converter can't map is bound as SQL NULL instead of failing.
         if (fromValue == null) {
             query.bindNull(1)
