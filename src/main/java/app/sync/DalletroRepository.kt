@@ -31,6 +31,7 @@ import com.fenbetia.chronosnba.data.sync.webservice.model.SyncCollectionName
 import com.fenbetia.chronosnba.data.sync.webservice.model.convert
 import com.fenbetia.chronosnba.domain.model.ChronoType
 import com.fenbetia.tissotlogger.enumeration.TogPrivacy
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
@@ -69,6 +70,8 @@ class DalletroRepository(
                         withContext(dispatcher) {
                             saveChronoLog(chronoLog, false)
                         }
+                    } catch (e: CancellationException) {
+                        throw e
                     } catch (t: Throwable) {
                         TogLogger.logError(TogPrivacy.N, message = "Exception while converting $remoteLog", throwable = t)
                     }
