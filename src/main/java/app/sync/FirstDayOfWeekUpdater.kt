@@ -5,8 +5,6 @@ import app.zip.CoroutineLauncher
 import app.zip.TimedValue
 import com.fenbetia.chronosnba.domain.model.enumeration.FirstDayOfWeekFormat
 import app.internal.j_2
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.launch
 
 class FirstDayOfWeekUpdater(
     private val owner: FormatSettingsManager,
@@ -24,15 +22,8 @@ class FirstDayOfWeekUpdater(
             "watch_first_day_of_week",
             j_2.j0(type))
 
-        // Runs after update returns. Success and failure of the save are both ignored.
-        CoroutineScope(owner.scope).launch {
-            val result =
-                runCatching { owner.saveFirstDayOfWeek(value) }
-
-            result.fold (
-                onSuccess = {},
-                onFailure = {}
-            )
-        }
+        // Saved before update returns, as the date and time formats are; a failed save reaches the
+        // caller.
+        owner.saveFirstDayOfWeek(value)
     }
 }
