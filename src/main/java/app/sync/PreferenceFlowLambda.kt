@@ -66,7 +66,7 @@ private suspend fun FlowCollector<UnitSettings>.emitDefaultUnits(
         TimedValue(0L, speed ?: HorizontalSpeedUnit.KILOMETERS_PER_HOUR),
         TimedValue(0L, pressure ?: PressureUnit.HECTO_PASCAL),
         TimedValue(0L, temp ?: TemperatureUnit.CELSIUS),
-        TimedValue(0L, vSpeed ?: VerticalSpeedUnit.FEET_PER_MIN),
+        TimedValue(0L, vSpeed ?: VerticalSpeedUnit.METERS_PER_MIN),
     )
 )
 
@@ -100,28 +100,28 @@ private fun hasMultipleNamedPrefs(prefs: List<*>, selected: NamedPreference?): B
     return name.isNullOrBlank() && prefs.size > 1
 }
 
-suspend fun syncFirst(sync: DeviceSession, value: TimedValue): Any? =
+suspend fun syncFirst(sync: DeviceSession, value: TimedValue<*>): Any? =
     sync.getDeviceConfig().writeHeight(value as TimedValue<Float>)
 
-suspend fun syncSecond(sync: DeviceSession, value: TimedValue): Any? =
+suspend fun syncSecond(sync: DeviceSession, value: TimedValue<*>): Any? =
     sync.getDeviceConfig().writeWeight(value as TimedValue<Float>)
 
-suspend fun syncThird(sync: DeviceSession, value: TimedValue): Any? =
+suspend fun syncThird(sync: DeviceSession, value: TimedValue<*>): Any? =
     sync.getDeviceConfig().writeDateOfBirth(value as TimedValue<java.time.LocalDate>)
 
-suspend fun syncFourth(sync: DeviceSession, value: TimedValue): Any? =
+suspend fun syncFourth(sync: DeviceSession, value: TimedValue<*>): Any? =
     sync.getDeviceConfig().writeGender(value as TimedValue<com.fenbetia.chronosnba.domain.model.enumeration.Gender>)
 
-suspend fun syncFifth(sync: DeviceSession, value: TimedValue): Any? =
+suspend fun syncFifth(sync: DeviceSession, value: TimedValue<*>): Any? =
     sync.getDeviceConfig().writeHeight(value as TimedValue<Float>)
 
-suspend fun syncSixth(sync: DeviceSession, value: TimedValue): Any? =
+suspend fun syncSixth(sync: DeviceSession, value: TimedValue<*>): Any? =
     sync.getDeviceConfig().writeWeight(value as TimedValue<Float>)
 
-suspend fun syncSeventh(sync: DeviceSession, value: TimedValue): Any? =
+suspend fun syncSeventh(sync: DeviceSession, value: TimedValue<*>): Any? =
     sync.getDeviceConfig().writeGender(value as TimedValue<com.fenbetia.chronosnba.domain.model.enumeration.Gender>)
 
-suspend fun syncEighth(sync: DeviceSession, value: TimedValue): Any? =
+suspend fun syncEighth(sync: DeviceSession, value: TimedValue<*>): Any? =
     sync.getDeviceConfig().writeDateOfBirth(value as TimedValue<java.time.LocalDate>)
 
 private fun createNavigationMode(
