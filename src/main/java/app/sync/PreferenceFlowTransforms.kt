@@ -47,7 +47,7 @@ class PreferenceFlowLambda(
                 TimedValue(0L, it[0] as HeightUnit? ?: HeightUnit.CENTIMETERS), TimedValue(0L, it[1] as WeightUnit? ?: WeightUnit.KILOGRAMS),
                 TimedValue(0L, it[2] as DistanceUnit? ?: DistanceUnit.KILOMETERS), TimedValue(0L, it[3] as ElevationUnit? ?: ElevationUnit.METERS),
                 TimedValue(0L, it[4] as HorizontalSpeedUnit? ?: HorizontalSpeedUnit.KILOMETERS_PER_HOUR), TimedValue(0L, it[5] as PressureUnit? ?: PressureUnit.HECTO_PASCAL),
-                TimedValue(0L, it[6] as TemperatureUnit? ?: TemperatureUnit.CELSIUS), TimedValue(0L, it[7] as VerticalSpeedUnit? ?: VerticalSpeedUnit.FEET_PER_MIN),
+                TimedValue(0L, it[6] as TemperatureUnit? ?: TemperatureUnit.CELSIUS), TimedValue(0L, it[7] as VerticalSpeedUnit? ?: VerticalSpeedUnit.METERS_PER_MIN),
             )
         }
         else -> throw IllegalStateException("Unknown flow transform kind $kind")
