@@ -24,11 +24,12 @@ suspend fun PushTagStore.insert(tag: ResourceKey) = insertAll(listOf(tag))
 /** Inserts the tags in one transaction, each replacing the row of the same localId. */
 suspend fun PushTagStore.insertAll(tags: List<ResourceKey>) {
     CoroutinesRoom.execute(database, true, Callable {
-        val statement = database.compileStatement(PUSH_TAG_INSERT)
-        for (tag in tags) {
-            statement.clearBindings()
-            bindPushTag(statement, tag)
-            statement.executeInsert()
+        database.compileStatement(PUSH_TAG_INSERT).use { statement ->
+            for (tag in tags) {
+                statement.clearBindings()
+                bindPushTag(statement, tag)
+                statement.executeInsert()
+            }
         }
     })
 }
@@ -36,11 +37,12 @@ suspend fun PushTagStore.insertAll(tags: List<ResourceKey>) {
 /** Deletes the rows of the tags' ids, in one transaction. */
 suspend fun PushTagStore.deleteAll(tags: List<ResourceKey>) {
     CoroutinesRoom.execute(database, true, Callable {
-        val statement = database.compileStatement("DELETE FROM `PushTag` WHERE `id` = ?")
-        for (tag in tags) {
-            statement.clearBindings()
-            statement.bindString(1, tag.id.toString())
-            statement.executeUpdateDelete()
+        database.compileStatement("DELETE FROM `PushTag` WHERE `id` = ?").use { statement ->
+            for (tag in tags) {
+                statement.clearBindings()
+                statement.bindString(1, tag.id.toString())
+                statement.executeUpdateDelete()
+            }
         }
     })
 }
