@@ -52,10 +52,10 @@ class PushTagRepository(
                     pushTagsResult.cause
                 )
                 ResultUtils.logException(Exception(pushTagsResult.message))
+                return false
             }
         }
-        // Reports true on both outcomes; a failed sync is only logged, so callers cannot tell it
-        // apart from success.
+        // Reports true only on success; a failed sync is logged and reported as false.
         return true
     }
 
