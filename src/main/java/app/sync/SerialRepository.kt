@@ -21,6 +21,7 @@ import com.fenbetia.chronosnba.domain.model.settings.OffOnWithValidation
 import com.fenbetia.tissotlogger.enumeration.TogPrivacy
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.withContext
@@ -235,7 +236,7 @@ class SerialRepository(
         // Runs the upload task on the dispatcher handed to the constructor and suspends the caller
         // until that task finishes. An exception thrown by the task reaches the caller.
         withContext(
-            coroutineScope.coroutineContext,
+            coroutineScope.coroutineContext.minusKey(Job),
             UploadLanguageContinuation(
                 this@SerialRepository,  // repo
                 wrapped,     // wrapped
@@ -295,7 +296,7 @@ class SerialRepository(
         // Same pattern as uploadLanguageSetting: the task runs on the repository dispatcher and
         // the caller waits for it.
         withContext(
-            coroutineScope.coroutineContext,
+            coroutineScope.coroutineContext.minusKey(Job),
             UploadNotificationSoundContinuation(
                 this@SerialRepository,  // repo
                 wrapped,     // wrapped
@@ -354,7 +355,7 @@ class SerialRepository(
         // Same pattern as uploadLanguageSetting: the task runs on the repository dispatcher and
         // the caller waits for it.
         withContext(
-            coroutineScope.coroutineContext,
+            coroutineScope.coroutineContext.minusKey(Job),
             UploadNotificationVibrationContinuation(
                 this@SerialRepository,  // repo
                 wrapped,     // wrapped
@@ -419,7 +420,7 @@ class SerialRepository(
         // Same pattern as uploadLanguageSetting: the task runs on the repository dispatcher and
         // the caller waits for it.
         withContext(
-            coroutineScope.coroutineContext,
+            coroutineScope.coroutineContext.minusKey(Job),
             UploadUiSoundContinuation(
                 this@SerialRepository,  // repo
                 wrapped,     // wrapped
@@ -476,7 +477,7 @@ class SerialRepository(
         // Same pattern as uploadLanguageSetting: the task runs on the repository dispatcher and
         // the caller waits for it.
         withContext(
-            coroutineScope.coroutineContext,
+            coroutineScope.coroutineContext.minusKey(Job),
             UploadUiVibrationContinuation(
                 this@SerialRepository,  // repo
                 wrapped,     // wrapped
