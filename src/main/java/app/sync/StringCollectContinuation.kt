@@ -6,7 +6,7 @@ class StringCollectContinuation(
     private val repository: UserSettingsRepository,
     private val columnName: String
 ) {
-    suspend operator fun invoke(timedValue: TimedValue) {
+    suspend operator fun invoke(timedValue: TimedValue<String>) {
         // Each value is collected into the column named at construction.
         UserSettingsRepository.collectColumn(repository, timedValue, columnName)
     }
