@@ -103,9 +103,13 @@ class WatchInformationRepository(
             val statement = watchDao.database.compileStatement(
                 "UPDATE WatchInformation SET isPrefered = ? WHERE macAddress = ?"
             )
-            statement.bindLong(1, if (isPreferred) 1L else 0L)
-            statement.bindString(2, macAddress)
-            statement.executeUpdateDelete()
+            try {
+                statement.bindLong(1, if (isPreferred) 1L else 0L)
+                statement.bindString(2, macAddress)
+                statement.executeUpdateDelete()
+            } finally {
+                statement.close()
+            }
         })
     }
 
