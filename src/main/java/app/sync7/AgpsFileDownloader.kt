@@ -58,7 +58,7 @@ class AgpsFileDownloader(context: Context, private val  repository: TokenExchang
 
         TogLogger.logDebug(TogPrivacy.N, "ONBTU_AGPS_FILE_UNZIP_START")
 
-        val zipObject = ZipFile(zipFile)
+        ZipFile(zipFile).use { zipObject ->
 
         // Only the first entry ending in ".bin" is extracted. Every other entry is logged as
         // wrong, including any later ".bin".
@@ -82,6 +82,7 @@ class AgpsFileDownloader(context: Context, private val  repository: TokenExchang
             }
         }
 
+        }
         TogLogger.logDebug(TogPrivacy.N, "ONBTU_AGPS_FILE_UNZIP_END")
         TogLogger.logDebug(TogPrivacy.N, "ONBTU_AGPS_FILE_CLEAN_START")
         // A failed delete is only logged and does not change the result.
