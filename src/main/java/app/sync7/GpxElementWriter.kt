@@ -56,7 +56,7 @@ class GpxElementWriter(private val exporter: XmlExporter, private val activity: 
                     // Points without both coordinates are dropped from the track.
                     if (wp.latitude == null || wp.longitude == null) continue
                     /// Looking for the HRM points around the Waypoint
-                    var previous = 0
+                    var previous = maxOf(i - 1, 0)
                     var next = 0
                     var found = false
                     // Scans HRM points from i to find the last one before the waypoint (previous)
@@ -82,6 +82,7 @@ class GpxElementWriter(private val exporter: XmlExporter, private val activity: 
                             break
                         }
                     }
+                    if (!found) next = previous
 
                     // With no HRM points, both stay 0, getOrNull gives null and the point is
                     // written without extensions.
@@ -106,7 +107,7 @@ class GpxElementWriter(private val exporter: XmlExporter, private val activity: 
                     }
                     // We compute an interpolated HRM from the points before and after the waypoint
                     val seconds =
-                        (nextHrmPoint.timestamp.millis - previousHrmPoint.timestamp.millis) / 1000
+                        (nextHrmPoint.timestamp.millis - previousHrmPoint.timestamp.millis) / 1000.0
                     val delta =
                         (nextHrmPoint.hrmValue - previousHrmPoint.hrmValue).toDouble() / seconds
                     val inteHrm = previousHrmPoint.hrmValue + delta * ((wp.timestamp.millis -
