@@ -5,6 +5,7 @@ import app.logging.logErrorMessage
 import app.logging.TogLogger
 import app.repository.UserAccountRepository
 import java.io.File
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Sends large log files through the [UserAccountRepository].
@@ -31,6 +32,8 @@ class LogFileSender(
             } else {
                 sendLogFile(file)
             }
+        } catch (exception: CancellationException) {
+            throw exception
         } catch (exception: Throwable) {
             // The first failure stops the remaining files from being sent.
             logErrorMessage("Can not read log files. ", exception.message, TogPrivacy.P, exception)
