@@ -6,6 +6,7 @@ import ag.sportradar.mobile.widgets.us.domain.models.enums.SportType
 import ag.sportradar.mobile.widgets.us.presentation.models.TeamData
 
 import android.graphics.Typeface
+import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -88,7 +89,10 @@ internal class TeamsSpinnerAdapter(
 
         if (boldTitle) {
             viewHolder.teamName.setTypeface(null, Typeface.BOLD)
-            viewHolder.teamName.textSize = context.resources.getDimension(R.dimen.standings_tournament_title_size)
+            viewHolder.teamName.setTextSize(
+                TypedValue.COMPLEX_UNIT_PX,
+                context.resources.getDimension(R.dimen.standings_tournament_title_size)
+            )
         }
 
         return view
