@@ -117,6 +117,8 @@ class AlarmViewModel(
       // a one-shot alarm whose time has already passed today rings tomorrow
       if (res.hasNoRecurrence() && alarmCal.timeInMillis < cal.timeInMillis) {
          cal.add(Calendar.DAY_OF_MONTH, 1)
+         res.year = cal[Calendar.YEAR]
+         res.month = cal[Calendar.MONTH]
          res.day = cal[Calendar.DAY_OF_MONTH]
       }
       updateState { state ->
