@@ -26,6 +26,6 @@ public final class SerializableContinuation extends ContinuationImpl {
         Object result = WatchRegistrationManager.registerWatch(this.owner, null, this);
         // The suspension marker passes through as is. Any finished value is boxed in
         // kotlin.Result.
-        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : new Result(result);
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : ln.k_2.box(result);
     }
 }
