@@ -27,6 +27,6 @@ public final class ReadStatusContinuation extends ContinuationImpl {
         if (writeMessageConfirmed == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return writeMessageConfirmed;
         }
-        return new Result(writeMessageConfirmed);
+        return ln.k_2.box(writeMessageConfirmed);
     }
 }
