@@ -26,6 +26,6 @@ public final class ResetDeviceContinuation extends ContinuationImpl {
         if (resetDevice == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return resetDevice;
         }
-        return new Result(resetDevice);
+        return ln.k_2.box(resetDevice);
     }
 }
