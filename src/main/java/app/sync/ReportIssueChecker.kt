@@ -46,10 +46,10 @@ class ReportIssueChecker(
         val value = PreferenceStore.getString(prefs, ReportAnIssueKeys.REPORT_AN_ISSUE_TIMESTAMP)?.let {
             try {
                 org.joda.time.DateTime.parse(it)
-            } catch (exception: DateTimeParseException) {
+            } catch (exception: IllegalArgumentException) {
                 logErrorMessage(
                     "Error while parsing Report Issue date: ",
-                    exception.parsedString,
+                    it,
                     privacy = TogPrivacy.N
                 )
                 null
