@@ -18,9 +18,13 @@ class CapacityQuery(
         when (kind) {
             0 -> {
                 val statement = dao.database.compileStatement("UPDATE WatchInformation SET batteryLevel = ? WHERE macAddress = ?")
-                statement.bindLong(1, capacity.toLong())
-                statement.bindString(2, deviceId)
-                statement.executeUpdateDelete()
+                try {
+                    statement.bindLong(1, capacity.toLong())
+                    statement.bindString(2, deviceId)
+                    statement.executeUpdateDelete()
+                } finally {
+                    statement.close()
+                }
             }
             else -> throw IllegalArgumentException("Unknown watch write $kind")
         }
