@@ -17,9 +17,13 @@ class WatchNameCallable(
         when (kind) {
             2 -> {
                 val statement = dao.database.compileStatement("UPDATE WatchInformation SET watchName = ? WHERE watchSerialNumber = ?")
-                statement.bindString(1, value)
-                statement.bindString(2, watchSerialNumber)
-                statement.executeUpdateDelete()
+                try {
+                    statement.bindString(1, value)
+                    statement.bindString(2, watchSerialNumber)
+                    statement.executeUpdateDelete()
+                } finally {
+                    statement.close()
+                }
             }
             else -> throw IllegalArgumentException("Unknown watch write $kind")
         }
