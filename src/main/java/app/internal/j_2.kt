@@ -138,7 +138,7 @@ abstract class j_2 {
             val formattedSeconds = "%02d".format((time % 60).toInt())
             val formattedHundredths = "%02d".format(hundredths)
 
-            return if (time > 86400f) "$formattedDay$formattedHours:$formattedMinutes'$formattedSeconds\"$formattedHundredths"
+            return if (time >= 86400f) "$formattedDay$formattedHours:$formattedMinutes'$formattedSeconds\"$formattedHundredths"
             else "$formattedHours:$formattedMinutes'$formattedSeconds\"$formattedHundredths"
         }
 
