@@ -45,7 +45,7 @@ public final class ChartComposable {
 
     @Override
     public final int hashCode() {
-        return index.hashCode() + values.hashCode() * 31;
+        return (index == null ? 0 : index.hashCode()) + values.hashCode() * 31;
     }
 
     @Override
