@@ -22,6 +22,7 @@ import app.viewmodel.coroutines.TimerData
 import com.fenbetia.chronosnba.data.sync.webservice.model.CountdownModel
 import com.fenbetia.chronosnba.data.sync.webservice.model.SyncCollectionName
 import com.fenbetia.tissotlogger.enumeration.TogPrivacy
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 import app.internal.j_2
@@ -71,6 +72,8 @@ class CountdownSyncRepository(
                                 )
                             )
                             CoroutinesRoom.execute(countDownDao.database, true, QueryCallable(4, countDownDao, entities))
+                        } catch (e: CancellationException) {
+                            throw e
                         } catch (t: Throwable) {
                             TogLogger.logError(TogPrivacy.N, "Exception while converting $countdown", t)
                         }
