@@ -13,6 +13,7 @@ import app.sync.VibrationPatternSyncLambda
 import app.sync.WatchNotificationsJob
 import app.sync.WatchToggleCoroutine
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import app.settings.NotificationData
 import app.sync4.AllScope
 import app.sync4.ChangeScope
@@ -194,7 +195,7 @@ class AlertSettingsSync(
     }
 
     suspend fun launchSave(timedValue: TimedValue<OffOnBoolean>, serialNumber: String, expectResponse: Boolean) {
-        withContext(coroutineScope.coroutineContext) {
+        withContext(coroutineScope.coroutineContext.minusKey(Job)) {
             // Stored for the watch (and synced), then sent to it, as the activity alerts are (GoalAlertAction).
             @Suppress("UNCHECKED_CAST")
             changeManager.applyValue(timedValue, ChangeScope("NOTIFICATION", "CONNECTION_ALERT_STATE", SingleScope(serialNumber)),
@@ -299,7 +300,7 @@ class AlertSettingsSync(
     suspend fun pushNotificationState(serialNumber: String) {
         val notificationState = getNotificationState()
         @Suppress("UNCHECKED_CAST")
-        withContext(coroutineScope.coroutineContext) {
+        withContext(coroutineScope.coroutineContext.minusKey(Job)) {
             syncNotificationState(notificationState as TimedValue<OffOnBoolean>)
         }
         @Suppress("UNCHECKED_CAST")
