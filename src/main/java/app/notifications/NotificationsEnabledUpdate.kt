@@ -2,6 +2,7 @@ package app.notifications
 
 import com.fenbetia.chronosnba.presentation.feature.settings.notifications.NotificationsViewModel
 import app.zip.TimedValue
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.withContext
 import app.sync.NotificationStateUpdater
 import java.util.Calendar
@@ -28,7 +29,7 @@ internal class NotificationsEnabledUpdate(
                     timedValue,
                     enabled
                 )
-            }.let { updater -> withContext(coroutineScope.coroutineContext) { updater(this) } }
+            }.let { updater -> withContext(coroutineScope.coroutineContext.minusKey(Job)) { updater(this) } }
         }
     }
 }
