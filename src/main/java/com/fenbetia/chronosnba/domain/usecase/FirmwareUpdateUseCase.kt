@@ -147,6 +147,7 @@ class FirmwareUpdateUseCase(
                     binFile = file
                 }
             }
+            zipFile.close()
             if (datFile != null && binFile != null) {
                 val firmwareMetadata = FirmwareMetadata(
                     binName = datFile.fileName,
