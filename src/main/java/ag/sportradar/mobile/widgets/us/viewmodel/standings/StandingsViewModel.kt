@@ -105,6 +105,17 @@ internal class StandingsViewModel : BaseViewModel() {
     }
 
     /**
+     * A failed load publishes an error unless it is a silent reload, which keeps the shown data;
+     * either way the next reload is scheduled.
+     */
+    private fun loadFailed(silent: Boolean) {
+        if (!silent) {
+            standingsLiveData.publish(StandingsModel().apply{ markError() })
+        }
+        scheduleRefreshDataTimer()
+    }
+
+    /**
      * Cancels any pending refresh first, so at most one delayed reload is pending at a time.
      */
     private fun scheduleRefreshDataTimer() {
@@ -226,12 +237,7 @@ internal class StandingsViewModel : BaseViewModel() {
                             // publishes an error, and a failed silent reload keeps the shown data.
                             scheduleRefreshDataTimer()
                         }
-                        else -> {
-                            if (!silent) {
-                                standingsLiveData.publish(StandingsModel().apply{ markError() })
-                            }
-                            scheduleRefreshDataTimer()
-                        }
+                        else -> loadFailed(silent)
                     }
                 } else if ((sportType == SportType.NBA ||
                             sportType == SportType.NHL ||
@@ -256,10 +262,7 @@ internal class StandingsViewModel : BaseViewModel() {
                                     when (useCase) {
                                         is Result.OnSuccess -> SoccerStandingsHelper.getData(useCase.result, customColumns)
                                         else -> {
-                                            if (!silent) {
-                                                standingsLiveData.publish(StandingsModel().apply{ markError() })
-                                            }
-                                            scheduleRefreshDataTimer()
+                                            loadFailed(silent)
                                             return@launchSilent
                                         }
                                     }
@@ -269,12 +272,7 @@ internal class StandingsViewModel : BaseViewModel() {
                                 standingsLiveData.publish(StandingsModel(finalHelperData?.second, finalHelperData?.first).apply{ markLoadDone() })
                                 scheduleRefreshDataTimer()
                             }
-                            else -> {
-                                if (!silent) {
-                                    standingsLiveData.publish(StandingsModel().apply{ markError() })
-                                }
-                                scheduleRefreshDataTimer()
-                            }
+                            else -> loadFailed(silent)
                         }
                 } else if (sportType.isNcaa()) {
                         // Only NCAAB and NCAAF have helpers. Any other NCAA type publishes a done
@@ -290,12 +288,7 @@ internal class StandingsViewModel : BaseViewModel() {
                                 standingsLiveData.publish(StandingsModel(helperData?.second, helperData?.first).apply{ markLoadDone() })
                                 scheduleRefreshDataTimer()
                             }
-                            else -> {
-                                if (!silent) {
-                                    standingsLiveData.publish(StandingsModel().apply{ markError() })
-                                }
-                                scheduleRefreshDataTimer()
-                            }
+                            else -> loadFailed(silent)
                         }
                 }
             }
