@@ -30,9 +30,6 @@ class SecurityHandshake(private val exchanger : WatchRegistrationManager) {
             throw e
 
         }
-
-        // Not reached: every exception is passed on to the caller.
-        return Pair("","")
     }
 
 
