@@ -4,16 +4,15 @@ import app.alarm2.Timezone
 
 internal suspend fun TimezoneRepository.syncChunked(timezones: List<Timezone>): Any {
     val entities = addDefaultTimezones(timezones).map(Timezone::toTimezoneRecord)
-    // Stored timezones are cleared and written back in both branches.
+    // Stored timezones are cleared and written back.
     timezoneDao.clearTimezones()
+    timezoneDao.update(entities)
     // Above 15 records a filtered chunk is also sent
     return if (entities.size > 15) {
-        timezoneDao.update(entities)
         val syncChunk = filterTimezones(15, timezones)
         sendTimezones(syncChunk, null)
         syncChunk
     } else {
-        timezoneDao.update(entities)
         Unit
     }
 }
