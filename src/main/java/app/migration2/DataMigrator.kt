@@ -39,7 +39,6 @@ class DataMigrator(
     var dateTimeValue: DateTimeValue? = null
     private val mutex = Mutex()
     private var stepFailed = false
-    private var lastVersionsResult: ApiResult<*>? = null
 
     private suspend fun fixTimezoneValue() {
         TogLogger.logDebug(N, "fixTimezoneValue")
@@ -140,10 +139,10 @@ class DataMigrator(
         @JvmStatic suspend fun fixTimeFormatValue(migrator: DataMigrator) = migrator.fixTimeFormatValue()
     }
 
-    private suspend fun collectOutdatedCollections(): List<SyncCollectionName> {
-        val repositoryVersion = serviceHolder.loadCollectionVersions()
-        lastVersionsResult = repositoryVersion
+    private suspend fun collectOutdatedCollections(): List<SyncCollectionName> =
+        collectOutdatedCollections(serviceHolder.loadCollectionVersions())
 
+    private fun collectOutdatedCollections(repositoryVersion: ApiResult<*>): List<SyncCollectionName> {
         return SyncCollectionName.values()
             // Migrations are ignored for collections that are not registered in code or if their schema versions are unknown
             .filter {
@@ -243,10 +242,10 @@ class DataMigrator(
     suspend fun fetchCollectionVersions(): ApiResult<*> {
         return mutex.withLock {
             coroutineScope {
-                val outdatedCollections = collectOutdatedCollections()
+                val versions = serviceHolder.loadCollectionVersions()
+                val outdatedCollections = collectOutdatedCollections(versions)
                 TogLogger.logDebug(N, "${outdatedCollections.size} collections are outdated")
-                val versions = lastVersionsResult
-                if (versions != null && versions !is SuccessResult<*>) {
+                if (versions !is SuccessResult<*>) {
                     TogLogger.logDebug(N, "Collection versions could not be loaded")
                     versions
                 } else if (outdatedCollections.isEmpty()) {
