@@ -375,8 +375,8 @@ class ComposeLambda(@JvmField val captured: Any?, @JvmField val kind: Int) :
         MainActivity.mainContent(
             activity, sa.b_2.v(activity.viewModel.uiState, composer).value as MainUiState,
             ie.l_2(activity, 5), composer, 512, 0)
-        // This call runs once per composition, after mainContent, and passes the activity's
-        // onBackPressedCallback.
+        // This call runs on the first composition only (the slot then remembers the callback),
+        // after mainContent, and passes the activity's onBackPressedCallback.
         if (composer.rememberedValue() == androidx.compose.runtime.Composer.Empty) {
           activity.a().a(activity, activity.onBackPressedCallback)
           composer.updateRememberedValue(activity.onBackPressedCallback)
