@@ -112,6 +112,10 @@ class ReportSender(
                     environment = "${appVersion[0]}-3328-prod"
                 )
             val logResult: Result<Unit> = fileExporter.saveLogs(it, header)
+            if (logResult.isFailure) {
+                logFile.delete()
+                return@let logResult
+            }
             if (logResult.isSuccess) {
                 // Zips the generated json file on the IO dispatcher
                 withContext(Dispatchers.IO) {
@@ -160,7 +164,12 @@ class ReportSender(
             TogLogger.logInfo(TogPrivacy.N, "Report file generated.")
             val zipFile = File(context.cacheDir, zipFileName)
             // This only writes the issue as JSON into the empty file. Nothing is sent here.
-            val uploadSuccess = uploadReportFile(logFile, issue).isSuccess
+            val uploadResult = uploadReportFile(logFile, issue)
+            val uploadSuccess = uploadResult.isSuccess
+            if (!uploadSuccess) {
+                logFile.delete()
+                return@let uploadResult
+            }
             if (uploadSuccess) {
                 // Zips the generated json file on the IO dispatcher
                 withContext(Dispatchers.IO) {
