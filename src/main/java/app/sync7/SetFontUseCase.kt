@@ -36,7 +36,7 @@ class SetFontUseCase(
 
     /** Suspends until [watch] reports itself connected. */
     private suspend fun awaitConnected(watch: DeviceSession) {
-        watch.observeCalories().first { it }
+        watch.isConnectedFlow().first { (it as Boolean?) == true }
     }
 
     override suspend fun stopTransfer(watch: DeviceSession) {
