@@ -21,10 +21,10 @@ class WatchFontSyncer(
     private var cachedWatchFonts: StateFlow<List<WatchState>?>? = null
 
     suspend fun syncFonts(): StateFlow<List<WatchState>?> {
-        // rozhoduje výsledek pro poslední uložený stav
+        // rozhoduje výsledek pro kterýkoli uložený stav
         var watchesPendingFontUpdate = false
         cachedWatchFonts?.value?.forEach { ws ->
-            watchesPendingFontUpdate = watchManager.allWatches.value.find {
+            watchesPendingFontUpdate = watchesPendingFontUpdate || watchManager.allWatches.value.find {
                 it.getMacAddress() == ws.macAddress && it.observeDistance().first() != ws.name.first()
             } != null
         }
