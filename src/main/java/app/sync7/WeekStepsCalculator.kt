@@ -28,8 +28,8 @@ class WeekStepsCalculator(
         val from = weekStart.minus(
             Period(weekStart.hourOfDay, weekStart.minuteOfHour, weekStart.secondOfMinute, weekStart.millisOfSecond)
         ).toUtcDateTime()
-        // Ends at 23:59:00 today, so the last minute of the day is left out.
-        val to = date.withTime(23, 59, 0, 0).toUtcDateTime()
+        // Ends at 23:59:59.999 today, the last instant of the day.
+        val to = date.withTime(23, 59, 59, 999).toUtcDateTime()
 
         stepsLogsRepository.getStepsLogs(from, to, DateTimeZone.getDefault())
     }
