@@ -392,6 +392,9 @@ public final class PitchersTalbeRel extends FrameLayout {
             titleView.setText(pitcherTitle);
             TextView nameView = this.binding.viewLayoutPitchers.savingsPlayerName;
             String name = savingsPitcher.getName();
+            if (name == null) {
+                name = "";
+            }
             String hand = savingsPitcher.getHand();
             nameView.setText(name + (hand != null ? hand : ""));
             String position = savingsPitcher.getPosition();
