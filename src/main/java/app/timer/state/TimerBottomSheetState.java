@@ -16,13 +16,14 @@ public final class TimerBottomSheetState {
     }
 
     /**
-     * Equal only to itself. The class must match and it must be the same instance.
+     * Equal when the class matches and both flags hold the same values.
      */
     public final boolean equals(Object o) {
         if (!Intrinsics.areEqual(o != null ? o.getClass() : null, TimerBottomSheetState.class)) {
             return false;
         }
-        return super.equals(o) && this == o;
+        TimerBottomSheetState other = (TimerBottomSheetState) o;
+        return this.show == other.show && this.isEditTimer == other.isEditTimer;
     }
 
     /**
