@@ -156,7 +156,7 @@ fun SunProgressCard(
                 )
                 // Hour position on the map, one column per hour
                 val sunY =
-                    sunProgress.offsetSeconds / 3600f - 1.5f + 12f
+                    sunProgress.utcOffsetSec / 3600f - 1.5f + 12f
                 val delta = maxHeightFR / 24f
                 // Clamped to 0..maxHeightFR - delta so the band starts on the map. An offset of
                 // -12h gives -15, drawn at 0; +14h gives 245, drawn at 230.
