@@ -55,7 +55,7 @@ public final class TimezoneCardInput {
         // Each field is folded in as hash * 31 + next, in declaration order, so reordering the
         // fields changes every hash value.
         return Integer.hashCode(this.utcOffsetSec) + ((this.halfDay.hashCode() + ((this.time.hashCode()
-                + HashCombiner.hashWithString(this.name, this.title.hashCode() * 31, 31)) * 31)) * 31);
+                + HashCombiner.hashWithString(this.name, (this.title == null ? 0 : this.title.hashCode()) * 31, 31)) * 31)) * 31);
     }
 
     public final String toString() {
