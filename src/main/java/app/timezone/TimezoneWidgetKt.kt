@@ -130,6 +130,7 @@ fun TimezoneWidget(
                 Box(
                     modifier =
                         Modifier
+                            .matchParentSize()
                             .fillMaxWidth()
                             .widthIn(min = xxxlTimezoneWidth)
                             .clickable {
