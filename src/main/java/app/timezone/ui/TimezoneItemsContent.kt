@@ -38,7 +38,7 @@ fun ColumnScope.TimezoneItemsContent(
     ) {
         // selected compares each item against the view model's current list, not against the
         // timezones parameter.
-        items(timezones) { timezone ->
+        items(timezones, key = { it.id }) { timezone ->
             val selected = timezone == app.collections.x_2.I0(viewModel.getTimezones())
 
             // Items are keyed by timezone.id, so ids must be unique for reordering to follow the
