@@ -20,15 +20,15 @@ internal suspend inline fun SelectTimezone(
                 it.defaultName == selected.name && it.ianaIdentifier == selected.ianaIdentifier
             }
             if (existingTz == null) {
-                // first throws if the selection is absent from supportedLanguages, which holds the
-                // latest search results.
-                val timezone = (this_SelectTimezone.supportedLanguages as List<app.alarm2.Timezone>).first {
-                    it.defaultName == selected.name && it.ianaIdentifier == selected.ianaIdentifier
-                }.let { t -> app.alarm2.Timezone(t.id, t.name, t.defaultName, t.countryName,
+                // A selection absent from supportedLanguages, which holds the latest search
+                // results, adds nothing.
+                val timezone = (this_SelectTimezone.supportedLanguages as List<app.alarm2.Timezone>).firstOrNull {
+                    (it.name == selected.name || it.defaultName == selected.name) && it.ianaIdentifier == selected.ianaIdentifier
+                }?.let { t -> app.alarm2.Timezone(t.id, t.name, t.defaultName, t.countryName,
                     /* isLocked = */ true, t.canBeRenamed, t.type, t.userId, t.timestamp, t.ianaIdentifier, t.utcOffsetSec,
                     /* position = */ size, t.dstLastYearOfRule, t.dstOffsetSec, t.dstStartMonth, t.dstStartWeek, t.dstStartDayOfWeek,
                     t.dstStartHour, t.dstEndMonth, t.dstEndWeek, t.dstEndDayOfWeek, t.dstEndHour)
-                }
+                } ?: return
                 // The save is not awaited, so the state update and onDone run before it completes.
                 this_SelectTimezone.appScope.launch {
                     SaveTimezone(this_SelectTimezone, timezone)
