@@ -155,7 +155,10 @@ class TransferController(
             // check below still lets it through.
             if (isPriorityRequest && locked || calDfuAbort) {
                 TogLogger.logInfo(TogPrivacy.N, "Transfer - lockTransfer - forcing transfer - aborting current transfer")
-                stopTransfer(!isPriorityRequest, calDfuAbort)
+                stopTransfer(false, calDfuAbort)
+                // The mutex is already held here, so the flag is cleared directly rather than
+                // through unlockTransfer.
+                if (!isPriorityRequest) locked = false
 
                 // wait until no transfer is busy anymore
                 busyState.first { !it }
