@@ -1,6 +1,7 @@
 package app.ui.compose
 
 import androidx.compose.foundation.MutatePriority
+import androidx.compose.foundation.gestures.ScrollScope
 import androidx.compose.ui.layout.Remeasurement as y0_2
 import buffers.IndexBuffer
 import callbacks.DeltaHandler
@@ -34,7 +35,7 @@ class ScrollableController(initialIndex: Int, initialOffset: Int) : ScrollableSu
 
     val scrollPosition = ScrollPosition(initialIndex, initialOffset, 0)
     val dispatcher = ScrollDispatcher(this)
-    val layoutInfoState: StateCell = StateFactory.newState(EmptyLayout.instance)
+    val layoutInfoState: StateCell<LayoutSnapshot> = StateFactory.newState(EmptyLayout.instance)
     val interactionState = InteractionState()
     var density: DisplayScale = FixedDisplayScale(1.0f, 1.0f)
     /**
@@ -52,8 +53,8 @@ class ScrollableController(initialIndex: Int, initialOffset: Int) : ScrollableSu
     val indexBuffer = IndexBuffer(4, 0)
     var packedValue: Long = Packing.pack(0, 0, 15)
     val layoutTracker = LayoutTracker()
-    val canScrollForwardState: StateCell = StateFactory.newState(false)
-    val canScrollBackwardState: StateCell = StateFactory.newState(false)
+    val canScrollForwardState: StateCell<Boolean> = StateFactory.newState(false)
+    val canScrollBackwardState: StateCell<Boolean> = StateFactory.newState(false)
     val itemRegistry = ItemRegistry()
 
     companion object {
@@ -61,7 +62,7 @@ class ScrollableController(initialIndex: Int, initialOffset: Int) : ScrollableSu
         val COMPANION_HANDLE = com.google.common.reflect.c(5, 0)
 
         @JvmField
-        val SAVER: StateSaver = StateFactory.newSaver(SaveCallbacks.saveState, RestoreCallbacks.restoreState)
+        val SAVER: StateSaver<ScrollableController, *> = StateFactory.newSaver(SaveCallbacks.saveState, RestoreCallbacks.restoreState)
 
         @JvmStatic
         suspend fun scrollToItem(controller: ScrollableController, index: Int) {
@@ -87,7 +88,7 @@ class ScrollableController(initialIndex: Int, initialOffset: Int) : ScrollableSu
 
     override suspend fun scroll(
         scrollPriority: MutatePriority,
-        block: suspend Any?.() -> Unit
+        block: suspend ScrollScope.() -> Unit
     ) {
         // Waits for the layout signal before delegating the scroll
         layoutSignal.waitForFirstLayout()
