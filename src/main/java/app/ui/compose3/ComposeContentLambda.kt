@@ -319,7 +319,7 @@ class ComposeContentLambda(
             }
 
             else -> {
-                (receiver as DashboardFragment).FlowContent(argument as StateFlow, composer, sa.a_2.B0(changed or 1))
+                (receiver as DashboardFragment).FlowContent(argument as StateFlow<*>, composer, sa.a_2.B0(changed or 1))
                 return
             }
         }
