@@ -112,7 +112,7 @@ class ComposeLambda2 : Lambda<Any?>, (Any?) -> Any? {
                 val seasonLabel = resources.getString(
                     R.string.NBAScreen_Label_Season,
                     season.toString(),
-                    (season % 100 + 1).toString()
+                    ((season + 1) % 100).toString().padStart(2, '0')
                 )
                 // Only the label and stats change, and copy keeps every other state field.
                 state.copy(seasonLabel = seasonLabel, seasonStats = statsUi)
