@@ -1535,11 +1535,10 @@ abstract class ComposeHelpers {
         fun weekRangeLabel(date: org.joda.time.LocalDate, format: FirstDayOfWeekFormat): String {
             val weekStart: org.joda.time.LocalDate = when (format) {
                 FirstDayOfWeekFormat.Sunday -> {
-                    // The Sunday check uses today's weekday from the system clock, not the weekday
-                    // of date.
-                    val today = LocalDate.now().dayOfWeek
+                    // The Sunday check uses the weekday of date.
+                    val today = date.dayOfWeek
                     val sunday = DayOfWeek.SUNDAY
-                    if (today == sunday) {
+                    if (today == sunday.value) {
                         // DayOfWeek.value uses ISO numbering, Monday 1 through Sunday 7.
                         date.withDayOfWeek(sunday.value)
                     } else {
@@ -3172,7 +3171,7 @@ abstract class ComposeHelpers {
             if (result == null || fo.p_2.u0(result)) {
                 result = null
             } else {
-                if (!(result.length > 0 && f1_2.M(result[fo.p_2.o0(result)], '/', false))) {
+                if (!(result.length > 0 && f1_2.M(result[0], '/', false))) {
                     result = "/" + result
                 }
             }
