@@ -12,7 +12,7 @@ import app.presentation.lambdas.FeatureFlags
  * qualified class name, the view is created through [ViewInflater] with the given context.
  */
 internal class InflaterFactoryWrapper(
-    factory2: LayoutInflater.Factory2,
+    private val factory2: LayoutInflater.Factory2,
     private val inflater: ViewInflater
 ) : FactoryWrapper(factory2) {
 
