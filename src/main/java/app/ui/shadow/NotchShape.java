@@ -27,7 +27,7 @@ public final class NotchShape implements Shape {
 
     // Rounded rectangle with a triangular notch rising from the middle of the top edge.
     @Override
-    public final c createOutline(long size, LayoutDirection layoutDirection, Density density) {
+    public final Outline createOutline(long size, LayoutDirection layoutDirection, Density density) {
         Checks.checkNotNullParameter(layoutDirection, "layoutDirection");
         Checks.checkNotNullParameter(density, "density");
         // Both sizes are turned into pixels with the given density before any geometry.
