@@ -46,7 +46,7 @@ public final class ButtonParam {
 
     @Override
     public final int hashCode() {
-        int hash = this.text.hashCode() * 31;
+        int hash = (this.text == null ? 0 : this.text.hashCode()) * 31;
         h1.r_2 num = this.color;
         // A null color contributes 0.
         int result = num == null ? 0 : h1.r_2.i(num.a);
