@@ -46,8 +46,12 @@ suspend fun UserPreferenceDao.insertIntoDb(entities: List<UserPreferenceEntity>)
 suspend fun UserPreferenceDao.deleteById(id: UUID?) {
     CoroutinesRoom.execute(__db, true) {
         val statement = __db.compileStatement("DELETE FROM UserPreference  WHERE `id` == ?")
-        bindText(statement, 1, UuidConverter.uuidToString(id))
-        statement.executeUpdateDelete()
+        try {
+            bindText(statement, 1, UuidConverter.uuidToString(id))
+            statement.executeUpdateDelete()
+        } finally {
+            statement.close()
+        }
     }
 }
 
