@@ -173,8 +173,8 @@ public final class UserProfile
     }
 
     /**
-     * firstname, lastname and lang are hashed without a null check. They must be non-null here,
-     * even though the constructor and equals accept null for them.
+     * firstname, lastname and lang are hashed with a null check, as the constructor and equals
+     * accept null for them.
      */
     public int hashCode() {
         int result = 0;
@@ -183,8 +183,8 @@ public final class UserProfile
         result = 31 * result + (this.userOid != null ? this.userOid.hashCode() : 0);
         result = 31 * result + (this.identityProviderOid != null ? this.identityProviderOid.hashCode() : 0);
         result = 31 * result + (this.login != null ? this.login.hashCode() : 0);
-        result = 31 * result + (this.firstname.hashCode());
-        result = 31 * result + (this.lastname.hashCode());
+        result = 31 * result + (this.firstname != null ? this.firstname.hashCode() : 0);
+        result = 31 * result + (this.lastname != null ? this.lastname.hashCode() : 0);
         result = 31 * result + (this.gender != null ? this.gender.hashCode() : 0);
         // Long.hashCode folds the high 32 bits into the low 32. For example, a timestamp of
         // 4294967296 (1L << 32) hashes to 1.
@@ -196,7 +196,7 @@ public final class UserProfile
         result = 31 * result + (Long.hashCode(this.heightTimestamp));
         result = 31 * result + (this.weight != null ? this.weight.hashCode() : 0);
         result = 31 * result + (Long.hashCode(this.weightTimestamp));
-        result = 31 * result + (this.lang.hashCode());
+        result = 31 * result + (this.lang != null ? this.lang.hashCode() : 0);
         result = 31 * result + (this.watchIds != null ? this.watchIds.hashCode() : 0);
         result = 31 * result + (this.watches != null ? this.watches.hashCode() : 0);
         result = 31 * result + (this.termsAndConditionsVersion != null ? this.termsAndConditionsVersion.hashCode() : 0);
