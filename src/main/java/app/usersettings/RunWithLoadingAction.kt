@@ -8,13 +8,16 @@ class RunWithLoadingAction(
     private val viewModel: UserSettingsViewModel
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        // Loading stays true through the sync and the token refresh. It is cleared only if both
-        // return normally.
+        // Loading stays true through the sync and the token refresh. It is cleared once both
+        // finish, even if either throws.
         viewModel.loadingState.setLoading(true)
-        val syncDataManager = viewModel.syncDataManager as SyncDataService
-        syncDataManager.syncAll()
-        val authRepository = viewModel.authRepository
-        authRepository.tokenRefresh(true, false, false)
-        viewModel.loadingState.setLoading(false)
+        try {
+            val syncDataManager = viewModel.syncDataManager as SyncDataService
+            syncDataManager.syncAll()
+            val authRepository = viewModel.authRepository
+            authRepository.tokenRefresh(true, false, false)
+        } finally {
+            viewModel.loadingState.setLoading(false)
+        }
     }
 }
