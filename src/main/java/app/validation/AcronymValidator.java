@@ -6,7 +6,7 @@ import fo.i_2;
 
 public final class AcronymValidator {
 
-    public static final i_2 ACRONYM_PATTERN = new i_2("^[\\d{\\p{L}\\p{M}][\\d\\p{Zs}\\p{L}\\p{M}\\p{Pi}\\p{Pd}\\p{Po}]*$");
+    public static final i_2 ACRONYM_PATTERN = new i_2("^[\\d\\p{L}\\p{M}][\\d\\p{Zs}\\p{L}\\p{M}\\p{Pi}\\p{Pd}\\p{Po}]*$");
 
     public static AcronymValidationResult validate(String text) {
         // Checks run in order (empty, then over 50 characters, then the pattern), and the first
