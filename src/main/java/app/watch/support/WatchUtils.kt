@@ -197,9 +197,12 @@ abstract class WatchUtils {
             val file = File(directory, "user_profile_picture.png")
             try {
                 val stream = FileOutputStream(file)
-                // PNG is lossless, so the quality value of 50 has no effect on the output.
-                bitmap.compress(Bitmap.CompressFormat.PNG, 50, stream)
-                stream.close()
+                try {
+                    // PNG is lossless, so the quality value of 50 has no effect on the output.
+                    bitmap.compress(Bitmap.CompressFormat.PNG, 50, stream)
+                } finally {
+                    stream.close()
+                }
             } catch (e: Exception) {
                 Logger.logError("Error when saving the user profile picture: ", e.message, TogPrivacy.N)
             }
