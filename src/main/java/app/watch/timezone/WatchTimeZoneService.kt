@@ -53,8 +53,8 @@ class WatchTimeZoneService(context: Context, bleManager: BleManager) : BleMessag
     ): Result<TimedValue<List<AddTimezoneDataWatch>>> {
         return kotlin.runCatching {
             if (isLegacyProtocol()) throw BleException()
-            // The outcome of clearing the watch's time zones is not checked
-            deleteTimeZones()
+            // A failure to clear the watch's time zones fails the whole call
+            deleteTimeZones().getOrThrow()
             // The first failed write stops the loop and fails the whole call, leaving zones
             // already added on the watch.
             for (tz in timeZone) {
