@@ -16,8 +16,7 @@ public final class FetchContinuation extends ContinuationImpl {
         // wrapping a new one.
         this.label |= Integer.MIN_VALUE;
 
-        this.owner.fetch(this);
-        return Unit.INSTANCE;
+        return this.owner.fetch(this);
     }
 
     public FetchContinuation(DateRangeState logsViewV01ViewModel, Continuation completion) {
