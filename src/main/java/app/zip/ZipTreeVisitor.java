@@ -3,6 +3,7 @@ package app.zip;
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.FileVisitResult;
+import java.nio.file.Path;
 import java.nio.file.SimpleFileVisitor;
 import java.nio.file.attribute.BasicFileAttributes;
 import java.util.zip.ZipOutputStream;
@@ -30,7 +31,7 @@ public final class ZipTreeVisitor extends SimpleFileVisitor {
      */
     @Override
     public final FileVisitResult visitFile(Object obj, BasicFileAttributes attrs) throws IOException {
-        ScreenComposables.addToZip(this.zipStream, this.root);
+        ScreenComposables.addToZip(this.zipStream, ((Path) obj).toFile());
         return FileVisitResult.CONTINUE;
     }
 }
