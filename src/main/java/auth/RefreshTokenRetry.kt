@@ -47,7 +47,7 @@ public class RefreshTokenRetry(
 		// refreshed. Otherwise a token is loaded, preferring the stored one.
 		if (currentHeader != null) {
 			try {
-				if (isRefreshing.get()) {
+				if (!isRefreshing.compareAndSet(false, true)) {
 					return authenticator.waitForRefreshAndRetry(response)
 				} else {
 					isRefreshing.set(true)
@@ -55,7 +55,12 @@ public class RefreshTokenRetry(
 						TogPrivacy.N,
 						"Start refresh token, because take ${response.code} error url: ${response.request.url}"
 					)
-					val newAccessToken = authenticator.ensureValidToken()
+					val newAccessToken = try {
+						authenticator.ensureValidToken()
+					} catch (e: Throwable) {
+						isRefreshing.set(false)
+						throw e
+					}
 					return if (newAccessToken != null) {
 						// The flag is cleared before retrying, so waiting callers can proceed.
 						isRefreshing.set(false)
@@ -72,7 +77,7 @@ public class RefreshTokenRetry(
 				return null
 			}
 		} else {
-			if (isRefreshing.get()) {
+			if (!isRefreshing.compareAndSet(false, true)) {
 				return authenticator.waitForRefreshAndRetry(response)
 			} else {
 				isRefreshing.set(true)
@@ -80,7 +85,12 @@ public class RefreshTokenRetry(
 					TogPrivacy.N,
 					"Start get token, AUTHORIZATION_HEADER is null "
 				)
-				val newAccessToken = authenticator.loadAccessToken()
+				val newAccessToken = try {
+					authenticator.loadAccessToken()
+				} catch (e: Throwable) {
+					isRefreshing.set(false)
+					throw e
+				}
 				return if (newAccessToken != null) {
 					isRefreshing.set(false)
 					authenticator.executeWithToken(newAccessToken, response)
