@@ -25,7 +25,7 @@ public final class ResolveContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         result = obj;
         label |= Integer.MIN_VALUE;
-        return TokenAuthenticator.waitForRefreshAndRetry(service, null, this);
+        return TokenAuthenticator.waitForRefreshAndRetry(service, job, this);
     }
 
 }
