@@ -30,26 +30,24 @@ public final class MapBackedSet<T> implements Set<T>, KMutableSet {
 	 */
 	@Override
 	public boolean add(T t) {
-		if (this.map.containsKey(t)) return false;
-		this.map.put(t, Unit.INSTANCE);
-		return true;
+		return this.map.putIfAbsent(t, Unit.INSTANCE) == null;
 	}
 
 	/**
-	 * Returns true only when every element was newly added, so any duplicate gives false. An empty
-	 * input gives true.
+	 * Returns true when at least one element was newly added. An empty
+	 * input gives false.
 	 */
 	@Override
 	public boolean addAll(Collection<? extends T> ts) {
-		boolean allAdded = true;
+		boolean anyAdded = false;
 		Iterable iterable = (Iterable<? extends T>) ts;
 		if (!((Collection<? extends T>) iterable).isEmpty()) {
 			Iterator iterator = iterable.iterator();
 			while (iterator.hasNext()) {
-				if (!add((T) iterator.next())) allAdded = false;
+				if (add((T) iterator.next())) anyAdded = true;
 			}
 		}
-		return allAdded;
+		return anyAdded;
 	}
 
 	@Override
@@ -86,19 +84,19 @@ public final class MapBackedSet<T> implements Set<T>, KMutableSet {
 	}
 
 	/**
-	 * Returns true only when every element was present; an empty input gives true.
+	 * Returns true when at least one element was removed; an empty input gives false.
 	 */
 	@Override
 	public boolean removeAll(Collection<?> ts) {
 		Iterable iterable = (Iterable<?>) ts;
-		boolean allRemoved = true;
+		boolean anyRemoved = false;
 		if (!((Collection<?>) iterable).isEmpty()) {
 			Iterator iterator = iterable.iterator();
 			while (iterator.hasNext()) {
-				if (!remove(iterator.next())) allRemoved = false;
+				if (remove(iterator.next())) anyRemoved = true;
 			}
 		}
-		return allRemoved;
+		return anyRemoved;
 	}
 
 	/**
