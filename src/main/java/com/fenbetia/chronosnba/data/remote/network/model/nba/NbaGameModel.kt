@@ -19,10 +19,16 @@ data class NbaGameModel(
     @Expose @SerializedName("homePoints") val homePoints: Int? = null,
     @Expose @SerializedName("awayPoints") val awayPoints: Int? = null
 ) {
-    // Equality is defined against the domain game, matched by id, schedule and status.
+    // Equality is defined against another model or the domain game, matched by id, schedule and status.
     override fun equals(other: Any?): Boolean {
-        // Only a domain NbaGame can match, so another NbaGameModel with identical fields is never
-        // equal.
+        if (this === other) return true
+        // Another NbaGameModel matches when its id, schedule and status are the same.
+        if (other is NbaGameModel) {
+            return gameId == other.gameId &&
+                scheduled == other.scheduled &&
+                status == other.status
+        }
+        // A domain NbaGame can match as well.
         if (other is NbaGame) {
             // The raw remote status string is compared with the domain status's remoteValue, so a
             // null domain status matches only a null model status.
