@@ -42,10 +42,10 @@ public final class DateTimeTypeAdapter implements JsonDeserializer, JsonSerializ
                 if (value == null) {
                     value = "";
                 }
-                // Each attempt consumes one format from the iterator. A ParseException moves on to
+                // Each attempt consumes one format from the iterator. A parse failure moves on to
                 // the next format.
                 return DateTimeFormat.forPattern(it.next()).parseDateTime(value);
-            } catch (ParseException unused) {
+            } catch (ParseException | IllegalArgumentException unused) {
             }
         }
         // Reached when every format fails or the list is empty. The message lists the supported
