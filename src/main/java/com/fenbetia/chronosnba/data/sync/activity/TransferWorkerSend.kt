@@ -65,7 +65,7 @@ abstract class TransferWorkerSend<T>(
         }
 
         val pagesToSend = pages.mapIndexed { index, subList ->
-            sendPage(index, subList, userId, activityUuid)
+            sendPage(data.attempts + index, subList, userId, activityUuid)
         }
 
         // This stops at the first failed upload. Earlier successes are already counted, and later
