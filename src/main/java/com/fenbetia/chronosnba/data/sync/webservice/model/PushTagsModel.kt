@@ -31,6 +31,8 @@ data class PushTagsModel(
             // True only for a ResourceKey whose code equals userId and whose string form matches
             // this tag.
             this.userId == other.code && this.toString() == other.toString()
+        } else if (other is PushTagsModel) {
+            this.userId == other.userId && this.toString() == other.toString()
         } else {
             false
         }
