@@ -244,9 +244,9 @@ public final class SettingsKeyModelKt {
         switch (settingsKeyModel) {
             case NAME:
             case BLACK_LISTED_APPS_NOTIFICATIONS:
-                // Unlike the other branches, these call a method directly on valueCouch, so a null
-                // value throws NullPointerException here instead of falling back to a default.
-                return valueCouch.toString();
+                // Unlike the other branches, these return the raw text of valueCouch, and a null
+                // value falls back to an empty String.
+                return valueCouch != null ? valueCouch.toString() : "";
             case WEIGHT_UNIT:
                 // Only a boxed Integer is accepted; a Long, Double or numeric String in the
                 // payload becomes null here, so the lookup below finds nothing and the default
