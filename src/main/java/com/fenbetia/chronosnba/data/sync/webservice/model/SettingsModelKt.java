@@ -104,11 +104,9 @@ public final class SettingsModelKt {
                 // are not.
                 if (!Objects.equals(getWatchId(), other.getWatchId())) {
                     String watchId = getWatchId();
-                    if (watchId != null && watchId.length() != 0) {
-                        return false;
-                    }
                     String otherWatchId = other.getWatchId();
-                    if (otherWatchId != null && otherWatchId.length() != 0) {
+                    if (watchId != null && watchId.length() != 0
+                            && otherWatchId != null && otherWatchId.length() != 0) {
                         return false;
                     }
                 }
