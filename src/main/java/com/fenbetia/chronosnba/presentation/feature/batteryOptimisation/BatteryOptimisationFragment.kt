@@ -70,6 +70,8 @@ class BatteryOptimisationFragment : BatteryOptimisationFragmentHilt() {
 
     val viewModel by viewModels<BatteryOptimisationViewModel>()
 
+    private var hasLeftScreen = false
+
     /**
      * Registered at construction because result launchers must be registered before the fragment
      * is created. The result code is ignored, and only the current PowerManager state decides
@@ -194,6 +196,8 @@ class BatteryOptimisationFragment : BatteryOptimisationFragmentHilt() {
     }
 
     fun navigateToSettings() {
+        if (hasLeftScreen) return
+        hasLeftScreen = true
         val navController = findNavController()
         // During first-watch onboarding the back stack is reset. Otherwise the user simply returns
         // to the previous screen.
