@@ -174,7 +174,6 @@ class DailyStepsFragment : DailyStepsFragmentBase() {
         }
 
         if (uiState.shouldShowDeleteAllStepsDialog) {
-            viewModel.setAutoSyncEnabled(false)
             UpdateStepsDialog(
                 onDismiss = { viewModel.setAutoSyncEnabled(false) },
                 onConfirm = { CoroutineLauncher.launch(viewModel.viewModelScope, DeleteAllStepsAction(viewModel)) }
