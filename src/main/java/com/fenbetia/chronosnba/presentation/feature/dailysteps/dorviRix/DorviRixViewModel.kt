@@ -190,7 +190,11 @@ class DorviRixViewModel(
 
     /** A bar was tapped: its card is the selected one. */
     fun showDetails(barIndex: Int) {
-        uiState.value = uiState.value.with(selectedBarIndex = barIndex, selectedCardIndex = barIndex)
+        @Suppress("UNCHECKED_CAST")
+        val entries = (graphState.data as List<List<StepsData>>?)?.getOrNull(graphState.currentPage)
+        val entry = entries?.getOrNull(barIndex)
+        val cardIndex = if (entries == null || entry == null || !entry.hasActivity()) -1 else selectionOf(entries.take(barIndex)).size
+        uiState.value = uiState.value.with(selectedBarIndex = barIndex, selectedCardIndex = cardIndex)
     }
 
     /** Clears the selected bar and card. */
