@@ -72,7 +72,7 @@ class LoggerFragment : LoggerFragmentBase() {
             ) {
                     // Each logger entry gets one row, rendered by LoggerComposables in the order
                     // of listLogger.
-                    items(listLogger) { text ->
+                    items(listLogger.filter { it.contains(queryState.value, ignoreCase = true) }) { text ->
                         LoggerComposables.LoggerItemContent(text)
                     }
             }
