@@ -81,9 +81,9 @@ class DeveloperMenuContent2(
             Divider(color = ThemeAccessors.colors.divider)
 
             // Skip onboarding watches: the row shows skipOnboardingState, and a change goes to
-            // onboardingWatchState.
+            // skipOnboardingState.
             WidgetComposables.SwitchRow("Skip Onboarding Watch Registration.", skipOnboardingState.value) {
-                onboardingWatchState.value = it
+                skipOnboardingState.value = it
             }
             Divider(color = ThemeAccessors.colors.divider)
 
