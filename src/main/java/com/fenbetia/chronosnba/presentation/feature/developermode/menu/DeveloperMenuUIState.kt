@@ -107,7 +107,7 @@ data class DeveloperMenuUIState(
         if (defaultMask2 and 1 != 0) false else rssiDisconnectionLogsEnabled,
         if (defaultMask2 and 2 != 0) false else strictModeEnabled,
         false,
-        defaultMask2 and 8 != 0,
+        false,
         if (defaultMask2 and 0x10 != 0) false else isLogBoost,
     )
 
