@@ -516,7 +516,7 @@ class LoginActivity : ActivityInjector(0) {
             startSignIn(AuthenticationType.HUAWEI)
         } else {
             if (intent.getBooleanExtra("EXTRA_SIGN_IN", false)) {
-                startSignIn(AuthenticationType.EMAIL)
+                if (savedInstanceState == null) startSignIn(AuthenticationType.EMAIL)
             } else if (intent.getBooleanExtra("EXTRA_APP_UPGRADE_REQUIRED", false)) {
                 val firstDismissListener = FinishOnDismissListener(this)
 
