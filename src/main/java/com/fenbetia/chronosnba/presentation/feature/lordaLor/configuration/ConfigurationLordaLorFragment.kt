@@ -36,6 +36,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import java.util.Locale
 import app.lordalor.ConfigurationLordaLorFragmentArgs
@@ -67,6 +68,8 @@ class ConfigurationLordaLorFragment : ConfigurationLordaLorFragmentBase() {
 
     private val args: ConfigurationLordaLorFragmentArgs by navArgs()
 
+    private var resumeJob: Job? = null
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -93,9 +96,10 @@ class ConfigurationLordaLorFragment : ConfigurationLordaLorFragmentBase() {
 
     override fun onResume() {
         super.onResume()
-        // Every onResume starts another collector in the fragment's lifecycleScope. These
-        // collectors stay alive until the fragment is destroyed.
-        lifecycleScope.launch {
+        // Every onResume replaces the previous collector with a new one in the view's lifecycleScope.
+        // The collector stays alive until the next onResume or until the view is destroyed.
+        resumeJob?.cancel()
+        resumeJob = viewLifecycleOwner.lifecycleScope.launch {
             // snapshotFlow emits the current value first, so a state that has already failed pops
             // the screen right after resuming.
             snapshotFlow { viewModel.uiState.value.changeView }
