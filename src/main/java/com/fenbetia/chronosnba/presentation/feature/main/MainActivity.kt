@@ -51,6 +51,7 @@ import androidx.core.view.WindowCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
+import androidx.navigation.NavOptions
 import androidx.navigation.fragment.NavHostFragment
 import app.login.ActivityInjector
 import com.airbnb.lottie.compose.LottieAnimation
@@ -199,7 +200,7 @@ class MainActivity : ActivityInjector(2) {
 
     /** Shows or hides the bottom navigation bar, for the screen hosted now (the view model keeps the flag). */
     inner class BottomBarManager {
-        fun setVisible(visible: Boolean) = viewModel.setNavBarVisibility(visible)
+        fun setVisible(visible: Boolean) = viewModel.setNavBarVisibility(visible).also { navigationBar.setVisible(visible) }
     }
 
     fun bottomBarManager(): BottomBarManager = BottomBarManager()
@@ -246,7 +247,14 @@ class MainActivity : ActivityInjector(2) {
                     val selected = uiState.selectedTabIndex == item.index
                     BottomNavigationItem(
                         selected = selected,
-                        onClick = { getNavController().navigate(item.destinationId) },
+                        onClick = {
+                            val navController = getNavController()
+                            navController.navigate(
+                                item.destinationId, null,
+                                NavOptions.Builder().setLaunchSingleTop(true)
+                                    .setPopUpTo(navController.graph.startDestinationId, false).build()
+                            )
+                        },
                         icon = {
                             Icon(
                                 painter = painterResource(if (selected) item.activeIcon else item.inactiveIcon),
@@ -400,13 +408,13 @@ class MainActivity : ActivityInjector(2) {
         lifecycleScope.launch {
             viewModel.restartEvents.collect { recreate() }
         }
-        viewModel.viewModelScope.launch {
+        lifecycleScope.launch {
             viewModel.observeLiveGames()
         }
 
         // Handles an intent that launched the activity; onNewIntent covers intents that arrive
         // while it is already running.
-        handleLiveGameIntent(intent)
+        if (savedInstanceState == null) handleLiveGameIntent(intent)
     }
 
     fun handleLiveGameIntent(intent: Intent?) {
