@@ -247,7 +247,7 @@ class MelteRexActivity : ActivityInjector(8) {
             ) {
                 AppText(
                     text = title,
-                    color = colors.background
+                    color = colors.textSecondary
                 )
             }
 
