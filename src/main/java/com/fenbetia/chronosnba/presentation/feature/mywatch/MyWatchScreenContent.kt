@@ -116,10 +116,10 @@ class MyWatchScreenContent(
 
                     // Both states are derived from the collected status; the second one decides
                     // whether the find-my-watch button is shown.
-                    val warning = remember { derivedStateOf(StatusEqualityPolicy(), ValueSupplier(status, 10)) }
-                    // Neither remember call has keys, so both derived states keep the uiState and
-                    // warning they were first built with.
-                    val disable = remember {
+                    val warning = remember(status) { derivedStateOf(StatusEqualityPolicy(), ValueSupplier(status, 10)) }
+                    // Both remember calls are keyed, so the derived states are rebuilt when the
+                    // status, uiState or warning they were built with change.
+                    val disable = remember(uiState, warning) {
                         derivedStateOf(structuralEqualityPolicy(), DispatchLambda(13, uiState, warning))
                     }
 
