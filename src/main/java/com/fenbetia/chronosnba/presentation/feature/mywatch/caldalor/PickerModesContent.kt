@@ -28,7 +28,7 @@ fun PickerModesContent(
 ) {
     // While the mode is off, both rows show OFF instead of the stored setting
     WidgetComposables.textLeftRight(
-            title = stringResource(R.string.WatchSettingAlertsSoundsScreen_Label_NotificationsSoundMode),
+            title = stringResource(R.string.WatchSettingAlertsSoundsScreen_Label_BrowsingSoundMode),
             description = if (isOff()) fragment.getString(OffOnWithValidation.OFF.toRes())
             else fragment.getString(settings.browsingSound.toRes()),
             onClick = SoundModePickerAction(isOff, pickerState, scope, sheetState),

@@ -43,7 +43,7 @@ class CaldaLorTest {
         }
         // The sound and vibration pickers: each choice reaches the watch and its row reads it on reopening
         val ui = SettingsOpCodeCtrl.CONFIGURATION_SETTINGS_USER_INTERFACE.opCode.toInt()
-        val picks = listOf(Triple("Notifications sound mode", "Validation only", UserInterfaceOpCode.SETTINGS_USER_INTERFACE_DATA_UI_SOUND_MODE),
+        val picks = listOf(Triple("Browsing sound mode", "Validation only", UserInterfaceOpCode.SETTINGS_USER_INTERFACE_DATA_UI_SOUND_MODE),
             Triple("Browsing vibration mode", "On", UserInterfaceOpCode.SETTINGS_USER_INTERFACE_DATA_UI_VIBRATION_MODE))
         for ((row, choice, index) in picks) {
             compose.onAllNodes(hasText(row) and hasClickAction())[0].apply { runCatching { performScrollTo() } }.performClick()
