@@ -172,7 +172,7 @@ class LanguagesFontsFragment : BaseLanguagesFontsFragment() {
             style = AppTheme.typography.body.copy(fontWeight = c0_2.j)
         )
         Text(
-            text = stringResource(id = R.string.Common_Label_FontTransferInterrupted),
+            text = stringResource(id = R.string.Common_Label_FontTransferCharacters),
             color = AppTheme.colors.textSecondary,
             textAlign = TextAlign.Center,
             style = AppTheme.typography.body.copy(fontWeight = c0_2.f)
