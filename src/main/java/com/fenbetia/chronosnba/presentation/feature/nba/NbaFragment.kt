@@ -283,7 +283,7 @@ class NbaFragment : NbaFragmentHilt() {
             // A null toolbarTitle falls back to the schedule title string, upper-cased like the
             // custom title.
             Text(
-                text = viewModel.getUiState().value.title?.uppercase()
+                text = viewModel.getUiState().collectAsState().value.title?.uppercase()
                     ?: stringResource(R.string.NBAScreen_Title_Schedule).uppercase(),
                 modifier = Modifier
                     .fillMaxWidth()
