@@ -13,6 +13,7 @@ import formatting.toHeaderTitle
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.ble2.NbaWatchSync
 import app.logging.TogLogger
@@ -52,6 +53,7 @@ class NbaViewModel(
     var userTimezone: Timezone? = null
     var lastGameUpdate: ScheduleGame? = null
     var is24HourClock = false
+    private var timeSettingsJob: Job? = null
 
     private val uiStateFlow = MutableStateFlow(
         NbaUiState(
@@ -185,7 +187,7 @@ class NbaViewModel(
                 }
             }
             // itemsByMonth lives as long as the view model, so games accumulate across calls; a
-            // gameId already present in that month is not added again.
+            // gameId already present in that month is replaced in place.
             val monthHeader = dateParts["MONTH_WITH_YEAR"]
             if (monthHeader != null) {
                 if (!itemsByMonth.containsKey(monthHeader)) {
@@ -193,18 +195,19 @@ class NbaViewModel(
                 }
 
                 val findId =
-                    itemsByMonth[monthHeader]?.find { it.nbaGame.gameId == game.gameId }
+                    itemsByMonth[monthHeader]?.indexOfFirst { it.nbaGame.gameId == game.gameId } ?: -1
+                val scheduleGame = ScheduleGame(
+                    game,
+                    isFutureGame,
+                    status,
+                    dateOrTime,
+                    time,
+                )
 
-                if (findId == null) {
-                    itemsByMonth[monthHeader]?.add(
-                        ScheduleGame(
-                            game,
-                            isFutureGame,
-                            status,
-                            dateOrTime,
-                            time,
-                        ),
-                    )
+                if (findId < 0) {
+                    itemsByMonth[monthHeader]?.add(scheduleGame)
+                } else {
+                    itemsByMonth[monthHeader]?.set(findId, scheduleGame)
                 }
             }
 
@@ -243,7 +246,7 @@ class NbaViewModel(
     suspend fun loadStandings(favoriteTeamId: String, currentMonth: String?) = loadStandings(favoriteTeamId)
 
     private fun loadTimeSettings() {
-        viewModelScope.launch {
+        timeSettingsJob = viewModelScope.launch {
             userTimezone = timezoneRepository.getTimezone()
             is24HourClock = settingsRepository.loadTimeFormat().value == TimeFormat.H24
         }
@@ -251,6 +254,7 @@ class NbaViewModel(
 
     private fun loadTeamData() {
         viewModelScope.launch {
+            timeSettingsJob?.join()
             // Without a favorite team id nothing is fetched and the state keeps its initial
             // values.
             val teamId = nbaRepository.fetchFavoriteTeam()?.teamId ?: return@launch
