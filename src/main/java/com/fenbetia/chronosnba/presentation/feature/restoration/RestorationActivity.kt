@@ -60,7 +60,7 @@ class RestorationActivity : ActivityInjector(6) {
         // The appearance the user chose applies while the screen is resumed; the backend's answer on
         // this version shows the mandatory-update pop-up.
         lifecycleScope.launch(block = LifecycleStateCollector(this))
-        viewModel.viewModelScope.launch(block = RestorationEventCollector(viewModel))
+        lifecycleScope.launch(block = RestorationEventCollector(viewModel))
         // Runs in the view model's scope, so the check's lifetime follows the view model rather
         // than this activity instance.
         viewModel.viewModelScope.launch {
