@@ -111,6 +111,9 @@ class DfuSettingsFragment : DfuSettingsFragmentBase() {
 
     lateinit var onCheckFirmwarePopupVisible: (Boolean) -> Unit
 
+    // Set when the popup is asked for before the overlay has composed; the overlay starts visible then
+    private var showPopupOnCompose = false
+
     // Holds the text shown in the requesting popup; the popup remembers this state object itself
     val requestingText = mutableStateOf("")
 
@@ -121,7 +124,7 @@ class DfuSettingsFragment : DfuSettingsFragmentBase() {
         // each time the fragment comes back to the foreground.
         if (args.shouldStartDfu) {
             requestingText.value = getString(R.string.Common_Label_RequestingFirmware)
-            onCheckFirmwarePopupVisible.invoke(true)
+            if (::onCheckFirmwarePopupVisible.isInitialized) onCheckFirmwarePopupVisible.invoke(true) else showPopupOnCompose = true
             viewModel.viewModelScope.launch(viewModel.dispatcher) {
                 viewModel.checkFirmwareUpdate()
             }
@@ -225,7 +228,7 @@ class DfuSettingsFragment : DfuSettingsFragmentBase() {
 
     @Composable
     private fun showRequestingOverlay() {
-        val isVisible = remember { mutableStateOf(false) }
+        val isVisible = remember { mutableStateOf(showPopupOnCompose).also { showPopupOnCompose = false } }
         val requestingTxt = remember { mutableStateOf(requestingText) }
         // Keyed on the remembered state, so the same setter instance survives recompositions.
         val setVisibility = remember(isVisible) {
