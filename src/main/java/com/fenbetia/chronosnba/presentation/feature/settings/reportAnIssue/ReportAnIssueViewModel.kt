@@ -120,19 +120,19 @@ class ReportAnIssueViewModel(
         if (lastLogTimestamp != null) {
             val nowDateTime = DateTime()
 
-            // Counts whole hours, rounded down: a log 23h50m ago gives 23, so knownHours becomes
-            // 1.
+            // Counts whole hours, rounded down: a log 23h50m ago gives 23, so knownMinutes becomes
+            // 10.
             val hoursSinceLog = Hours.hoursBetween(lastLogTimestamp, nowDateTime).hours
             val minutesSinceLog = Minutes.minutesBetween(lastLogTimestamp, nowDateTime).minutes
 
             var knownHours = 0
             var knownMinutes = 0
 
-            if (hoursSinceLog < 24) {
+            if (hoursSinceLog < 23) {
                 knownHours = 24 - hoursSinceLog
             } else {
-                if (minutesSinceLog <= 60) {
-                    knownMinutes = 60 - minutesSinceLog
+                if (minutesSinceLog < 1440) {
+                    knownMinutes = 1440 - minutesSinceLog
                 }
             }
 
