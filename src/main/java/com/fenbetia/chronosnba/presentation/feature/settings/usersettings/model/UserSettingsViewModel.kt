@@ -25,6 +25,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.logging.TogLogger as AppLogger
 import app.sync.FormatSettingsManager
@@ -128,7 +129,7 @@ class UserSettingsViewModel(
         val bytes = compressToPng(squareBitmap)
         // Pictures of 2 MiB or more are rejected
         if (bytes.size < 2097152) {
-            _uiState.value = _uiState.value.copy(avatarPath = null)
+            updateState { copy(avatarPath = null) }
             // The save runs in its own scope, so clearing the ViewModel does not cancel it.
             CoroutineScope(ioDispatcher).launch {
                 app.usersettings.UploadProfilePictureAction(squareBitmap, this@UserSettingsViewModel, bytes).invoke(this)
@@ -205,7 +206,7 @@ class UserSettingsViewModel(
      * The reducer receives the current state, and its result replaces the whole state.
      */
     fun updateState(reducer: UserSettingsUiState.() -> UserSettingsUiState) {
-        _uiState.value = reducer(uiState.value)
+        _uiState.update { reducer(it) }
     }
 
     /** The same, for the loaders' reducers (the settings loaded, a setting changed). */
