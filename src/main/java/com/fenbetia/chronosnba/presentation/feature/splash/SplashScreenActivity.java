@@ -40,6 +40,7 @@ import androidx.lifecycle.ViewModelKt;
  */
 public final class SplashScreenActivity extends ActivityInjector {
     public boolean hasStartedLoad;
+    private kotlinx.coroutines.Job autoSignInJob;
     public StartupViewModel viewModel;
     public SecureStorageHolderE secureStorageHolder;
     public final String screenName;
@@ -83,6 +84,14 @@ public final class SplashScreenActivity extends ActivityInjector {
     @Override
     public final String getScreenName() {
         return screenName;
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Each instance gets its own view model; a recreated one starts its own sign-in, so this
+        // one's, which would navigate from the old instance a second time, stops here.
+        if (isChangingConfigurations() && autoSignInJob != null) autoSignInJob.cancel((java.util.concurrent.CancellationException) null);
+        super.onDestroy();
     }
 
     /**
@@ -136,7 +145,7 @@ public final class SplashScreenActivity extends ActivityInjector {
             SplashNavigationAction onLoggedOut = new SplashNavigationAction(this, 1);
             CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
             AutoSignInCoroutine autoSignIn = new AutoSignInCoroutine(viewModel, onLoggedIn, onLoggedOut, null);
-            CoroutineLauncher.launch(scope, viewModel.dispatcher, null, autoSignIn, 2);
+            autoSignInJob = CoroutineLauncher.launch(scope, viewModel.dispatcher, null, autoSignIn, 2);
         }
     }
 }
