@@ -320,7 +320,8 @@ class TimerListFragment : BaseInjectedFragment() {
                         watch = watch,
                         handleAction = handleAction,
                         onSwipe = { reveal ->
-                            if (reveal) revealedTimerIds.add(timer.id) else revealedTimerIds.remove(timer.id)
+                            if (!reveal) revealedTimerIds.remove(timer.id)
+                            else if (!revealedTimerIds.contains(timer.id)) revealedTimerIds.add(timer.id)
                         }
                     )
                 }
