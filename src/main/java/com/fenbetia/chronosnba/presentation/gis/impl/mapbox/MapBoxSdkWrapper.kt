@@ -137,6 +137,13 @@ class MapBoxSdkWrapper(
                     lifecycle.addObserver(lifecycleObserver)
                     onDispose {
                         lifecycle.removeObserver(lifecycleObserver)
+                        if (lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
+                            mapView.onStop()
+                        }
+                        if (lifecycle.currentState != Lifecycle.State.DESTROYED) {
+                            mapView.getMapboxMap().removeOnSourceDataLoadedListener(sourceLoadedListener)
+                            mapView.onDestroy()
+                        }
                     }
                 }
 
