@@ -29,6 +29,7 @@ import kotlinx.coroutines.launch
 class AlleTroForegroundService : HiltServiceBase(0) {
     private val coroutineScope = SupervisorJob()
     private val serviceScope = CoroutineScope(Dispatchers.Main + coroutineScope)
+    private var devicesObserved = false
     lateinit var deviceUseCase: BleDeviceManager
 
     /** The watches' manager, as the service's start-up jobs name it ([deviceUseCase]). */
@@ -85,7 +86,8 @@ class AlleTroForegroundService : HiltServiceBase(0) {
     private suspend fun updateDevices() {
         // When connected-device requests can't be made, no flow is collected and nothing happens
         // until the next start command.
-        if (deviceUseCase.canMakeConnectedDeviceRequests) {
+        if (!devicesObserved && deviceUseCase.canMakeConnectedDeviceRequests) {
+            devicesObserved = true
             deviceUseCase.connectedDevicesFlow().distinctUntilChanged()
                 .onEach(this::addNewDevice)
                 .launchIn(serviceScope)
