@@ -9,6 +9,8 @@ import android.os.Build;
 import android.os.IBinder;
 import android.service.notification.StatusBarNotification;
 
+import androidx.core.content.ContextCompat;
+
 import app.background.HiltNotificationListenerBase;
 import app.background.IncomingCallNotificationJob;
 import app.background.NotificationRemoveJob;
@@ -106,7 +108,7 @@ public final class NotificationService extends HiltNotificationListenerBase {
             Context context = getApplicationContext();
             ComponentName componentName3 = new ComponentName(context, NotificationService.class);
             requestRebind(componentName3);
-            // Set before the system reconnects; the next onBind clears it again.
+            // Set before the system reconnects; the next onBind or onRebind clears it again.
             this.isBound = true;
         }
     }
@@ -158,14 +160,17 @@ public final class NotificationService extends HiltNotificationListenerBase {
         filter.addAction("com.fenbetia.chronosnba.NotificatioService.resendAllNotificationsFromPhone");
         filter.addAction("com.fenbetia.chronosnba.NotificatioService.cancelNotification");
         // From API 33 a flag can be passed: 4 is RECEIVER_NOT_EXPORTED, so other apps cannot
-        // deliver these actions. Older versions register without a flag.
+        // deliver these actions. Older versions register through ContextCompat with the same
+        // restriction.
         if (Build.VERSION.SDK_INT >= 33) {
             registerReceiver(NotificationService.this.notificationReceiver, filter, 4);
         } else {
-            registerReceiver(NotificationService.this.notificationReceiver, filter);
+            ContextCompat.registerReceiver(this, NotificationService.this.notificationReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
         }
         // Active notifications are replayed only after a rebind this service requested itself.
         if (this.reconnecting) {
+            // Cleared before either branch runs, so each rebind request replays at most once.
+            this.reconnecting = false;
             StatusBarNotification[] activeNotifications = getActiveNotifications();
             if (activeNotifications != null) {
                 int initialNotificationCollectCount = activeNotifications.length;
@@ -183,8 +188,6 @@ public final class NotificationService extends HiltNotificationListenerBase {
                 // A null list leads to another rebind attempt instead of a replay.
                 rebindIfUnbound();
             }
-            // Cleared in both branches, so each rebind request replays at most once.
-            this.reconnecting = false;
         }
         super.onListenerConnected();
     }
@@ -236,13 +239,14 @@ public final class NotificationService extends HiltNotificationListenerBase {
     // android.app.Service
     public final void onRebind(Intent intent) {
         TogLogger.logDebug(TogLogger.INSTANCE, TogPrivacy.N, "Notification listener rebinding", null, 28);
+        this.isBound = false;
     }
 
     @Override
     public final boolean onUnbind(Intent intent) {
         TogLogger.logDebug(TogLogger.INSTANCE, TogPrivacy.N, "Notification listener unbound", null, 28);
-        // Returning true makes later binds call onRebind instead of onBind, so the isBound reset
-        // in onBind is skipped then.
+        // Returning true makes later binds call onRebind instead of onBind, so onRebind also
+        // resets isBound.
         return true;
     }
 }
