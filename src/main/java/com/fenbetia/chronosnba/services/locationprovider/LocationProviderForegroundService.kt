@@ -256,6 +256,16 @@ class LocationProviderForegroundService : InjectedLocationService(1) {
     }
 
 
+    override fun onDestroy() {
+        movementFilter?.movementFilter?.let { accelerometer ->
+            accelerometer.sensorEventListener?.let { listener ->
+                accelerometer.hasAccelerometer = false
+                accelerometer.sensorManager?.unregisterListener(listener)
+            }
+        }
+        super.onDestroy()
+    }
+
     override fun onBind(intent: Intent): IBinder? {
         super.onBind(intent)
         // Binding is not supported; clients only start the service.
