@@ -41,13 +41,15 @@ class DateTimeWorker(
     }
 
     fun writeDateTime(lambda: (Any?) -> Unit) {
-        // Any exception from the service lookup or from registering the callback stays inside
-        // runCatching and is not passed back to the caller.
+        // Any exception from the service lookup or from registering the callback is logged
+        // and passed back to the caller.
         runCatching {
             val uuid = bleManager.getServerService(BleServerServiceType.DATE_TIME).getValUuid()
             with(bleManager) {
                 (bleManager as WatchBleManager).setNotificationCallback(uuid, lambda)
             }
-        }
+        }.onFailure {
+            TogLogger.logError(TogPrivacy.N, "writeDateTime failed on ${bleManager.getSerialOrDefault()}", it)
+        }.getOrThrow()
     }
 }
