@@ -241,9 +241,9 @@ class WatchClientService(context: Context, bleManager: BleMessenger, val variant
             // The layout is the followed-game byte, then each player as a length byte followed by
             // that name's bytes.
             buffer.addByte(watch.value)
-            buffer.addByte(player1.length.toByte())
+            buffer.addByte(player1.toByteArray().size.toByte())
             buffer.addBytes(player1.toByteArray())
-            buffer.addByte(player2.length.toByte())
+            buffer.addByte(player2.toByteArray().size.toByte())
             buffer.addBytes(player2.toByteArray())
             val data = buffer.toByteArray()
             writeCharacteristic(opCode + data).map { }
