@@ -61,7 +61,7 @@ class SaveLogsIntoFileUseCase constructor(
             )
             val levels = TogLogger.loggableLevels().filterNotNull().levelsToSnakeCaseString()
             val info = LogFileStructure(header, tags, levels)
-            file.write(gson.toJson(info).drop(1)) // 1 is to remove "{"
+            file.write(gson.toJson(info).dropLast(1)) // 1 is to remove "}"
             file.write(""", "logs":[""")
             // offset is a page index, advanced by one per query, not by the number of logs
             // received.
