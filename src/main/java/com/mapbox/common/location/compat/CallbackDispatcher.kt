@@ -262,11 +262,15 @@ class CallbackDispatcher(val target: Any?, val kind: Int) :
                 // -1 is Activity.RESULT_OK. For any other result the UI is still refreshed from
                 // the current system state.
                 if (activityResult.resultCode == -1) {
-                    // Waits until the system reports the app as exempt from battery optimisations.
-                    do {
+                    // Checks once whether the system reports the app as exempt from battery
+                    // optimisations; the UI below is refreshed from that state either way.
+                    run {
                         val context: android.content.Context = (viewModelLazy.value as BatteryOptimisationViewModel).batteryOptimisationUseCase.observer.application
                         val powerManager = context.getSystemService("power") as PowerManager
-                    } while (!powerManager.isIgnoringBatteryOptimizations(context.packageName))
+                        if (!powerManager.isIgnoringBatteryOptimizations(context.packageName)) {
+                            Logger.e(TogPrivacy.N, "Battery optimisation exemption not reported")
+                        }
+                    }
                 }
                 val observer = (viewModelLazy.value as BatteryOptimisationViewModel).batteryOptimisationUseCase.observer
                 val context = observer.application
@@ -295,6 +299,7 @@ class CallbackDispatcher(val target: Any?, val kind: Int) :
                                 return
                             }
                             var outputStream: FileOutputStream? = null
+                            var failed = false
                             try {
                                 var inputStream: InputStream? = null
                                 try {
@@ -312,15 +317,20 @@ class CallbackDispatcher(val target: Any?, val kind: Int) :
                                         outputStream.write(buffer, 0, read)
                                     }
                                 } catch (e: Exception) {
+                                    failed = true
                                     Logger.e(TogPrivacy.N, "Cannot open file: $e")
                                 } finally {
                                     inputStream?.close()
                                     outputStream?.close()
                                 }
                             } catch (e: Exception) {
+                                failed = true
                                 Logger.e(TogPrivacy.N, "Cannot open file: $e")
                             }
-                            // This runs whether or not the copy above succeeded.
+                            if (failed) {
+                                return
+                            }
+                            // This runs only when the copy above succeeded.
                             val chosenFile: File? = file
                             val viewModel = fragment.viewModel
                             val selectedName = chosenFile?.name ?: "--"
