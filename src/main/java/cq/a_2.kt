@@ -403,11 +403,15 @@ object a_2 {
     ) {
         val firstYear = minOf(startYear, date.year, maxDate.year)
         var picked by remember { mutableStateOf(if (date.isAfter(maxDate)) maxDate else date) }
+        var clamps by remember { mutableStateOf(0) }
         val latestOnDateChange by rememberUpdatedState(onDateChange)
         fun pick(year: Int, month: Int, day: Int) {
             val length = LocalDate.of(year, month, 1).lengthOfMonth()
             var next = LocalDate.of(year, month, day.coerceAtMost(length))
-            if (next.isAfter(maxDate)) next = maxDate
+            if (next.isAfter(maxDate)) {
+                next = maxDate
+                clamps++
+            }
             if (next != picked) {
                 picked = next
                 latestOnDateChange(next)
@@ -417,21 +421,24 @@ object a_2 {
         val months = java.time.Month.values().map { it.getDisplayName(DateTextStyle.SHORT, locale) }
         val years = (firstYear..maxDate.year).map { it.toString() }
         Row(modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
-            // Each wheel is keyed by what it lists, so that a shorter month rebuilds the days' wheel.
-            androidx.compose.runtime.key(days.size) {
+            // Each wheel is keyed by what it lists, so that a shorter month rebuilds the days' wheel,
+            // and by each clamp to the maximum date, so that the wheels then show the date picked.
+            androidx.compose.runtime.key(days.size, clamps) {
                 Wheel(Modifier.weight(1f), DATE_PICKER_HEIGHT, picked.dayOfMonth - 1, days, DEFAULT_VISIBLE_ITEMS, style, null) {
                     pick(picked.year, picked.monthValue, it + 1)
                 }
             }
-            Wheel(Modifier.weight(1.4f), DATE_PICKER_HEIGHT, picked.monthValue - 1, months, DEFAULT_VISIBLE_ITEMS, style, null) {
-                pick(picked.year, it + 1, picked.dayOfMonth)
-            }
-            Wheel(
-                Modifier.weight(1.4f), DATE_PICKER_HEIGHT, picked.year - firstYear, years, DEFAULT_VISIBLE_ITEMS,
-                WheelStyle(style.textColor, style.textStyle, style.selectedTextColor, false, style.selectedTextStyle, style.dividerColor),
-                null,
-            ) {
-                pick(firstYear + it, picked.monthValue, picked.dayOfMonth)
+            androidx.compose.runtime.key(clamps) {
+                Wheel(Modifier.weight(1.4f), DATE_PICKER_HEIGHT, picked.monthValue - 1, months, DEFAULT_VISIBLE_ITEMS, style, null) {
+                    pick(picked.year, it + 1, picked.dayOfMonth)
+                }
+                Wheel(
+                    Modifier.weight(1.4f), DATE_PICKER_HEIGHT, picked.year - firstYear, years, DEFAULT_VISIBLE_ITEMS,
+                    WheelStyle(style.textColor, style.textStyle, style.selectedTextColor, false, style.selectedTextStyle, style.dividerColor),
+                    null,
+                ) {
+                    pick(firstYear + it, picked.monthValue, picked.dayOfMonth)
+                }
             }
         }
     }
