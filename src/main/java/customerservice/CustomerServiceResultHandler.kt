@@ -54,17 +54,19 @@ class CustomerServiceResultHandler(
                                 File("${fragment.requireActivity().getExternalFilesDir(null)}"),
                                 File("$fileName").name
                             )
-                            // A failed copy is only logged. cacheFile is still assigned below even
-                            // if the copy did not finish.
+                            // A failed copy is logged and leaves cacheFile and the view model
+                            // untouched.
                             try {
                                 fragment.requireActivity().contentResolver
                                     .openInputStream(it).use { inputStream ->
                                         file.outputStream().use { outputStream ->
-                                            inputStream?.copyTo(outputStream)
+                                            (inputStream ?: throw IOException("No input stream"))
+                                                .copyTo(outputStream)
                                         }
                                     }
                             } catch (e: Exception) {
                                 TogLogger.e(TogPrivacy.N, "Cannot open file: $e")
+                                return@let
                             }
 
                             fragment.cacheFile = file
@@ -91,7 +93,7 @@ class CustomerServiceResultHandler(
                             try {
                                 // A null stream throws NullPointerException here, which the
                                 // IOException handler below does not catch.
-                                fragment.requireActivity().contentResolver.openInputStream(uri)!!.also {
+                                fragment.requireActivity().contentResolver.openInputStream(uri)!!.use {
                                     val jsonReader = JsonReader(
                                         InputStreamReader(
                                             it,
@@ -124,6 +126,8 @@ class CustomerServiceResultHandler(
                                 }
                             } catch (e: IOException) {
                                 TogLogger.e(TogPrivacy.N, "Cannot open file: $e")
+                            } catch (e: IllegalStateException) {
+                                TogLogger.e(TogPrivacy.N, "Cannot read file: $e")
                             }
                             // Runs after a read error too, so the label then shows the previously
                             // stored metadata name, or "--" if none.
