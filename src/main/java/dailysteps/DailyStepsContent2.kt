@@ -209,7 +209,7 @@ class AlarmListContent(
                 fragment.EmptyAlarms(state)
             } else {
                 // Falls back to the selected index when no watch has the selected id
-                val watch = remember(state.selectedWatchId) {
+                val watch = remember(state.selectedWatchId, state.watches, state.selectedIndex) {
                     state.watches.firstOrNull { it.id == state.selectedWatchId }
                         ?: state.watches[state.selectedIndex]
                 }
