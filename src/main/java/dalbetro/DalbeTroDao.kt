@@ -93,7 +93,7 @@ class DalbeTroDao(@JvmField val db: h0_2) {
     suspend fun resetAll() {
         inTransaction {
             val statement = db.openHelper.writableDatabase.compileStatement("UPDATE StepsLogs SET rev = NULL")
-            statement.executeUpdateDelete()
+            statement.use { it.executeUpdateDelete() }
         }
     }
 
