@@ -56,7 +56,7 @@ public final class DalletroDataWatch {
     public final int hashCode() {
         // Folded in declaration order with multiplier 31. isRecordFinished then adds 1 or 0 before
         // durations are mixed in.
-        int hash = (this.type.hashCode() + ((this.status.hashCode() + (this.dateTime.hashCode() * 31)) * 31)) * 31;
+        int hash = (this.type.hashCode() + ((this.status.hashCode() + ((this.dateTime == null ? 0 : this.dateTime.hashCode()) * 31)) * 31)) * 31;
         boolean finished = this.isRecordFinished;
         int combined = hashing.HashCombiner.combine(this.durations, (hash + (finished ? 1 : finished ? 1 : 0)) * 31, 31);
         DalletroStatisticsDataWatch dalletroStatisticsDataWatch = this.statistics;
