@@ -300,7 +300,7 @@ public final class AppComponent implements AppSingletonComponent, ApplicationEnt
         helper = inject.ScopedProviders.create(this, 86);
         loaderProvider2 = inject.ScopedProviders.create(this, 87);
         // backendSupplier is assigned inside this expression. cacheSupplier at the end of the
-        // constructor wraps this same SwitchingProvider object, so moving that statement above
+        // constructor reuses this same cached provider, so moving that statement above
         // this one would pass null.
         optionalSupplier = dagger.internal.DoubleCheck.provider(backendSupplier = new ComponentProvider(this, 88));
         tracker = inject.ScopedProviders.create(this, 91);
@@ -315,7 +315,7 @@ public final class AppComponent implements AppSingletonComponent, ApplicationEnt
         cacheProvider = inject.ScopedProviders.create(this, 98);
         batchProvider = inject.ScopedProviders.create(this, 99);
         sinkProvider = inject.ScopedProviders.create(this, 100);
-        cacheSupplier = dagger.internal.DoubleCheck.provider(backendSupplier);
+        cacheSupplier = optionalSupplier;
         // The app-wide objects the application reads at its start, ids 101 to 107.
         appStateTrackerProvider = inject.ScopedProviders.create(this, 101);
         accountRepositoryProvider = inject.ScopedProviders.create(this, 102);
