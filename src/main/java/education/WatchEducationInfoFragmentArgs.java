@@ -39,8 +39,8 @@ public final class WatchEducationInfoFragmentArgs implements NavArgs
 	public static final WatchEducationInfoFragmentArgs fromBundle( final Bundle bundle )
 	{
 		boolean isNavigatingFromDashboard;
-		// watchType stays empty when its key is absent.
-		String watchType = "";
+		// watchType stays null when its key is absent or empty.
+		String watchType = null;
 		// A missing required key throws IllegalArgumentException instead of falling back to a
 		// default.
 		if( !FragmentHelpers.hasBundleKey( bundle, "bundle", WatchEducationInfoFragmentArgs.class, "originId" ) )
@@ -67,6 +67,11 @@ public final class WatchEducationInfoFragmentArgs implements NavArgs
 		// A key that is present but holds null still yields null here, so equals and hashCode must
 		// tolerate a null watchType.
 		watchType = bundle.getString("watchType");
+	}
+	// An empty watchType (the graph's default) names no type, so it is read as none, like null.
+	if( watchType != null && watchType.isEmpty() )
+	{
+		watchType = null;
 	}
 		return new WatchEducationInfoFragmentArgs( originId, watchType, isNavigatingFromDashboard );
 	}
