@@ -22,7 +22,7 @@ class FontApplier(
             model.setToggleEnabled(false)
             return
         }
-        val result = model.setFontUseCase.setFont(watch, oldFont)
+        val result = model.setFontUseCase.setFont(watch, newFont)
         val exception = result.exceptionOrNull()
         // A failed setFont is only logged; the toggle is still disabled and the transfer state
         // still observed.
