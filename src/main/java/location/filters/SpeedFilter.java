@@ -30,19 +30,19 @@ public final class SpeedFilter extends LocationFilter {
         Location lastLocation_ = lastLocation;
         // The first location becomes its own reference point.
         if (lastLocation_ == null) {
-            lastLocation_ = location;
             lastLocation = location;
+            return new Location(location);
         }
         // if we have old location, calculate current speed
         if (lastLocation_ != null) {
-            // The gap is counted in whole seconds, so 2.9 s becomes 2. Speed is in m/s because
+            // The gap is counted in fractional seconds. Speed is in m/s because
             // distanceTo returns meters.
-            long deltaTimeSeconds = (
+            float deltaTimeSeconds = (
                     location.getElapsedRealtimeNanos() - lastLocation_.getElapsedRealtimeNanos()
             )
                     /
-                    TimeUnit.SECONDS.toNanos(1L);
-            speed =  location.distanceTo(lastLocation_) / (float) deltaTimeSeconds;
+                    (float) TimeUnit.SECONDS.toNanos(1L);
+            speed =  location.distanceTo(lastLocation_) / deltaTimeSeconds;
             TogLogger.logDebug(TogLogger.INSTANCE, TogPrivacy.P, "Speed filter : Speed is " + speed, null, 28);
         } else {
             speed = -1F;
