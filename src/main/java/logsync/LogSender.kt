@@ -164,9 +164,9 @@ class LogSender(
             }
         }
 
-        // Runs whether or not a send failed. The result is success(true) or the failure that ended
+        // Runs only when no send failed. The result is success(true) or the failure that ended
         // the loop.
-        if (dropOldLogsAfter) repository.deleteAllLog()
+        if (dropOldLogsAfter && result.isSuccess) repository.deleteAllLog()
         return result
     }
 }
