@@ -35,7 +35,7 @@ public final class LegacyCollectionUpdate {
     public final int hashCode() {
         // Hash uses only id; objects that are equal share an id, so this agrees with equals,
         // though updates for one id collide.
-        return this.id.hashCode();
+        return this.id == null ? 0 : this.id.hashCode();
     }
 
     @Override
