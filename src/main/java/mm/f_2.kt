@@ -25,7 +25,7 @@ class f_2(@JvmField val a: Int) : b_2() {
             else -> {
                 b()[key]?.let { return it as T }
                 val result = block()
-                return (b().put(key, result) ?: result) as T
+                return (b().putIfAbsent(key, result) ?: result) as T
             }
         }
     }
