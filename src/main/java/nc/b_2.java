@@ -15,6 +15,7 @@ import okhttp3.Interceptor;
 import okhttp3.MediaType;
 import okhttp3.Request;
 import okhttp3.CookieJar;
+import okhttp3.Cookie;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 import okhttp3.internal.Util;
@@ -25,6 +26,7 @@ import okhttp3.internal.http.RealResponseBody;
 import okio.GzipSource;
 import okio.Okio;
 import java.io.IOException;
+import java.util.List;
 
 /**
  * Interceptor with three behaviours. Type 0 hands the chain to a handler, type 1 reports errors to
@@ -115,6 +117,10 @@ public final class b_2 implements Interceptor {
                     requestBuilder.header("Accept-Encoding", "gzip");
                 }
                 CookieJar cookieJar = (CookieJar) this.target;
+                List<Cookie> cookies = cookieJar.loadForRequest(url);
+                if (!cookies.isEmpty()) {
+                    requestBuilder.header("Cookie", cookieHeader(cookies));
+                }
                 if (requestHeaders.get("User-Agent") == null) {
                     requestBuilder.header("User-Agent", "okhttp/4.10.0");
                 }
@@ -143,6 +149,18 @@ public final class b_2 implements Interceptor {
                 return responseBuilder.build();
             }
         }
+    }
+
+    private static String cookieHeader(List<Cookie> cookies) {
+        StringBuilder sb = new StringBuilder();
+        for (int i = 0; i < cookies.size(); i++) {
+            if (i > 0) {
+                sb.append("; ");
+            }
+            Cookie cookie = cookies.get(i);
+            sb.append(cookie.name()).append('=').append(cookie.value());
+        }
+        return sb.toString();
     }
 
     public b_2(CookieJar cookieJar) {
