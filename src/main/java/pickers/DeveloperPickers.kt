@@ -27,7 +27,7 @@ object DeveloperPickers {
         compose(composer, changed) { picker(current.name, ActivityType.values().map { it to it.name }, onSelect, onDismiss) }
 
     fun developerOptionPicker(current: DeveloperOption, onSelect: (Any?) -> Unit, onDismiss: () -> Unit, composer: Composer, changed: Int, defaults: Int) =
-        compose(composer, changed) { picker(current.label, listOf(current to current.label), onSelect, onDismiss) }
+        compose(composer, changed) { picker(current.label, (current.javaClass.enumConstants ?: arrayOf(current)).map { it to it.label }, onSelect, onDismiss) }
 
     fun generationIdPicker(current: GenerationId, onSelect: (Any?) -> Unit, onDismiss: () -> Unit, composer: Composer, changed: Int, defaults: Int) =
         compose(composer, changed) { picker(current.name, GenerationId.values().map { it to it.name }, onSelect, onDismiss) }
