@@ -202,6 +202,7 @@ class BracketView(
         setConferenceTexts(conferencesNames)
 
         columnsMap.clear()
+        barrierIds.clear()
         val firstConference = nbaTreeData.firstOrNull()
         val secondConference = nbaTreeData.lastOrNull()
 
@@ -1245,7 +1246,10 @@ class BracketView(
             contentWidth = screenWidthInPixels
         }
         // Before bindData both content sizes are null, so the sizes measured by super are used.
-        this.layoutParams = FrameLayout.LayoutParams((contentWidth ?: measuredWidth), (contentHeight ?: measuredHeight))
+        this.layoutParams?.apply {
+            width = contentWidth ?: measuredWidth
+            height = contentHeight ?: measuredHeight
+        }
         contentWidth.let {
             setMeasuredDimension(it ?: measuredWidth, contentHeight ?: measuredHeight)
 
