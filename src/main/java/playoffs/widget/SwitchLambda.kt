@@ -76,10 +76,10 @@ class SwitchLambda(val kind: Int, val primary: Any, val secondary: Any) : () -> 
                     return TabbedPagerBinding(inflate as ConstraintLayout, findViewById, findViewById2)
                 }
                 val resourceName = inflate.resources.getResourceName(i2)
-                throw NullPointerException("Missing required view with ID: ".concat(resourceName))
+                throw NullPointerException("Missing required view with ID: " + resourceName)
             }
             val resourceName2 = inflate.resources.getResourceName(i)
-            throw NullPointerException("Missing required view with ID: ".concat(resourceName2))
+            throw NullPointerException("Missing required view with ID: " + resourceName2)
         }
         1 -> descriptor()
         3 -> descriptor()
