@@ -39,7 +39,7 @@ class StepsLabelContent(
                 for (label in labels) {
                     Text(
                         text = label,
-                        modifier = Modifier.fillMaxWidth(),
+                        modifier = Modifier.fillMaxWidth().weight(1f),
                         color = appColors().label,
                         textAlign = TextAlign.Center,
                         style = appTypography().label,
