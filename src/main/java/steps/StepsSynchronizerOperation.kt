@@ -15,6 +15,8 @@ import app.migration2.SyncManager
 import app.sync.TimezoneRepository
 import app.user.dao.AppUtils
 import app.watch.DalbeTro
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.first
 
 // Handles the synchronization of steps between multiple watches
@@ -115,6 +117,7 @@ class StepsSynchronizerOperation(
                     }
                 }
             } catch (e: Throwable) {
+                currentCoroutineContext().ensureActive()
                 TogLogger.e(TogPrivacy.N, "StepsSynchronizerOperation: Exception occurred (watchSN=$watchSN): ${e.message}", e)
             }
         }
