@@ -103,10 +103,11 @@ class CollectionSync(
         documentDeletions: DocumentDeletionsEntity?
     ): Result<Unit> {
         documentDeletions ?: return Result.failure(Exception("documentDeletions is null"))
-        // ALARMS has no deletion branch, so it reaches else and throws instead of returning a
+        // A collection without a deletion branch reaches else and throws instead of returning a
         // failure.
         val result = when (documentDeletions.collectionName) {
             SETTINGS -> settingsRepository.deleteDocumentDeletions(documentDeletions)
+            ALARMS -> alarmRepository.deleteDocumentDeletions(documentDeletions)
             USER_PREFERENCES -> userPreferencesRepository.deleteDocumentDeletions(documentDeletions)
             TIMEZONE -> timezoneRepository.deleteDocumentDeletions(documentDeletions)
             STEPS -> stepsLogsRepository.deleteDocumentDeletions(documentDeletions)
