@@ -53,20 +53,20 @@ public final class TimeZoneEntity {
         // ianaIdentifier, dstOffsetSec, utcOffsetSec, position, type. For example, flags 17 (1 +
         // 16) keeps the source id and name and takes the other five arguments for their fields.
         UUID uuid = (flags & 1) != 0 ? source.id : newId;
-        // Fields with no matching parameter fall back to null or 0 when their bit is clear, so rev
-        // and type come from the source only when bits 2 and 1024 are set.
-        String rev = (flags & 2) != 0 ? source.rev : null;
-        int userId = (flags & 4) != 0 ? source.userId : 0;
-        long time = (flags & 8) != 0 ? source.timestamp : 0L;
+        // Fields with no matching parameter always keep the source's value, whether or not
+        // their bit is set.
+        String rev = source.rev;
+        int userId = source.userId;
+        long time = source.timestamp;
 
         String name = (flags & 16) != 0 ? source.name : newName;
         String defaultName = (flags & 32) != 0 ? source.defaultName : newDefaultName;
         String ianaIdentifier = (flags & 64) != 0 ? source.ianaIdentifier : newIanaIdentifier;
         int dstOffsetSec = (flags & 128) != 0 ? source.dstOffsetSec : newDstOffsetSec;
         int utcOffsetSec = (flags & 256) != 0 ? source.utcOffsetSec : newUtcOffsetSec;
-        int position = (flags & 512) != 0 ? source.position : 0;
+        int position = source.position;
 
-        String type = (flags & 1024) != 0 ? source.type : null;
+        String type = source.type;
         source.getClass();
         b_2.m(uuid, "id");
         b_2.m(rev, "rev");
