@@ -109,6 +109,7 @@ class GameLeadersSlider(context: Context) : FrameLayout(context) {
 
     private var slideTimer: Timer? = null
     private var autoSlideRunning = false
+    private var pageChangeListenerAdded = false
 
     /**
      * Any earlier timer is cancelled first, so at most one timer drives the pager. The page count
@@ -149,11 +150,7 @@ class GameLeadersSlider(context: Context) : FrameLayout(context) {
             }
         }
         if (currentViews.size > leaders.size) {
-            for (i in leaders.size until currentViews.size) {
-                getChildAt(i)?.let {
-                    removeViewAt(i)
-                }
-            }
+            currentViews.subList(leaders.size, currentViews.size).clear()
         }
     }
 
@@ -187,6 +184,8 @@ class GameLeadersSlider(context: Context) : FrameLayout(context) {
                 viewPager.adapter = pagerAdapter
                 dotsIndicator.attachViewPager(viewPager)
             }
+            if (!pageChangeListenerAdded) {
+            pageChangeListenerAdded = true
             viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
                 override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
                 }
@@ -197,6 +196,7 @@ class GameLeadersSlider(context: Context) : FrameLayout(context) {
                 override fun onPageScrollStateChanged(state: Int) {
                 }
             })
+            }
         }
     }
 
