@@ -504,7 +504,11 @@ public final class GameLeadersWidget extends FrameLayout {
         // fields.
         gameLeadersStatView.requestLayout();
         // Click handlers are set only when a player id exists. Without one, the image and name
-        // keep any handler from an earlier bind.
+        // are left with no handler.
+        b.team1PlayerImage.setOnClickListener(null);
+        b.team1PlayerName.setOnClickListener(null);
+        b.team2PlayerImage.setOnClickListener(null);
+        b.team2PlayerName.setOnClickListener(null);
         if (team1 != null && team1.getPlayerId() != null) {
             long playerId = team1.getPlayerId().longValue();
             // The name given to the listener is built from getName and getLastName as received,
