@@ -18,7 +18,7 @@ class ModelObserverRegistry<T : BaseModel>(defaultValue: T) {
         val liveDataObserver = Observer<T> { observer(it) }
         // Keyed by the callback: registering the same callback again overwrites its map entry, and
         // only the newest wrapper is kept there.
-        observers[observer] = liveDataObserver
+        observers.put(observer, liveDataObserver)?.let { liveData.removeObserver(it) }
         liveData.observeForever(liveDataObserver)
     }
 
