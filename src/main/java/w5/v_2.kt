@@ -37,7 +37,7 @@ private fun loadImageFromAsset(context: Context, asset: LottieImageAsset, imageA
         return
     }
     val bitmap = try {
-        BitmapFactory.decodeStream(inputStream, null, imageOptions())
+        inputStream.use { BitmapFactory.decodeStream(it, null, imageOptions()) }
     } catch (exception: IllegalArgumentException) {
         Logger.warning("Unable to decode image.", exception)
         return
