@@ -125,6 +125,7 @@ public final class LoginWebViewClient extends WebViewClient {
         // Any other URL is loaded into the same WebView.
         if (webView != null) {
             webView.loadUrl(string);
+            return true;
         }
         return false;
     }
