@@ -28,7 +28,7 @@ fun p_2(
     scope,
     maxScrollPerFrame,
     { from: ItemPosition, to: ItemPosition -> onMove.invoke(from, to) },
-    canDragOver?.let { filter -> { _: ItemPosition, over: ItemPosition -> filter(over) == true } },
+    canDragOver?.let { filter -> { over: ItemPosition, _: ItemPosition -> filter(over) == true } },
     onDragEnd,
     dragCancelledAnimation ?: SpringDragCancelledAnimation(),
 )
