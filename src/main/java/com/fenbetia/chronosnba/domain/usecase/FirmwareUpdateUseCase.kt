@@ -125,9 +125,11 @@ class FirmwareUpdateUseCase(
                     )
                     continue
                 }
-                if (file.isDirectory) {
+                if (entry.isDirectory) {
+                    file.mkdirs()
                     continue
                 }
+                file.parentFile?.mkdirs()
 
                 zipFile.getInputStream(entry).use { input ->
                     FileOutputStream(file).use { output ->
