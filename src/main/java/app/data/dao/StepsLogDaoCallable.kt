@@ -21,6 +21,7 @@ class StepsLogDaoCallable(private val dao: DalbeTroDao, private val kind: Int) :
             statement.executeUpdateDelete()
             dao.db.r()
         } finally {
+            statement.close()
             dao.db.m()
         }
     }
