@@ -76,6 +76,7 @@ class WatchLogTask(
             statement.executeUpdateDelete()
             dao.database.r()
         } finally {
+            statement.close()
             dao.database.m()
         }
     }
