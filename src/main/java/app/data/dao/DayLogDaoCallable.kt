@@ -18,6 +18,7 @@ class DayLogDaoCallable(private val dao: StepsDayLogDao, private val kind: Int) 
             statement.executeUpdateDelete()
             dao.db.r()
         } finally {
+            statement.close()
             dao.db.m()
         }
     }
