@@ -22,6 +22,7 @@ class DaoCallable(
                     statement.executeUpdateDelete()
                     db.r()
                 } finally {
+                    statement.close()
                     db.m()
                 }
             }
