@@ -18,9 +18,10 @@ suspend fun AlarmLoader.deleteAlarmsFor(watchSerialNumber: String?) {
             "DELETE FROM Alarm WHERE watchSerialNumber = ?",
             "DELETE FROM AlarmListInfo WHERE watchSerialNumber = ?",
         )) {
-            val statement = database.compileStatement(sql)
-            if (watchSerialNumber == null) statement.bindNull(1) else statement.bindString(1, watchSerialNumber)
-            statement.executeUpdateDelete()
+            database.compileStatement(sql).use { statement ->
+                if (watchSerialNumber == null) statement.bindNull(1) else statement.bindString(1, watchSerialNumber)
+                statement.executeUpdateDelete()
+            }
         }
     })
 }
