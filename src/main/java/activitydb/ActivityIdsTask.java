@@ -10,6 +10,7 @@ import kotlin.Unit;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.compose.lambdas.ComposeHelpers;
+import app.compose.text.FlowUtils;
 
 import url.parts.UuidConverter;
 import androidx.room.util.StringUtil;
@@ -166,6 +167,7 @@ public final class ActivityIdsTask implements Callable {
           this.dao.database.setTransactionSuccessful();
         } finally {
           this.dao.database.endTransaction();
+          FlowUtils.closeFinally(statement, null);
         }
         return unit;
       }
@@ -187,6 +189,7 @@ public final class ActivityIdsTask implements Callable {
           this.dao.database.setTransactionSuccessful();
         } finally {
           this.dao.database.endTransaction();
+          FlowUtils.closeFinally(statement2, null);
         }
         return unit;
       }
@@ -208,6 +211,7 @@ public final class ActivityIdsTask implements Callable {
           this.dao.database.setTransactionSuccessful();
         } finally {
           this.dao.database.endTransaction();
+          FlowUtils.closeFinally(statement3, null);
         }
         return unit;
       }
@@ -229,6 +233,7 @@ public final class ActivityIdsTask implements Callable {
           this.dao.database.setTransactionSuccessful();
         } finally {
           this.dao.database.endTransaction();
+          FlowUtils.closeFinally(statement4, null);
         }
         return unit;
       }
