@@ -24,6 +24,7 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.room.util.StringUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
+import app.compose.text.FlowUtils;
 import org.joda.time.DateTime;
 import com.fenbetia.tissotlogger.enumeration.TogPrivacy;
 
@@ -137,6 +138,7 @@ public final class LoggerConverters {
             roomDatabase.setTransactionSuccessful();
         } finally {
             roomDatabase.endTransaction();
+            FlowUtils.closeFinally(stmt, null);
         }
     }
 
