@@ -123,6 +123,8 @@ class LocationPermissionFragment : HiltLocationPermissionFragment() {
      * permissions (post-notification on Android 13 and later, else notification access).
      */
     fun skip() {
+        // The result callback and onResume can both get here; only the first leaves the screen.
+        if (findNavController().currentDestination?.id != R.id.locationPermissionFragment) return
         AppTheme.safeNavigate {
             if (args.isFirstWatchOnboarding) {
                 findNavController().navigate(
