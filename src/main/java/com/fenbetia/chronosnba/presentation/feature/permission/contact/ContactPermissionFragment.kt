@@ -16,6 +16,7 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
+import androidx.navigation.fragment.findNavController
 import app.permission2.ContactPermissionContent
 import app.permission2.ContactPermissionFragmentArgs
 import app.permission2.ContactPermissionFragmentBase
@@ -103,6 +104,8 @@ class ContactPermissionFragment : ContactPermissionFragmentBase() {
      * screen, anywhere else back.
      */
     fun checkPermission() {
+        // The result callback and onResume can both get here; only the first leaves the screen.
+        if (findNavController().currentDestination?.id != R.id.contactPermissionFragment) return
         AppTheme.safeNavigate {
             if (args.isFirstWatchOnboarding) continueAction(this).invoke() else backAction(this).invoke()
         }
