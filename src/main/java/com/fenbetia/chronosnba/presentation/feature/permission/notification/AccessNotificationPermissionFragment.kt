@@ -93,6 +93,8 @@ class AccessNotificationPermissionFragment : AccessNotificationPermissionFragmen
 
     /** In the first watch onboarding, goes on to the next permission; anywhere else, goes back. */
     fun closeScreen() {
+        // The result callback and onResume can both get here; only the first leaves the screen.
+        if (e0_2.G(this).currentDestination?.id != R.id.accessNotificationPermissionFragment) return
         AppTheme.safeNavigate {
             if (isFirstWatchOnboarding) {
                 val contactsGranted = ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.READ_CONTACTS) == PackageManager.PERMISSION_GRANTED
