@@ -16,6 +16,7 @@ import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
+import androidx.navigation.fragment.findNavController
 import app.permission.navigation.PermissionResultCallback
 import app.permission.navigation.PostNotificationContentLambda
 import app.permission.navigation.PostNotificationPermissionFragmentArgs
@@ -97,6 +98,8 @@ class PostNotificationPermissionFragment : PostNotificationPermissionFragmentBas
 
     /** In the first watch onboarding, goes on to notification access; anywhere else, goes back. */
     fun closeScreen() {
+        // The result callback and onResume can both get here; only the first leaves the screen.
+        if (findNavController().currentDestination?.id != R.id.postNotificationPermissionFragment) return
         AppTheme.safeNavigate {
             if (args.isFirstWatchOnboarding) {
                 PostNotificationPermissionLambda(this, 2).invoke()
