@@ -85,6 +85,8 @@ class PhoneCallPermissionFragment :
     }
 
     fun requestCallPermissionIfNeeded() {
+        // The result callback and onResume can both get here; only the first leaves the screen.
+        if (findNavController().currentDestination?.id != R.id.phoneCallPermissionFragment) return
         // First onboarding goes through the mandatory login check; any other entry goes straight
         // to success.
         if (viewModel.isFirstWatchOnboarding) {
