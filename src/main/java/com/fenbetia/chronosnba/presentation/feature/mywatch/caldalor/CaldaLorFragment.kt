@@ -105,7 +105,7 @@ class CaldaLorFragment : CaldaLorFragmentBase() {
         Column(Modifier.fillMaxWidth().padding(16.dp)) {
             when (pickerState.value) {
                 BottomSheetPicker.SOUND_MODE -> {
-                    Text(stringResource(R.string.WatchSettingAlertsSoundsScreen_Label_NotificationsSoundMode), color = appColors().text)
+                    Text(stringResource(R.string.WatchSettingAlertsSoundsScreen_Label_BrowsingSoundMode), color = appColors().text)
                     Choices(OffOnValidatedHandler(sheetState, pickerState, this@CaldaLorFragment, scope))
                 }
                 BottomSheetPicker.VIBRATION_MODE -> {
