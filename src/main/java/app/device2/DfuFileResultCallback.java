@@ -81,10 +81,13 @@ public final class DfuFileResultCallback implements ActivityResultCallback {
                                             throw new IOException("Invalid file name: " + fileName);
                                         }
                                         inputStream = fragment.requireActivity().getContentResolver().openInputStream(uri);
+                                        // A null stream would leave an empty file, so it fails the copy.
+                                        if (inputStream == null) {
+                                            throw new IOException("No input stream");
+                                        }
                                         fileOutputStream = new FileOutputStream(targetFile);
                                         byte[] buffer = new byte[1024];
-                                        // Copies in 1 KB chunks until read returns -1 or 0; a null
-                                        // stream from the resolver copies nothing.
+                                        // Copies in 1 KB chunks until read returns -1 or 0.
                                         while (true) {
                                             if (inputStream != null) {
                                                 int count = inputStream.read(buffer);
@@ -184,7 +187,7 @@ public final class DfuFileResultCallback implements ActivityResultCallback {
                                     // Replaced only after the whole object is read; on failure the
                                     // previous metadata, and its file name, stay in place.
                                     fragment.dfuController = new FirmwareMetadata(fileName, crc32, certificate);
-                                } catch (IOException e2) {
+                                } catch (IOException | IllegalStateException e2) {
                                     TogLogger logger = TogLogger.INSTANCE;
                                     TogLogger.logError(TogPrivacy.N, "Cannot open file: " + e2, null, 60);
                                 }
