@@ -646,7 +646,10 @@ internal class PlayoffsBracketView(context: Context) : BaseBracketsView(context)
             //Make sure that vertical playoffs brackets will fill the entire usual width
             contentWidth = context.resources.displayMetrics.widthPixels
         }
-        layoutParams = FrameLayout.LayoutParams((contentWidth ?: measuredWidth), contentHeight ?: measuredHeight)
+        layoutParams?.apply {
+            width = contentWidth ?: measuredWidth
+            height = contentHeight ?: measuredHeight
+        }
         setMeasuredDimension((contentWidth ?: measuredWidth), contentHeight ?: measuredHeight)
     }
 
