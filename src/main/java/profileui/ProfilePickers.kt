@@ -21,13 +21,13 @@ import settingsdata.SettingsOption
 object ProfilePickers {
 
     fun profileOptionPicker(current: ProfileOption, onSelect: (Any?) -> Unit, onDismiss: () -> Unit, composer: Composer, changed: Int, defaults: Int) =
-        compose(composer, changed) { picker(current.label, listOf(current to current.label), onSelect, onDismiss) }
+        compose(composer, changed) { picker(current.label, (current.javaClass.enumConstants ?: arrayOf(current)).map { it to it.label }, onSelect, onDismiss) }
 
     fun genderPicker(current: Gender, onSelect: (Any?) -> Unit, onDismiss: () -> Unit, composer: Composer, changed: Int, defaults: Int) =
         compose(composer, changed) { picker(current.name, Gender.values().map { it to it.name }, onSelect, onDismiss) }
 
     fun settingsOptionPicker(current: SettingsOption, onSelect: (Any?) -> Unit, onDismiss: () -> Unit, composer: Composer, changed: Int, defaults: Int) =
-        compose(composer, changed) { picker(current.label, listOf(current to current.label), onSelect, onDismiss) }
+        compose(composer, changed) { picker(current.label, (current.javaClass.enumConstants ?: arrayOf(current)).map { it to it.label }, onSelect, onDismiss) }
 
     @Composable
     private fun picker(title: String, choices: List<Pair<Any?, String>>, onSelect: (Any?) -> Unit, onDismiss: () -> Unit) {
