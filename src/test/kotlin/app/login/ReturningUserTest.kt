@@ -54,6 +54,25 @@ class ReturningUserTest {
     }
 
     /**
+     * Job 2's restore of a countdown the account's other phone synced, dated as the backend writes dates
+     * (ISO, with milliseconds): after the log-in the dashboard's countdowns card shows its title and length.
+     */
+    @Test(timeout = 120_000)
+    fun aCountdownSyncedFromAnotherPhoneShowsOnTheDashboardAfterTheLogIn() {
+        UserPath.existingAccount("timer@example.com", """"firstname":"Ada","lastname":"Walker","lang":"en","countryCode":"CH",
+            "termsAndConditionsConsentStatus":1,"termsAndConditionsVersion":"1.0"""",
+            mapOf("countdowns" to """"title":"Tea","hour":0,"minute":4,"second":0,"date":"2024-05-03T09:00:00.000+0000""""))
+        val next = UserPath.signIn(UserPath.startScreen(), "timer@example.com")
+        assertEquals(MainActivity::class.java.name, next.component?.className)
+        UserPath.open(MainActivity::class.java, next)
+        AppHost.await("the synced countdown on the countdowns card", 30_000) {
+            val lists = compose.onAllNodes(hasScrollToNodeAction())
+            lists.fetchSemanticsNodes().indices.any { runCatching { lists[it].performScrollToNode(hasText("Tea")) }.isSuccess }
+        }
+        compose.onNodeWithText("0:04:00").assertExists()
+    }
+
+    /**
      * Job 5's screen: a restoration left pending (an earlier one failed) opens the restoration screen after the
      * log-in; it restores the data, and Continue opens the main screen.
      */
