@@ -99,12 +99,11 @@ class MainActivity : ActivityInjector(2) {
      */
     val closeAppAction: (Boolean) -> Unit = { finish() }
 
-    /** The bottom bar as a tab's screen sees it: a screen may hide it while the bar would cover its content. */
+    /** The bottom bar as a tab's screen sees it: a screen may hide it while the bar would cover its content (the view model keeps the flag). */
     val navigationBar = NavigationBar()
 
-    class NavigationBar {
-        val visible = mutableStateOf(true)
-        fun setVisible(shown: Boolean) { visible.value = shown }
+    inner class NavigationBar {
+        fun setVisible(shown: Boolean) = viewModel.setNavBarVisibility(shown)
     }
 
     override fun getScreenName(): String? = null
@@ -153,7 +152,8 @@ class MainActivity : ActivityInjector(2) {
         ) {
             // navigationReady starts false, so the bar stays hidden until it is set true, whatever
             // bottomBarVisible holds.
-            renderBottomNavigation(uiState, bottomBarVisible.value && navigationReady.value && navigationBar.visible.value)
+            val navBarVisible by viewModel.navBarVisibility.collectAsState()
+            renderBottomNavigation(uiState, bottomBarVisible.value && navigationReady.value && navBarVisible)
         }
     }
 
@@ -200,7 +200,7 @@ class MainActivity : ActivityInjector(2) {
 
     /** Shows or hides the bottom navigation bar, for the screen hosted now (the view model keeps the flag). */
     inner class BottomBarManager {
-        fun setVisible(visible: Boolean) = viewModel.setNavBarVisibility(visible).also { navigationBar.setVisible(visible) }
+        fun setVisible(visible: Boolean) = viewModel.setNavBarVisibility(visible)
     }
 
     fun bottomBarManager(): BottomBarManager = BottomBarManager()
