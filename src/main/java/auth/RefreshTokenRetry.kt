@@ -50,7 +50,6 @@ public class RefreshTokenRetry(
 				if (!isRefreshing.compareAndSet(false, true)) {
 					return authenticator.waitForRefreshAndRetry(response)
 				} else {
-					isRefreshing.set(true)
 					TogLogger.logWarn(
 						TogPrivacy.N,
 						"Start refresh token, because take ${response.code} error url: ${response.request.url}"
@@ -80,7 +79,6 @@ public class RefreshTokenRetry(
 			if (!isRefreshing.compareAndSet(false, true)) {
 				return authenticator.waitForRefreshAndRetry(response)
 			} else {
-				isRefreshing.set(true)
 				TogLogger.logWarn(
 					TogPrivacy.N,
 					"Start get token, AUTHORIZATION_HEADER is null "

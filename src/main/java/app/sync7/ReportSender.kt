@@ -116,13 +116,11 @@ class ReportSender(
                 logFile.delete()
                 return@let logResult
             }
-            if (logResult.isSuccess) {
-                // Zips the generated json file on the IO dispatcher
-                withContext(Dispatchers.IO) {
-                    ZipFileWriter(zipFile, logFile, null).invokeSuspend(Unit)
-                }
-                TogLogger.logInfo(TogPrivacy.N, "Logs Report ZIP file created.")
+            // Zips the generated json file on the IO dispatcher
+            withContext(Dispatchers.IO) {
+                ZipFileWriter(zipFile, logFile, null).invokeSuspend(Unit)
             }
+            TogLogger.logInfo(TogPrivacy.N, "Logs Report ZIP file created.")
             // The json is deleted only after zipping. The deletion outcome is logged and never
             // changes the result.
             val isFileDeleted = logFile.delete()
@@ -165,18 +163,15 @@ class ReportSender(
             val zipFile = File(context.cacheDir, zipFileName)
             // This only writes the issue as JSON into the empty file. Nothing is sent here.
             val uploadResult = uploadReportFile(logFile, issue)
-            val uploadSuccess = uploadResult.isSuccess
-            if (!uploadSuccess) {
+            if (uploadResult.isFailure) {
                 logFile.delete()
                 return@let uploadResult
             }
-            if (uploadSuccess) {
-                // Zips the generated json file on the IO dispatcher
-                withContext(Dispatchers.IO) {
-                    ZipFileWriter(zipFile, logFile, null).invokeSuspend(Unit)
-                }
-                TogLogger.logInfo(TogPrivacy.N, "Report ZIP file created.")
+            // Zips the generated json file on the IO dispatcher
+            withContext(Dispatchers.IO) {
+                ZipFileWriter(zipFile, logFile, null).invokeSuspend(Unit)
             }
+            TogLogger.logInfo(TogPrivacy.N, "Report ZIP file created.")
             val isFileDeleted = logFile.delete()
             TogLogger.logInfo(
                 TogPrivacy.N, "Report file removed. $isFileDeleted"
