@@ -43,7 +43,7 @@ public abstract class WatchStatusViews {
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composer2.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new he.w_2(changed, 8));
+            scope.updateScope(new he.WatchStatusRestartLambda(changed, 8));
         }
     }
 
@@ -183,7 +183,7 @@ public abstract class WatchStatusViews {
 
         androidx.compose.runtime.ScopeUpdateScope scope = composer2.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new i.g(selected, onClick, changed, defaults, 1));
+            scope.updateScope(new i.SelectableCardRestartLambda(selected, onClick, changed, defaults, 1));
         }
     }
 
@@ -875,7 +875,7 @@ public abstract class WatchStatusViews {
 
         androidx.compose.runtime.ScopeUpdateScope scope = composer2.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new he.w_2(changed, 9));
+            scope.updateScope(new he.WatchStatusRestartLambda(changed, 9));
         }
     }
 
@@ -915,7 +915,7 @@ public abstract class WatchStatusViews {
 
         androidx.compose.runtime.ScopeUpdateScope scope = composer2.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new he.w_2(changed, 10));
+            scope.updateScope(new he.WatchStatusRestartLambda(changed, 10));
         }
     }
 
@@ -944,7 +944,7 @@ public abstract class WatchStatusViews {
 
         androidx.compose.runtime.ScopeUpdateScope scope = composer2.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new j0.i0_2(watch, selected, changed, 7));
+            scope.updateScope(new j0.WatchIndicatorRestartLambda(watch, selected, changed, 7));
         }
     }
 

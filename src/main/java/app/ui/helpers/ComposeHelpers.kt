@@ -1406,7 +1406,7 @@ abstract class ComposeHelpers {
             }
             val scope: ScopeUpdateScope? = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(he.p_2(message, showCancel, onConfirm, onCancel, changed, 9))
+                scope.updateScope(he.InfoDialogRestartLambda(message, showCancel, onConfirm, onCancel, changed, 9))
             }
         }
 
@@ -1527,7 +1527,7 @@ abstract class ComposeHelpers {
             }
             val scope: ScopeUpdateScope? = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(jh.a_2(nbaTiles, changed, 0))
+                scope.updateScope(jh.NbaNoGameLabelRestartLambda(nbaTiles, changed, 0))
             }
         }
 

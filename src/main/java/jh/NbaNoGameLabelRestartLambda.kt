@@ -3,7 +3,7 @@ package jh
 
 import androidx.compose.runtime.Composer
 
-class a_2(
+class NbaNoGameLabelRestartLambda(
     private val nbaTiles: app.nba.parcel.NbaTiles,
     private val changed: Int,
     private val which: Int,

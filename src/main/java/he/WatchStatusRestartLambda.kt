@@ -5,7 +5,7 @@ package he
 import androidx.compose.runtime.Composer
 import app.ui2.WatchStatusViews
 
-class w_2(
+class WatchStatusRestartLambda(
     private val changed: Int,
     private val which: Int,
 ) : (Composer, Int) -> Unit {

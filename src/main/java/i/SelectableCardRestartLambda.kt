@@ -5,7 +5,7 @@ package i
 import androidx.compose.runtime.Composer
 import app.ui2.WatchStatusViews
 
-class g(
+class SelectableCardRestartLambda(
     private val selected: Boolean,
     private val onClick: Function0<*>,
     private val changed: Int,

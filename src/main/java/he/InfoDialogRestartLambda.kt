@@ -3,7 +3,7 @@ package he
 
 import androidx.compose.runtime.Composer
 
-class p_2(
+class InfoDialogRestartLambda(
     private val message: String,
     private val showCancel: Boolean,
     private val onConfirm: (() -> Any?)?,

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer
 import app.ui2.WatchStatusViews
 import watchui.WatchItem
 
-class i0_2(
+class WatchIndicatorRestartLambda(
     private val watch: WatchItem,
     private val selected: Boolean,
     private val changed: Int,
