@@ -374,7 +374,7 @@ class ComposeLambda(@JvmField val captured: Any?, @JvmField val kind: Int) :
         val activity = captured as MainActivity
         MainActivity.mainContent(
             activity, sa.b_2.v(activity.viewModel.uiState, composer).value as MainUiState,
-            ie.l_2(activity, 5), composer, 512, 0)
+            ie.CloseAppAction(activity, 5), composer, 512, 0)
         // This call runs on the first composition only (the slot then remembers the callback),
         // after mainContent, and passes the activity's onBackPressedCallback.
         if (composer.rememberedValue() == androidx.compose.runtime.Composer.Empty) {
@@ -496,7 +496,7 @@ class ComposeLambda(@JvmField val captured: Any?, @JvmField val kind: Int) :
         val uiState = fragment.viewModel.uiState.value
         na.a_2.D(
             false, null, null, 0L, null, fragment.m(),
-            ya.a_2.B(composer, 464965355, gg.h_2(0, fragment, uiState)), composer, 1835008, 31)
+            ya.a_2.B(composer, 464965355, gg.SettingsScreenContent(0, fragment, uiState)), composer, 1835008, 31)
       }
       27 -> {
         if ((changed and 0xb) == 2) {
@@ -510,7 +510,7 @@ class ComposeLambda(@JvmField val captured: Any?, @JvmField val kind: Int) :
         val state = fragment.viewModel.state()
         na.a_2.D(
             false, null, null, 0L, null, fragment.m(),
-            ya.a_2.B(composer, 1992849660, jg.g(fragment, state, 1)), composer, 1835008, 31)
+            ya.a_2.B(composer, 1992849660, jg.NotificationsScreenContent(fragment, state, 1)), composer, 1835008, 31)
       }
       28 -> {
         if ((changed and 0xb) == 2) {
@@ -550,7 +550,7 @@ class ComposeLambda(@JvmField val captured: Any?, @JvmField val kind: Int) :
         val state = do_.p_2.v0(fragment.viewModel.uiState, composer)
         na.a_2.D(
             false, null, null, 0L, null, fragment.m(),
-            ya.a_2.B(composer, 1745120475, gg.h_2(5, fragment, state)), composer, 1835008, 31)
+            ya.a_2.B(composer, 1745120475, gg.SettingsScreenContent(5, fragment, state)), composer, 1835008, 31)
       }
     }
   }

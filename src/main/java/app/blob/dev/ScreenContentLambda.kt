@@ -376,7 +376,7 @@ class ScreenContentLambda(
                 if (inputsChanged || onDone === empty) {
                     // This rebuilds onDone when editing or c4 changes, so it never holds an
                     // outdated holder or callback.
-                    onDone = j0.m_2(editing, c4, 2)
+                    onDone = j0.WatchNameEditingCallback(editing, c4, 2)
                     y.updateRememberedValue(onDone)
                 }
                 y.endReplaceableGroup()

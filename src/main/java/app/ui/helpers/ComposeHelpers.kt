@@ -1234,7 +1234,7 @@ abstract class ComposeHelpers {
                 val timeStateChanged = composerImpl.changed(dateState)
                 var onTimeChange = composerImpl.rememberedValue()
                 if (timeStateChanged || onTimeChange == empty) {
-                    onTimeChange = pe.h_2(dateState, 1)
+                    onTimeChange = pe.DateTimeSelectorTimeChange(dateState, 1)
                     composerImpl.updateRememberedValue(onTimeChange)
                 }
                 composerImpl.endReplaceableGroup()
@@ -1445,7 +1445,7 @@ abstract class ComposeHelpers {
                 seasonCase = -1
             } else {
                 // A null season type maps to -1 and falls through to the game-not-scheduled label.
-                seasonCase = jh.b_2.`$SwitchMap$com$fenbetia$chronosnba$domain$model$nba$NbaSeasonType`[seasonType.ordinal]
+                seasonCase = jh.NbaSeasonTypeSwitchMap.`$SwitchMap$com$fenbetia$chronosnba$domain$model$nba$NbaSeasonType`[seasonType.ordinal]
             }
             var seasonEnded = true
             val standing = nbaTiles.b
@@ -2526,7 +2526,7 @@ abstract class ComposeHelpers {
                     val infoChanged = composerImpl.changed(infoAction)
                     var onInfo = composerImpl.rememberedValue()
                     if (infoChanged || onInfo == empty) {
-                        onInfo = hf.g(infoAction, 15)
+                        onInfo = hf.InfoClickAction(infoAction, 15)
                         composerImpl.updateRememberedValue(onInfo)
                     }
                     composerImpl.endReplaceableGroup()
@@ -2617,7 +2617,7 @@ abstract class ComposeHelpers {
                 }
                 var onValueChange = composerImpl.rememberedValue()
                 if (changeKeysChanged || onValueChange == empty) {
-                    onValueChange = n4.b_2(maxLength, textState, errorState, lengthState, onChange)
+                    onValueChange = n4.RequiredTextFieldValueChange(maxLength, textState, errorState, lengthState, onChange)
                     composerImpl.updateRememberedValue(onValueChange)
                 }
                 composerImpl.endReplaceableGroup()

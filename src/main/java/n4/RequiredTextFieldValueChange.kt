@@ -4,7 +4,7 @@ package n4
 
 import androidx.compose.runtime.MutableState
 
-class b_2(
+class RequiredTextFieldValueChange(
     private val maxLength: Int,
     private val text: MutableState<Any?>,
     private val error: MutableState<Any?>,

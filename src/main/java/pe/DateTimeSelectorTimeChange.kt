@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState
 import org.joda.time.DateTime
 import org.joda.time.DateTimeZone
 
-class h_2(
+class DateTimeSelectorTimeChange(
     private val date: MutableState<Any?>,
     private val which: Int,
 ) : (Any?, Any?, Any?) -> Unit {

@@ -6,7 +6,7 @@ package jh
 
 import com.fenbetia.chronosnba.domain.model.nba.NbaSeasonType
 
-object b_2 {
+object NbaSeasonTypeSwitchMap {
     @JvmField
     val `$SwitchMap$com$fenbetia$chronosnba$domain$model$nba$NbaSeasonType`: IntArray =
         IntArray(NbaSeasonType.entries.size).also { map ->

@@ -8,7 +8,7 @@ import app.mywatch.WatchNameChangeDismissed
  * (false) tells the screen's [onNameEvent] that the change was dismissed. [kind] is the decompiled
  * case number (2).
  */
-class m_2(
+class WatchNameEditingCallback(
     @JvmField val editing: MutableState<Any?>,
     @JvmField val onNameEvent: kotlin.jvm.functions.Function1<Any?, Any?>,
     @JvmField val kind: Int,

@@ -7,7 +7,7 @@ import app.notifications.NotificationsUiState
 import com.fenbetia.chronosnba.presentation.feature.settings.notifications.NotificationsFragment
 
 /** The notification settings screen's content inside its screen frame, for the state holding its UI state. */
-class g(private val fragment: NotificationsFragment, private val state: Any?, private val kind: Int) : (Composer, Int) -> Unit {
+class NotificationsScreenContent(private val fragment: NotificationsFragment, private val state: Any?, private val kind: Int) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) {
         if ((changed and 0xb) == 2 && composer.skipping) {
             composer.skipToGroupEnd()

@@ -14,7 +14,7 @@ import com.fenbetia.chronosnba.presentation.feature.settings.unitsformats.UnitsF
  * Settings screens' content inside their screen frames. Kind 0 is the firmware developer-mode screen
  * for its UI state; kind 5 the units and formats screen for the Compose state holding its UI state.
  */
-class h_2(private val kind: Int, private val owner: Any, private val state: Any?) : (Composer, Int) -> Unit {
+class SettingsScreenContent(private val kind: Int, private val owner: Any, private val state: Any?) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) {
         if ((changed and 0xb) == 2 && composer.skipping) {
             composer.skipToGroupEnd()

@@ -1,7 +1,7 @@
 // RequiredTextField's info icon tap: runs the caller's onInfoClick.
 package hf
 
-class g(
+class InfoClickAction(
     private val action: (() -> Any?)?,
     private val which: Int,
 ) : () -> Unit {
