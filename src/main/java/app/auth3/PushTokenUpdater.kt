@@ -28,7 +28,7 @@ class PushTokenUpdater(
             FirebaseMessaging
                     .getInstance()
                     .token
-                    .addOnCompleteListener(mq.s_2(continuation, 0))
+                    .addOnCompleteListener(mq.PushTokenCompleteListener(continuation, 0))
         }
 
         when (result) {

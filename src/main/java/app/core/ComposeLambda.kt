@@ -606,7 +606,7 @@ class ComposeLambda(@JvmField val captured: Any?, @JvmField val kind: Int) :
           // fails here.
           val value = (p1 as Number).toFloat()
           (p2 as Number).toFloat()
-          (captured as n0.m_2).e_2.d(value)
+          (captured as n0.AnimatedPosition).e_2.d(value)
           Unit
         }
         5 -> {

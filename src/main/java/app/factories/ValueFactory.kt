@@ -64,7 +64,7 @@ class ValueFactory(@JvmField val factoryType: Int) : Lambda<Any?>(0), () -> Any?
             }
             6 -> {
                 val initializationState = LoggerRegistry.initializationState
-                val logger = LoggerRegistry.loggerFor(io.ktor.utils.io.jvm.javaio.c.ADAPTER.name)
+                val logger = LoggerRegistry.loggerFor(io.ktor.utils.io.jvm.javaio.BlockingAdapterAccess.ADAPTER.name)
                 // Warns when the logger name differs from the class that requested it
                 if (LoggerRegistry.detectNameMismatch) {
                     var manager = LogUtil.securityManager
@@ -101,7 +101,7 @@ class ValueFactory(@JvmField val factoryType: Int) : Lambda<Any?>(0), () -> Any?
                     }
                     // Reports only when the logger's target class is neither the caller class nor
                     // a subclass of it.
-                    if (callerClass != null && !callerClass.isAssignableFrom(io.ktor.utils.io.jvm.javaio.c.ADAPTER)) {
+                    if (callerClass != null && !callerClass.isAssignableFrom(io.ktor.utils.io.jvm.javaio.BlockingAdapterAccess.ADAPTER)) {
                         LogUtil.report(
                             String.format(
                                 "Detected logger name mismatch. Given name: \"%s\"; computed name: \"%s\".",

@@ -4,7 +4,7 @@ import app.dispatch.h0_2;
 import url.parts.UuidConverter;
 
 public final class PushTagStore {
-    public final m5.b_2 entityAdapter;
+    public final m5.PushTagInsertionAdapter entityAdapter;
     public final PushTagStatementAdapter deleteAdapter;
     public final h0_2 database;
     /**
@@ -14,7 +14,7 @@ public final class PushTagStore {
 
     public PushTagStore(h0_2 database) {
         this.database = database;
-        this.entityAdapter = new m5.b_2(this, database, 13);
+        this.entityAdapter = new m5.PushTagInsertionAdapter(this, database, 13);
         // Kind 0 selects the DELETE statement.
         this.deleteAdapter = new PushTagStatementAdapter(this, database, 0);
         // the update adapter is built but not kept

@@ -129,7 +129,7 @@ class RenameDialogContent(
                 // one box opened with f0(733328855), so openings and closings must stay paired.
                 ee.o_2.y(composerImpl, false, true, false, false)
                 val text = nameState.value
-                val keyboardOptions = j0.w0_2(1, 7, 3)
+                val keyboardOptions = j0.keyboardOptionsOf(1, 7, 3)
                 val keyboardActions = j0.v0_2(ee.x_2(focusManager, 12), null, null, null, 62)
                 val fieldStyle = AppTheme.typography(composer).h().e(
                     androidx.compose.ui.text.g0_2.create(h1.r_2.d, 0L, c2.c0_2.j, null, 0L, null, h2.k_2(3), 0L, 16744442),

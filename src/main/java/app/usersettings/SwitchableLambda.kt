@@ -119,7 +119,7 @@ class SwitchableLambda(
             18 -> (captured as Job).cancel(null)
             20 -> (captured as io.ktor.utils.io.ByteChannel).close(cause)
             21 -> if (cause != null) {
-                io.ktor.utils.io.jvm.javaio.c.b(captured).resumeWith(Result.failure(cause))
+                io.ktor.utils.io.jvm.javaio.BlockingAdapterAccess.b(captured).resumeWith(Result.failure(cause))
             }
             26 -> (captured as CancellableContinuation<Unit>).resumeWith(Result.success(Unit))
             27 -> (captured as SyncPermit).release()

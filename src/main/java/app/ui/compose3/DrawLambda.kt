@@ -55,7 +55,7 @@ class DrawLambda(
     }
     
     private fun invoke(drawScope: j1.g) {
-        val loaderSize = drawArg as n0.m_2
+        val loaderSize = drawArg as n0.AnimatedPosition
         // Progress above 1 is allowed, and percentage caps it at 1. A zero divisor gives an
         // infinite or NaN float, not an exception.
         val animationProgress = loaderSize.b() / loaderSize.c()

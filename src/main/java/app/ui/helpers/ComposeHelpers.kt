@@ -2585,7 +2585,7 @@ abstract class ComposeHelpers {
                 fieldRowContent.invoke(r2_2(composerImpl), composerImpl, 0)
                 composerImpl.startReplaceableGroup(2058660585)
                 val text = textState.value as String
-                val keyboardOptions = j0.w0_2(1, type, 3)
+                val keyboardOptions = j0.keyboardOptionsOf(1, type, 3)
                 val keyboardActions = v0_2(w_2(keyboardController, focusManager, 1), ee.x_2(focusManager, 5), null,
                     ee.x_2(focusManager, 6), 26)
                 val textStyle = cq.a_2.r0(composerImpl).h()

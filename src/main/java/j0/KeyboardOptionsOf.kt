@@ -1,4 +1,4 @@
-// Builds KeyboardOptions (androidx.compose.foundation.text.KeyboardOptions under its R8 name) for a keyboard type
+// Builds KeyboardOptions for a keyboard type
 // given by its Compose number (1 Text, 2 Ascii, 3 Number, 4 Phone, 5 Uri, 6 Email, 7 Password, 8 NumberPassword,
 // 9 Decimal); the first argument and mask are the decompiled default-argument slots.
 package j0
@@ -6,7 +6,7 @@ package j0
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.ui.text.input.KeyboardType
 
-fun w0_2(defaulted: Int, keyboardType: Int, mask: Int): KeyboardOptions = KeyboardOptions(
+fun keyboardOptionsOf(defaulted: Int, keyboardType: Int, mask: Int): KeyboardOptions = KeyboardOptions(
     keyboardType = when (keyboardType) {
         2 -> KeyboardType.Ascii
         3 -> KeyboardType.Number

@@ -6,11 +6,11 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 // Hands on to ktor-io's BlockingAdapter (package-private in ktor-io 2.3.9): its class and its end continuation.
-public final class c {
+public final class BlockingAdapterAccess {
     /** The adapter class itself, for callers outside this package. */
     public static final Class<?> ADAPTER = BlockingAdapter.class;
 
-    private c() {
+    private BlockingAdapterAccess() {
     }
 
     /** The continuation the adapter resumes when it ends (its private field end). */

@@ -1,5 +1,4 @@
-// m5.b_2 is an R8-merged router of Room insertion adapters (androidx.room.EntityInsertionAdapter):
-// the kind picks the table. Kind 13 inserts push tags (app.pushtag.PushTagStore), with the same
+// A Room insertion adapter (androidx.room.EntityInsertionAdapter) whose kind picks the table. Kind 13 inserts push tags (app.pushtag.PushTagStore), with the same
 // statement and binding as app.sync.PushTagQueries' insertAll, which uses the two below.
 package m5
 
@@ -22,7 +21,7 @@ fun bindPushTag(statement: SupportSQLiteStatement, tag: ResourceKey) {
     tag.resource?.let { statement.bindString(7, it) } ?: statement.bindNull(7)
 }
 
-class b_2(
+class PushTagInsertionAdapter(
     @JvmField val owner: Any,
     database: RoomDatabase,
     @JvmField val kind: Int,

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CancellableContinuation
  * Kind 0: resumes [continuation] with the task's string result as a success, or with an error
  * carrying the task's exception when it failed.
  */
-class s_2(
+class PushTokenCompleteListener(
     private val continuation: CancellableContinuation<ApiResult<String>>,
     private val kind: Int,
 ) : OnCompleteListener<String> {
