@@ -9,7 +9,7 @@ import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.State
 
 class c(
-    private val holder: a_2,
+    private val holder: ActivityResultLauncherHolder,
     private val registry: ActivityResultRegistry,
     private val key: String,
     private val contract: ActivityResultContract<*, *>,

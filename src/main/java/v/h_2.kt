@@ -67,7 +67,7 @@ object h_2 {
     /** Remembers a holder of the composition's coroutine scope, which cancels it when the composition leaves. */
     @JvmStatic
     fun u(scope: CoroutineScope, composer: Composer): Any {
-        val holder = q0.i0_2(scope)
+        val holder = q0.CompositionScopedCoroutineScopeCanceller(scope)
         composer.updateRememberedValue(holder)
         return holder
     }

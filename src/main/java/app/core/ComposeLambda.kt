@@ -527,7 +527,7 @@ class ComposeLambda(@JvmField val captured: Any?, @JvmField val kind: Int) :
             if (remembered == m6.s_2.e_2) v.h_2.u(jo.e0_2.x(composerImpl), composerImpl)
             else remembered
         composerImpl.endReplaceableGroup()
-        val scope = (scopeHolder as q0.i0_2).a
+        val scope = (scopeHolder as q0.CompositionScopedCoroutineScopeCanceller).a
         composerImpl.endReplaceableGroup()
         val fragment = captured as SensorsSettingsFragment
         na.a_2.D(

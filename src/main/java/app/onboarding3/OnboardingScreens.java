@@ -13,7 +13,7 @@ import app.compose.ComposeUtils;
 import androidx.compose.runtime.Applier;
 import q0.SkippableUpdaters;
 import androidx.compose.runtime.Composer;
-import q0.i0_2;
+import q0.CompositionScopedCoroutineScopeCanceller;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -565,7 +565,7 @@ public abstract class OnboardingScreens {
        // below gets the same coroutine scope across recompositions.
        Object holder = it == Composer.Companion.getEmpty() ? v.h_2.u(ApiConstants.currentContext($composer1), $composer1) : it;
        $composer1.endReplaceableGroup();
-       CoroutineScope scope = ((i0_2) holder).a;
+       CoroutineScope scope = ((CompositionScopedCoroutineScopeCanceller) holder).a;
        $composer1.endReplaceableGroup();
        ScrollState insets = androidx.compose.foundation.a_2.q($composer1);
        // The column fills the width and takes the insets from the call above.

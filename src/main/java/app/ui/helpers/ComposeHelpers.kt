@@ -560,7 +560,7 @@ abstract class ComposeHelpers {
         }
 
         @JvmStatic
-        fun rememberActivityLauncher(contract: androidx.activity.result.contract.ActivityResultContract<*, *>, onResult: ((Any?) -> Any?), composer: androidx.compose.runtime.Composer): i.l_2 {
+        fun rememberActivityLauncher(contract: androidx.activity.result.contract.ActivityResultContract<*, *>, onResult: ((Any?) -> Any?), composer: androidx.compose.runtime.Composer): i.ManagedActivityResultLauncher {
             val composerImpl = composer as androidx.compose.runtime.Composer
             composerImpl.startReplaceableGroup(-1408504823)
             do_.p_2.v1(contract, composerImpl)
@@ -597,19 +597,19 @@ abstract class ComposeHelpers {
             val empty = m6.s_2.e_2
             // realLauncher and launcher are created once and reused on every call.
             if (launcherRef == empty) {
-                launcherRef = i.a_2()
+                launcherRef = i.ActivityResultLauncherHolder()
                 composerImpl.updateRememberedValue(launcherRef)
             }
             composerImpl.endReplaceableGroup()
-            val realLauncher = launcherRef as i.a_2
+            val realLauncher = launcherRef as i.ActivityResultLauncherHolder
             composerImpl.startReplaceableGroup(-3687241)
             var launcherHolder = composerImpl.rememberedValue()
             if (launcherHolder == empty) {
-                launcherHolder = i.l_2(realLauncher)
+                launcherHolder = i.ManagedActivityResultLauncher(realLauncher)
                 composerImpl.updateRememberedValue(launcherHolder)
             }
             composerImpl.endReplaceableGroup()
-            val launcher = launcherHolder as i.l_2
+            val launcher = launcherHolder as i.ManagedActivityResultLauncher
             val registerEffect = i.c(realLauncher, registry, key, contract, currentOnResult, 0)
             composerImpl.startReplaceableGroup(-1239538271)
             composerImpl.startReplaceableGroup(1618982084)
@@ -963,7 +963,7 @@ abstract class ComposeHelpers {
             val empty = m6.s_2.e_2
             val scopeHolder = if (remembered == empty) v.h_2.u(e0_2.x(composerImpl), composerImpl) else remembered
             composerImpl.endReplaceableGroup()
-            val coroutineScope = (scopeHolder as q0.i0_2).a
+            val coroutineScope = (scopeHolder as q0.CompositionScopedCoroutineScopeCanceller).a
             composerImpl.endReplaceableGroup()
             composerImpl.startReplaceableGroup(1157296644)
             val listStateChanged = composerImpl.changed(listState)

@@ -16,7 +16,7 @@ import app.onboarding3.OnClickInvoker;
 import app.onboarding.OnBoardingSelectionHandler;
 
 import androidx.compose.runtime.ScopeUpdateScope;
-import q0.i0_2;
+import q0.CompositionScopedCoroutineScopeCanceller;
 import androidx.compose.runtime.MutableState;
 import q0.SkippableUpdaters;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -132,7 +132,7 @@ public abstract class OnboardingScreenKt {
         // launched from it therefore survive recomposition.
         Object scopeHolder = remembered == m6.s_2.e_2 ? v.h_2.u(app.jobs.ApiConstants.x(composerImpl), composerImpl) : remembered;
         composerImpl.endReplaceableGroup();
-        CoroutineScope scope = ((i0_2) scopeHolder).a;
+        CoroutineScope scope = ((CompositionScopedCoroutineScopeCanceller) scopeHolder).a;
         composerImpl.endReplaceableGroup();
 
         ScrollState scrollState = androidx.compose.foundation.a_2.q(composerImpl);

@@ -1,12 +1,12 @@
-// The launcher rememberActivityLauncher returns (activity-compose's ManagedActivityResultLauncher under its R8
-// name): it launches through the holder's current registration, so it stays valid across re-registrations.
+// The launcher rememberActivityLauncher returns (as activity-compose's
+// ManagedActivityResultLauncher): it launches through the holder's current registration, so it stays valid across re-registrations.
 package i
 
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContract
 import androidx.core.app.ActivityOptionsCompat
 
-class l_2(private val holder: a_2) : ActivityResultLauncher<Any?>() {
+class ManagedActivityResultLauncher(private val holder: ActivityResultLauncherHolder) : ActivityResultLauncher<Any?>() {
     override fun launch(input: Any?, options: ActivityOptionsCompat?) {
         holder.launch(input, options)
     }

@@ -7,7 +7,7 @@ import androidx.compose.runtime.RememberObserver
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 
-class i0_2(@JvmField val a: CoroutineScope) : RememberObserver {
+class CompositionScopedCoroutineScopeCanceller(@JvmField val a: CoroutineScope) : RememberObserver {
     override fun onRemembered() {}
 
     override fun onForgotten() {

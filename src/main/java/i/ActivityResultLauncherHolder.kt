@@ -1,12 +1,12 @@
 // The holder of the launcher the registry returns for rememberActivityLauncher (activity-compose's
-// ActivityResultLauncherHolder, which the library keeps internal, under its R8 name): it launches and unregisters
+// ActivityResultLauncherHolder, which the library keeps internal): it launches and unregisters
 // through the current registration.
 package i
 
 import androidx.activity.result.ActivityResultLauncher
 import androidx.core.app.ActivityOptionsCompat
 
-class a_2 {
+class ActivityResultLauncherHolder {
     var launcher: ActivityResultLauncher<Any?>? = null
 
     fun launch(input: Any?, options: ActivityOptionsCompat?) {
