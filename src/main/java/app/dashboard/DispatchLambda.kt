@@ -59,8 +59,7 @@ import alarm.ChronoStateUpdateLambda
 import lambdas.NavigationLambda
 import app.languages.LanguagesFragmentArgs
 import app.languages.setLanguageTime
-import m.d
-import m.h_2
+import m.AlertDialogBuilder
 import app.mywatch.ActionToLanguagesAndFonts
 import app.mywatch.MyWatchUiState
 import app.mywatch.NavigateActionLambda
@@ -252,18 +251,18 @@ class DispatchLambda(
                 // The field keeps only the latest dialog. The previous one gets e() before being
                 // overwritten below.
                 fragment.removeWatchDialog?.e()
-                val builder = h_2(fragment.requireContext())
-                (builder.b as d).d = fragment.getString(
+                val builder = AlertDialogBuilder(fragment.requireContext())
+                builder.b.d = fragment.getString(
                     R.string.WatchSettingScreen_AlertTitle_RemoveWatch, watchName
                 )
-                (builder.b as d).f = fragment.getString(
+                builder.b.f = fragment.getString(
                     R.string.WatchSettingScreen_AlertDescription_RemoveWatch
                 )
                 builder.g(WatchDialogClickListener(fragment, 0))
                 val cancelListener = DismissDialogListener(2)
-                val params = builder.b as d
+                val params = builder.b
                 params.i = params.a.getText(R.string.Common_Alert_Cancel)
-                (builder.b as d).j = cancelListener
+                builder.b.j = cancelListener
                 fragment.removeWatchDialog = builder.a()
                 fragment.removeWatchDialog?.show()
             }

@@ -48,12 +48,12 @@ public final class WatchDialogClickListener implements DialogInterface.OnClickLi
                     uk.e.D(sa.a_2.Q(viewModel2), viewModel2.dispatcher, null, new ConnectionStateCheck(viewModel2, myWatchFragmentActions, myWatchFragmentActions2, null), 2);
                     uk.e.D(com.bumptech.glide.c.D(this$0), null, null, new WatchFlowCollectCoroutine(this$0, size, null), 3);
                 } else {
-                    m.i_2 alertDialog = this$0.alertDialog;
+                    m.AppAlertDialog alertDialog = this$0.alertDialog;
                     if (alertDialog != null) {
                         alertDialog.e();
                     }
-                    m.h_2 builder = new m.h_2(this$0.requireContext());
-                    m.d params = (m.d) builder.b;
+                    m.AlertDialogBuilder builder = new m.AlertDialogBuilder(this$0.requireContext());
+                    m.AlertDialogParams params = builder.b;
                     params.f = params.a.getText(R.string.WatchSettingScreen_AlertDescription_ActivateWatchConnection);
                     builder.g(new DismissDialogListener(3));
                     (this$0.alertDialog = builder.a()).show();

@@ -30,8 +30,8 @@ internal class WatchRemovalCollector(
                     if (currentSize == 1) {
                         fragment.removedDialog?.e()
 
-                        val builder = m.h_2(fragment.requireContext())
-                        (builder.b as m.d).f = fragment.getString(R.string.Common_Label_WatchSuccessfullyRemoved)
+                        val builder = m.AlertDialogBuilder(fragment.requireContext())
+                        builder.b.f = fragment.getString(R.string.Common_Label_WatchSuccessfullyRemoved)
                         builder.g(DismissDialogListener(4))
                         fragment.removedDialog = builder.a()
                         fragment.removedDialog?.show()

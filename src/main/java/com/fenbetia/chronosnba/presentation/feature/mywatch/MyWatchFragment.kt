@@ -67,10 +67,10 @@ class MyWatchFragment : MyWatchFragmentBase() {
     val args: MyWatchFragmentArgs by lazy { MyWatchFragmentArgs.fromBundle(requireArguments()) }
 
     /** The last dialog of each kind; a new one dismisses the previous one first. */
-    @JvmField var alertDialog: m.i_2? = null
-    @JvmField var progressDialog: m.i_2? = null
-    @JvmField var removedDialog: m.i_2? = null
-    @JvmField var removeWatchDialog: m.i_2? = null
+    @JvmField var alertDialog: m.AppAlertDialog? = null
+    @JvmField var progressDialog: m.AppAlertDialog? = null
+    @JvmField var removedDialog: m.AppAlertDialog? = null
+    @JvmField var removeWatchDialog: m.AppAlertDialog? = null
 
     override val navigationName: String = "MyWatchFragment"
 
@@ -117,10 +117,10 @@ class MyWatchFragment : MyWatchFragmentBase() {
     fun showDialog(show: Boolean) {
         alertDialog?.e()
         if (!show) return
-        val builder = m.h_2(requireContext())
-        (builder.b as m.d).f = getString(R.string.WatchSettingScreen_AlertDescription_RemoveDisconnectedWatch)
+        val builder = m.AlertDialogBuilder(requireContext())
+        builder.b.f = getString(R.string.WatchSettingScreen_AlertDescription_RemoveDisconnectedWatch)
         builder.g(WatchDialogClickListener(this, 1))
-        val params = builder.b as m.d
+        val params = builder.b
         params.i = params.a.getText(R.string.Common_Alert_Cancel)
         params.j = DismissDialogListener(2)
         alertDialog = builder.a()

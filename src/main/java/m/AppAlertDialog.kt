@@ -3,7 +3,7 @@ package m
 
 import androidx.appcompat.app.AlertDialog
 
-class i_2(private val dialog: AlertDialog) {
+class AppAlertDialog(private val dialog: AlertDialog) {
     /** Dismisses the dialog. */
     fun e() = dialog.dismiss()
 

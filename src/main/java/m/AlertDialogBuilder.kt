@@ -5,23 +5,23 @@ import android.content.Context
 import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
 
-class h_2(context: Context) {
+class AlertDialogBuilder(context: Context) {
     /** The parameters the dialog is built from. */
-    @JvmField val b: d = d(context)
+    @JvmField val b: AlertDialogParams = AlertDialogParams(context)
 
     /** The confirm (OK) button, with [listener] called on a tap. */
-    fun g(listener: DialogInterface.OnClickListener): h_2 {
+    fun g(listener: DialogInterface.OnClickListener): AlertDialogBuilder {
         b.g = listener
         return this
     }
 
     /** Builds the dialog: its message, the OK button and, when its text is set, the cancel button. */
-    fun a(): i_2 {
+    fun a(): AppAlertDialog {
         val builder = AlertDialog.Builder(b.a)
             .setTitle(b.d)
             .setMessage(b.f)
             .setPositiveButton(android.R.string.ok, b.g)
         b.i?.let { builder.setNegativeButton(it, b.j) }
-        return i_2(builder.create())
+        return AppAlertDialog(builder.create())
     }
 }
