@@ -41,7 +41,7 @@ class ComposeLambda(val kind: Int, val captured: Any) : Lambda<Any>(3), Function
             3 -> {
                 val composerImpl = composer as androidx.compose.runtime.Composer
                 composerImpl.startReplaceableGroup(1582736677)
-                val density = composerImpl.consume(androidx.compose.ui.platform.h1_2.e) as i2.b_2
+                val density = composerImpl.consume(androidx.compose.ui.platform.h1_2.e) as androidx.compose.ui.unit.Density
                 val fontFamilyResolver = composerImpl.consume(androidx.compose.ui.platform.h1_2.h) as c2.q_2
                 val layoutDirection = composerImpl.consume(androidx.compose.ui.platform.h1_2.k) as LayoutDirection
                 val style = captured as androidx.compose.ui.text.TextStyle
@@ -108,7 +108,7 @@ class ComposeLambda(val kind: Int, val captured: Any) : Lambda<Any>(3), Function
             else -> {
                 val composerImpl = composer as androidx.compose.runtime.Composer
                 composerImpl.startReplaceableGroup(1980580247)
-                val density = composerImpl.consume(androidx.compose.ui.platform.h1_2.e) as i2.b_2
+                val density = composerImpl.consume(androidx.compose.ui.platform.h1_2.e) as androidx.compose.ui.unit.Density
                 composerImpl.startReplaceableGroup(-492369756)
                 var rememberedSize = composerImpl.rememberedValue()
                 if (rememberedSize === empty) {

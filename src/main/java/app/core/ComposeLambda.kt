@@ -36,6 +36,8 @@ import main.MainUiState
 import main.TitleState
 import org.xmlpull.v1.XmlSerializer
 import app.watch.password.WatchPasswordUiState
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.SnapshotMutationPolicy
 
 /**
  * Function object shared by several lambdas: [kind] selects which body runs and [captured]
@@ -651,7 +653,7 @@ class ComposeLambda(@JvmField val captured: Any?, @JvmField val kind: Int) :
           }
           @Suppress("UNCHECKED_CAST") val saver = captured as z0.n_2<Any?, Any>
           val saved = saver.a(scope, state.value)
-          @Suppress("UNCHECKED_CAST") val policy = state.b() as q0.f3_2<Any?>
+          @Suppress("UNCHECKED_CAST") val policy = state.b() as SnapshotMutationPolicy<Any?>
           do_.p_2.m1(saved, policy)
         }
         10 -> {
@@ -665,10 +667,10 @@ class ComposeLambda(@JvmField val captured: Any?, @JvmField val kind: Int) :
         11 -> {
           val change = p1 as androidx.compose.ui.input.pointer.s_2
           (p2 as Offset).packedValue
-          val state = captured as q0.f1_2
+          val state = captured as MutableFloatState
           // dy comes from change.c_2 alone. The value read from p2 is discarded.
           val dy = Offset(change.c_2).x
-          (state as q0.y2_2).d(dy)
+          state.d(dy)
           Unit
         }
         12 -> {

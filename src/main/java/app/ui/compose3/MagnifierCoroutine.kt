@@ -16,7 +16,7 @@ class MagnifierCoroutine(
     val factory: MagnifierFactory,
     val config: MagnifierConfig,
     val view: View,
-    val density: i2.b_2,
+    val density: androidx.compose.ui.unit.Density,
     val initialZoom: Float,
     val redrawRequests: Flow<*>,
     val onSizeChangedState: q0.n3_2<*>,

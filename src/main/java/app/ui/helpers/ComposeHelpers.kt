@@ -112,6 +112,10 @@ import java.util.concurrent.Executor
 import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import app.settings.units.shortRes
+import androidx.compose.runtime.State
+import androidx.compose.runtime.referentialEqualityPolicy
+import androidx.compose.ui.unit.Density
+import app.activity.graph.GraphUiState
 
 // Compose interop helpers shared across the app.
 abstract class ComposeHelpers {
@@ -956,7 +960,7 @@ abstract class ComposeHelpers {
             val dragListener = if ((defaults and 8) != 0) null else listener
             val edgePadding = if ((defaults and 0x10) != 0) 20f else 0.0f
             val autoScroller = if ((defaults and 0x20) != 0) yh.y_2() else null
-            val edgePaddingPx = (composerImpl.consume(h1_2.e) as i2.b_2).b0(edgePadding)
+            val edgePaddingPx = (composerImpl.consume(h1_2.e) as Density).b0(edgePadding)
             composerImpl.startReplaceableGroup(773894976)
             composerImpl.startReplaceableGroup(-492369756)
             val remembered = composerImpl.rememberedValue()
@@ -1249,7 +1253,7 @@ abstract class ComposeHelpers {
         }
 
         @JvmStatic
-        fun SavedStateHandle.saveableDelegate(init: mf.k_2): d4.d {
+        fun SavedStateHandle.saveableDelegate(init: () -> Any): d4.d {
             val saver = z0.o_2.a
             return d4.d(this, saver, init)
         }
@@ -1827,9 +1831,9 @@ abstract class ComposeHelpers {
                 // so a new content lambda does not recreate the provider by itself.
                 if (stateChanged || providerHolder == empty) {
                     val intervals = androidx.compose.foundation.lazy.a_2()
-                    val policy = q0.n2_2.a
-                    val contentState: q0.n0_2 = do_.p_2.G0(policy, v1_2(latestContent, 3))
-                    val providerState: q0.n0_2 = do_.p_2.G0(policy, w1_2(contentState, state, intervals, 1))
+                    val policy = referentialEqualityPolicy<Any?>()
+                    val contentState: State<Any?> = do_.p_2.G0(policy, v1_2(latestContent, 3))
+                    val providerState: State<Any?> = do_.p_2.G0(policy, w1_2(contentState, state, intervals, 1))
                     providerHolder = c0.o_2(providerState)
                     composerImpl.updateRememberedValue(providerHolder)
                 }
@@ -3005,7 +3009,7 @@ abstract class ComposeHelpers {
 
         @JvmStatic
         fun GraphUnitLabels(
-            graphUiState: he.a0_2,
+            graphUiState: GraphUiState,
             showSecondaryUnit: Boolean,
             showHeartRate: Boolean,
             showPrimaryUnit: Boolean,
