@@ -90,13 +90,13 @@ public abstract class WatchStatusViews {
         // batteryLevel and color.
         androidx.compose.runtime.ScopeUpdateScope scope = composer2.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new c3_2(batteryLevel, changed, color));
+            scope.updateScope(new BatteryLevelRestart(batteryLevel, changed, color));
         }
     }
 
     /**
      * Rounded card, 93 high, with a 1-wide border. defaults bit 1 replaces selected with false and
-     * bit 2 replaces onClick with d3_2.c.
+     * bit 2 replaces onClick with SelectableCardDefaultClick.c.
      */
     public static final void drawSelectableCard(boolean selected, kotlin.jvm.functions.Function0 onClick, androidx.compose.runtime.Composer composer, int changed,
                                                 int defaults) {
@@ -129,7 +129,7 @@ public abstract class WatchStatusViews {
                 selected = false;
             }
             if ((defaults & 2) != 0) {
-                onClick = d3_2.c;
+                onClick = SelectableCardDefaultClick.c;
             }
 
             float height = 93;
@@ -210,7 +210,7 @@ public abstract class WatchStatusViews {
             composer2.skipToGroupEnd();
         } else {
             if ((defaults & 1) != 0) {
-                onClick = e3_2.c;
+                onClick = WatchCardDefaultClick.c;
             }
 
             androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
@@ -285,7 +285,7 @@ public abstract class WatchStatusViews {
         // colorBranch comes from a table indexed by ordinal. The gap switch below reads the same
         // table, so both switches must accept the same values. Any entry other than 1, 2 or 3
         // reaches a default that throws.
-        int[] stateMapping = m3_2.$SwitchMap$com$fenbetia$chronosnba$presentation$model$ConnectionStateApp;
+        int[] stateMapping = ConnectionStateMapping.$SwitchMap$com$fenbetia$chronosnba$presentation$model$ConnectionStateApp;
         ConnectionStateApp connectionState = watch.connectionState;
         int colorBranch = stateMapping[connectionState.ordinal()];
         Integer zero = 0;
@@ -578,7 +578,7 @@ public abstract class WatchStatusViews {
 
     /**
      * Watch status with a check icon chosen by isSelected. There is no skip branch, so the body
-     * runs on every call. Only defaults bit 4 is read; it swaps onToggleArg for f3_2.c.
+     * runs on every call. Only defaults bit 4 is read; it swaps onToggleArg for CheckItemDefaultClick.c.
      */
     public static final void drawCheckItem(WatchItem watch, boolean isSelected, kotlin.jvm.functions.Function0 onToggleArg,
                                            androidx.compose.runtime.Composer composer, int changed, int defaults) {
@@ -588,7 +588,7 @@ public abstract class WatchStatusViews {
 
         kotlin.jvm.functions.Function0 onToggle;
         if ((defaults & 4) != 0) {
-            onToggle = f3_2.c;
+            onToggle = CheckItemDefaultClick.c;
         } else {
             onToggle = onToggleArg;
         }
@@ -683,7 +683,7 @@ public abstract class WatchStatusViews {
 
     /**
      * Watch status with an optional star. There is no skip branch. defaults bit 2 forces
-     * showFavorite to false and bit 4 swaps onClickArg for h3_2.c before anything is drawn, so the
+     * showFavorite to false and bit 4 swaps onClickArg for FavoriteItemDefaultClick.c before anything is drawn, so the
      * stored object at the end captures the replaced values.
      */
     public static final void drawFavoriteItem(WatchItem watch, boolean showFavorite, kotlin.jvm.functions.Function0 onClickArg,
@@ -698,7 +698,7 @@ public abstract class WatchStatusViews {
 
         kotlin.jvm.functions.Function0 onClick;
         if ((defaults & 4) != 0) {
-            onClick = h3_2.c;
+            onClick = FavoriteItemDefaultClick.c;
         } else {
             onClick = onClickArg;
         }
@@ -939,7 +939,7 @@ public abstract class WatchStatusViews {
         composer2.endReplaceableGroup();
 
         db.d.f(androidx.compose.foundation.layout.d.i(androidx.compose.foundation.layout.d.t(androidx.compose.ui.Modifier.Companion, 320), 48),
-                shape, cardColor, border, zeroElevation, ya.a_2.B(composer2, -1327364781, new j3_2(watch, 0)),
+                shape, cardColor, border, zeroElevation, ya.a_2.B(composer2, -1327364781, new WatchIndicatorContent(watch, 0)),
                 composer2, 1769478, 8);
 
         androidx.compose.runtime.ScopeUpdateScope scope = composer2.endRestartGroup();
@@ -964,7 +964,7 @@ public abstract class WatchStatusViews {
 
         kotlin.jvm.functions.Function0 onClick;
         if ((defaults & 4) != 0) {
-            onClick = k3_2.c;
+            onClick = ConnectionStateDefaultClick.c;
         } else {
             onClick = onClickArg;
         }

@@ -1,11 +1,11 @@
 // WatchStatusViews.drawWatchCard's default onClick (the parameter's default, an action that does nothing).
 package app.ui2
 
-class e3_2 private constructor() : () -> Unit {
+class WatchCardDefaultClick private constructor() : () -> Unit {
     override fun invoke() {}
 
     companion object {
         @JvmField
-        val c = e3_2()
+        val c = WatchCardDefaultClick()
     }
 }

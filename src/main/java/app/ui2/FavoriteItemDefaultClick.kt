@@ -1,11 +1,11 @@
 // WatchStatusViews.drawFavoriteItem's default onClick (the parameter's default, an action that does nothing).
 package app.ui2
 
-class h3_2 private constructor() : () -> Unit {
+class FavoriteItemDefaultClick private constructor() : () -> Unit {
     override fun invoke() {}
 
     companion object {
         @JvmField
-        val c = h3_2()
+        val c = FavoriteItemDefaultClick()
     }
 }

@@ -1,11 +1,11 @@
 // WatchStatusViews.drawCheckItem's default onClick (the parameter's default, an action that does nothing).
 package app.ui2
 
-class f3_2 private constructor() : () -> Unit {
+class CheckItemDefaultClick private constructor() : () -> Unit {
     override fun invoke() {}
 
     companion object {
         @JvmField
-        val c = f3_2()
+        val c = CheckItemDefaultClick()
     }
 }

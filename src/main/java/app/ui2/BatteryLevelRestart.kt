@@ -4,7 +4,7 @@ package app.ui2
 
 import androidx.compose.runtime.Composer
 
-class c3_2(
+class BatteryLevelRestart(
     private val batteryLevel: Int,
     private val changed: Int,
     private val color: Long,

@@ -15,7 +15,7 @@ import java.util.Locale
 import theme.AppTheme
 import watchui.WatchItem
 
-class j3_2(
+class WatchIndicatorContent(
     private val watch: WatchItem,
     private val which: Int,
 ) : (Composer, Int) -> Unit {
