@@ -11,13 +11,13 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.ui2.k2_2
+import app.ui2.AlertDialogButton
 
 class d(
-    private val neutralButton: k2_2,
+    private val neutralButton: AlertDialogButton,
     private val buttonSlot: (Any?) -> Any?,
-    private val confirmButton: k2_2,
-    private val dismissButton: k2_2,
+    private val confirmButton: AlertDialogButton,
+    private val dismissButton: AlertDialogButton,
     private val which: Int,
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) {
@@ -36,5 +36,5 @@ class d(
     }
 
     @Suppress("UNCHECKED_CAST")
-    private fun slot(pair: Pair<k2_2, h1.r_2>): @Composable () -> Unit = buttonSlot(pair) as @Composable () -> Unit
+    private fun slot(pair: Pair<AlertDialogButton, h1.r_2>): @Composable () -> Unit = buttonSlot(pair) as @Composable () -> Unit
 }

@@ -6,9 +6,9 @@ import androidx.compose.runtime.Composer
 class n_2(
     private val title: String?,
     private val text: String,
-    private val confirmButton: app.ui2.k2_2,
-    private val dismissButton: app.ui2.k2_2?,
-    private val neutralButton: app.ui2.k2_2?,
+    private val confirmButton: app.ui2.AlertDialogButton,
+    private val dismissButton: app.ui2.AlertDialogButton?,
+    private val neutralButton: app.ui2.AlertDialogButton?,
     private val onDismissRequest: (() -> Any?)?,
     private val changed: Int,
     private val defaults: Int,

@@ -53,14 +53,14 @@ import com.tissotwatches.smartwatch.solar.R
 import app.database.d
 import dl.b_2
 import org.joda.time.DateTime
-import app.compose.lambda.m0
+import androidx.compose.foundation.lazy.layout.LazyLayoutSemanticState
 import activitydetail.d1_2
 import ee.o_2
 import activitydetail.t_2
 import activitydetail.w_2
 import androidx.compose.ui.graphics.Brush as n_2
 import androidx.compose.ui.graphics.Canvas as p_2
-import app.activity.graph.r0_2
+import app.activity.graph.GraphUnitLabelsRestart
 import app.compose.text.f1_2
 import app.compose.text.v0_2
 import androidx.compose.ui.graphics.drawscope.DrawStyle as h_2
@@ -83,16 +83,16 @@ import app.compose.a3_2
 import app.compose.g1_2
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.MutableIntState as n1_2
-import app.compose.p0_2
+import app.compose.DisposableEffectObserver
 import app.compose.r2_2
 import androidx.compose.runtime.CompositionLocalMap as u1_2
 import app.watch.WatchInformation as c0_2
 import app.ui2.e1_2
 import app.ui2.f_2
-import app.ui2.k2_2
+import app.ui2.AlertDialogButton
 import app.ui2.l2_2
 import app.ui2.m2_2
-import app.ui2.n2_2
+import app.ui2.TwoButtonDialogRestart
 import app.ui2.o2
 import app.ui2.p2_2
 import app.ui2.q2_2
@@ -102,10 +102,10 @@ import app.ui2.u2_2
 import app.ui2.v2_2
 import app.ui2.w2_2
 import com.airbnb.lottie.compose.LottieCompositionSpec.JsonString as q_2
-import app.ui.compose3.i2_2
+import androidx.compose.foundation.OverscrollEffect
 import app.ui.compose3.v1_2
 import app.ui.compose3.w1_2
-import app.core.w0_2
+import androidx.compose.foundation.gestures.FlingBehavior
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.currentCoroutineContext
 import java.util.concurrent.Executor
@@ -623,7 +623,7 @@ abstract class ComposeHelpers {
             val effect = composerImpl.rememberedValue()
             // The registration is rebuilt when registry, key or contract changes.
             if (anyChanged || effect == empty) {
-                composerImpl.updateRememberedValue(p0_2(registerEffect))
+                composerImpl.updateRememberedValue(DisposableEffectObserver(registerEffect))
             }
             o_2.x(composerImpl, false, false, false)
             return launcher
@@ -1297,18 +1297,18 @@ abstract class ComposeHelpers {
                 // example, a Turkish locale would otherwise map 'i' to a dotted capital.
                 val confirmText = deleteText.uppercase(locale)
                 val confirmColor = cq.a_2.k0(composerImpl).v()
-                val confirmButton = k2_2(confirmText, h1.r_2(confirmColor), confirmAction!!)
+                val confirmButton = AlertDialogButton(confirmText, h1.r_2(confirmColor), confirmAction!!)
                 val cancelText = b.a_2.g(R.string.Common_Alert_Cancel, composerImpl, locale,
                     "this as java.lang.String).toUpperCase(Locale.ROOT)")
                 val cancelColor = cq.a_2.k0(composerImpl).H()
                 // The defaults value 48 sets bits 0x10 and 0x20 of AppAlertDialog, so the neutral
                 // button and onDismissRequest take their defaults.
-                AppAlertDialog(title, description, confirmButton, k2_2(cancelText, h1.r_2(cancelColor), dismissAction!!),
+                AppAlertDialog(title, description, confirmButton, AlertDialogButton(cancelText, h1.r_2(cancelColor), dismissAction!!),
                     null, null, composerImpl, 0, 48)
             }
             val scope: ScopeUpdateScope? = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(n2_2(confirmAction, dismissAction, changed, defaults, 0))
+                scope.updateScope(TwoButtonDialogRestart(confirmAction, dismissAction, changed, defaults, 0))
             }
         }
 
@@ -1380,11 +1380,11 @@ abstract class ComposeHelpers {
                     composerImpl.updateRememberedValue(confirmAction)
                 }
                 composerImpl.endReplaceableGroup()
-                val confirmButton = k2_2(okText, null, confirmAction as (() -> Any?))
+                val confirmButton = AlertDialogButton(okText, null, confirmAction as (() -> Any?))
                 composerImpl.startReplaceableGroup(1687519650)
                 // The f0 at 1230 and the w(false) after the branch enclose both paths, so the same
                 // calls happen whether or not a cancel button exists.
-                val cancelButton: k2_2?
+                val cancelButton: AlertDialogButton?
                 if (showCancel) {
                     val cancelText = sa.a_2.u0(R.string.Common_Alert_Cancel, composerImpl)
                     val cancelColor = cq.a_2.k0(composerImpl).H()
@@ -1397,7 +1397,7 @@ abstract class ComposeHelpers {
                         composerImpl.updateRememberedValue(cancelAction)
                     }
                     composerImpl.endReplaceableGroup()
-                    cancelButton = k2_2(cancelText, color, cancelAction as (() -> Any?))
+                    cancelButton = AlertDialogButton(cancelText, color, cancelAction as (() -> Any?))
                 } else {
                     cancelButton = null
                 }
@@ -1585,7 +1585,7 @@ abstract class ComposeHelpers {
                 val okText = sa.a_2.u0(R.string.Common_Alert_OK, composerImpl).uppercase(Locale.ROOT)
                 // Defaults 56 (8 | 16 | 32) leave out the dismiss and neutral buttons and default
                 // onDismissRequest.
-                AppAlertDialog(title, description, k2_2(okText, null, confirmAction!!), null, null, null, composerImpl, 0, 56)
+                AppAlertDialog(title, description, AlertDialogButton(okText, null, confirmAction!!), null, null, null, composerImpl, 0, 56)
             }
             val scope: ScopeUpdateScope? = composerImpl.endRestartGroup()
             if (scope != null) {
@@ -1710,7 +1710,7 @@ abstract class ComposeHelpers {
             contentPadding: androidx.compose.foundation.layout.PaddingValues,
             reverseLayout: Boolean,
             isVertical: Boolean,
-            flingBehavior: w0_2,
+            flingBehavior: FlingBehavior,
             userScrollEnabled: Boolean,
             beyondBoundsItemCount: Int,
             horizontalAlignment: androidx.compose.ui.Alignment.Horizontal?,
@@ -1851,7 +1851,7 @@ abstract class ComposeHelpers {
                     composerImpl.updateRememberedValue(semanticsHolder)
                 }
                 composerImpl.endReplaceableGroup()
-                val semanticState = semanticsHolder as m0
+                val semanticState = semanticsHolder as LazyLayoutSemanticState
                 composerImpl.endReplaceableGroup()
                 composerImpl.startReplaceableGroup(183156450)
                 val measureKeys = arrayOfNulls<Any>(8)
@@ -1882,7 +1882,7 @@ abstract class ComposeHelpers {
                 val measurePolicy = measureHolder as kotlin.jvm.functions.Function2<Any?, Any?, Any?>
                 composerImpl.endReplaceableGroup()
                 LazyListScrollPositionUpdater(itemProvider, state, composerImpl, stateDirty)
-                val overscrollEffect: i2_2 = uk.e.K(composerImpl)
+                val overscrollEffect: OverscrollEffect = uk.e.K(composerImpl)
                 val orientation = if (isVertical) Orientation.Vertical else Orientation.Horizontal
                 val semanticsModifier = x.l0_2.a(
                     com.bumptech.glide.c.K(modifier.o(state.m).o(state.n), itemProvider, semanticState, orientation,
@@ -2072,17 +2072,17 @@ abstract class ComposeHelpers {
                 val storeText = sa.a_2.u0(R.string.Common_Alert_GoToStore, composerImpl)
                 val locale = Locale.ROOT
                 val confirmText = storeText.uppercase(locale)
-                val confirmButton = k2_2(confirmText, null, confirmAction!!)
+                val confirmButton = AlertDialogButton(confirmText, null, confirmAction!!)
                 val logOutText = b.a_2.g(R.string.Common_Btn_LogOut, composerImpl, locale,
                     "this as java.lang.String).toUpperCase(Locale.ROOT)")
                 // Defaults 48 default the neutral button and onDismissRequest. The second button
                 // runs dismissAction under the log-out label.
-                AppAlertDialog(title, description, confirmButton, k2_2(logOutText, null, dismissAction!!), null, null,
+                AppAlertDialog(title, description, confirmButton, AlertDialogButton(logOutText, null, dismissAction!!), null, null,
                     composerImpl, 0, 48)
             }
             val scope: ScopeUpdateScope? = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(n2_2(confirmAction, dismissAction, changed, defaults, 1))
+                scope.updateScope(TwoButtonDialogRestart(confirmAction, dismissAction, changed, defaults, 1))
             }
         }
 
@@ -2208,7 +2208,7 @@ abstract class ComposeHelpers {
             }
             val scope: ScopeUpdateScope? = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(com.fenbetia.chronosnba.presentation.feature.settings.usersettings.view.d(nbaTiles,
+                scope.updateScope(com.fenbetia.chronosnba.presentation.feature.settings.usersettings.view.NbaNextGameTileRestart(nbaTiles,
                     nextGameDateFormatted, nextGameTimeFormatted, changed, 8))
             }
         }
@@ -2685,17 +2685,17 @@ abstract class ComposeHelpers {
                 val storeText = sa.a_2.u0(R.string.Common_Alert_GoToStore, composerImpl)
                 val locale = Locale.ROOT
                 val confirmText = storeText.uppercase(locale)
-                val confirmButton = k2_2(confirmText, null, confirmAction!!)
+                val confirmButton = AlertDialogButton(confirmText, null, confirmAction!!)
                 val logOutText = b.a_2.g(R.string.Common_Btn_LogOut, composerImpl, locale,
                     "this as java.lang.String).toUpperCase(Locale.ROOT)")
                 val logOutColor = cq.a_2.k0(composerImpl).H()
                 val color = h1.r_2(logOutColor)
-                AppAlertDialog(title, description, confirmButton, k2_2(logOutText, color, dismissAction!!), null, null,
+                AppAlertDialog(title, description, confirmButton, AlertDialogButton(logOutText, color, dismissAction!!), null, null,
                     composerImpl, 0, 48)
             }
             val scope: ScopeUpdateScope? = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(n2_2(confirmAction, dismissAction, changed, defaults, 2))
+                scope.updateScope(TwoButtonDialogRestart(confirmAction, dismissAction, changed, defaults, 2))
             }
         }
 
@@ -2871,9 +2871,9 @@ abstract class ComposeHelpers {
         fun AppAlertDialog(
             title: String?,
             text: String,
-            confirmButtonParam: k2_2,
-            dismissButtonParam: k2_2?,
-            neutralButtonParam: k2_2?,
+            confirmButtonParam: AlertDialogButton,
+            dismissButtonParam: AlertDialogButton?,
+            neutralButtonParam: AlertDialogButton?,
             onDismissRequest: (() -> Any?)?,
             composer: androidx.compose.runtime.Composer,
             changed: Int,
@@ -3111,7 +3111,7 @@ abstract class ComposeHelpers {
                 0, null, cq.a_2.r0(composerImpl).g(), composerImpl, 0, 0, 65530)
             val scope: ScopeUpdateScope? = ag.sportradar.mobile.widgets.us.data.model.a_2.x(composerImpl, false, true, false, false)
             if (scope != null) {
-                scope.updateScope(r0_2(graphUiState, secondaryUnit, heartRate, primaryUnit, unitProvider, changed, defaults))
+                scope.updateScope(GraphUnitLabelsRestart(graphUiState, secondaryUnit, heartRate, primaryUnit, unitProvider, changed, defaults))
             }
         }
 

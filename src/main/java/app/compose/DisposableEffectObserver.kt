@@ -6,7 +6,7 @@ import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.RememberObserver
 
-class p0_2(private val effect: (DisposableEffectScope) -> DisposableEffectResult) : RememberObserver {
+class DisposableEffectObserver(private val effect: (DisposableEffectScope) -> DisposableEffectResult) : RememberObserver {
     private var onDispose: DisposableEffectResult? = null
 
     override fun onRemembered() {

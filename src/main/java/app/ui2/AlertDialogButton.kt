@@ -4,7 +4,7 @@ package app.ui2
 
 import h1.r_2
 
-class k2_2(
+class AlertDialogButton(
     @JvmField val a: String,
     @JvmField val b: r_2?,
     @JvmField val c: Function0<Any?>,

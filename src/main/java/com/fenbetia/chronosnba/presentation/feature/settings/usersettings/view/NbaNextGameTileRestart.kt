@@ -3,7 +3,7 @@ package com.fenbetia.chronosnba.presentation.feature.settings.usersettings.view
 
 import androidx.compose.runtime.Composer
 
-class d(
+class NbaNextGameTileRestart(
     private val nbaTiles: app.nba.parcel.NbaTiles,
     private val dateText: String,
     private val timeText: String,

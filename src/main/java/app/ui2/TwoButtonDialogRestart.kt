@@ -3,7 +3,7 @@ package app.ui2
 
 import androidx.compose.runtime.Composer
 
-class n2_2(
+class TwoButtonDialogRestart(
     private val onConfirm: (() -> Any?)?,
     private val onDismiss: (() -> Any?)?,
     private val changed: Int,

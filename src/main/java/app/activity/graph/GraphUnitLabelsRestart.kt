@@ -3,7 +3,7 @@ package app.activity.graph
 
 import androidx.compose.runtime.Composer
 
-class r0_2(
+class GraphUnitLabelsRestart(
     private val graphUiState: GraphUiState,
     private val showSecondaryUnit: Boolean,
     private val showHeartRate: Boolean,
