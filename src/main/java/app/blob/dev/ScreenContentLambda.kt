@@ -25,17 +25,17 @@ import com.fenbetia.chronosnba.presentation.feature.nba.NbaTabs
 import com.fenbetia.chronosnba.presentation.feature.nba.NbaViewModel
 import com.fenbetia.chronosnba.presentation.feature.onboarding.UserOnboardingInformationsFragment
 import com.tissotwatches.smartwatch.solar.R
-import app.mywatch.e1_2
+import app.mywatch.MyWatchUiState
 import h1.p0_2
 import app.compose.text.w0_2
 import app.jobs.e0_2
-import app.nba.z_2
+import app.nba.NbaUiState
 import androidx.compose.runtime.MutableIntState as a3_2
 import androidx.compose.runtime.MutableIntState as g1_2
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composer
 import app.compose.lambdas.s0_2
-import app.nba.parcel.x_2
+import app.nba.parcel.StandingLine
 
 /** Composable content shared by several screens; [kind] selects which one is rendered. */
 class ScreenContentLambda(
@@ -284,7 +284,7 @@ class ScreenContentLambda(
                 val c3 = com.bumptech.glide.c.L(R.drawable.ic_arrow_right, composer)
                 val y = composer as Composer
                 y.startReplaceableGroup(1449354692)
-                val e1 = owner as e1_2
+                val e1 = owner as MyWatchUiState
                 // Border is drawn only when the flag is off
                 val border: androidx.compose.ui.Modifier = if (!e1.b) {
                     androidx.compose.foundation.a_2.i(1f, modifier, p0_2(cq.a_2.k0(y).v()), i0.g.a(14f))
@@ -487,7 +487,7 @@ class ScreenContentLambda(
             }
 
             22 -> gb.a_2.r(
-                owner as z_2,
+                owner as NbaUiState,
                 extra as NbaViewModel,
                 composer,
                 sa.a_2.B0(changedBits or 1),
@@ -495,7 +495,7 @@ class ScreenContentLambda(
 
             23 -> app.internal.j_2.o(
                 owner as String,
-                extra as x_2,
+                extra as StandingLine,
                 composer,
                 sa.a_2.B0(changedBits or 1),
             )
@@ -509,7 +509,7 @@ class ScreenContentLambda(
 
             25 -> com.bumptech.glide.d.t(
                 owner as androidx.compose.foundation.layout.ColumnScope,
-                extra as z_2,
+                extra as NbaUiState,
                 composer,
                 sa.a_2.B0(changedBits or 1),
             )
