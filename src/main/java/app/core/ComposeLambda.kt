@@ -84,7 +84,7 @@ class ComposeLambda(@JvmField val captured: Any?, @JvmField val kind: Int) :
             false, null, null, 0L, null, fragment.m(),
             ya.a_2.B(
                 composer, 1921606832,
-                com.fenbetia.chronosnba.presentation.feature.activitylist.l_2(fragment)),
+                com.fenbetia.chronosnba.presentation.feature.activitylist.ActivityListScreenContent(fragment)),
             composer, 1835008, 31)
       }
       13 -> {
@@ -536,7 +536,7 @@ class ComposeLambda(@JvmField val captured: Any?, @JvmField val kind: Int) :
             false, null, null, 0L, null, fragment.m(),
             ya.a_2.B(
                 composerImpl, 572093872,
-                com.fenbetia.chronosnba.presentation.feature.settings.sensorssettings.z_2(
+                com.fenbetia.chronosnba.presentation.feature.settings.sensorssettings.SensorsSettingsScreenContent(
                     fragment, scope)),
             composerImpl, 1835008, 31)
       }

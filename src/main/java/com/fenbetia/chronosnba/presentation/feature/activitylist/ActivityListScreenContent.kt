@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 
 /** The activity list screen's content inside its screen frame: the list under its bottom sheet. */
-class l_2(private val fragment: ActivityListFragment) : (Composer, Int) -> Unit {
+class ActivityListScreenContent(private val fragment: ActivityListFragment) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) {
         if ((changed and 0xb) == 2 && composer.skipping) {
             composer.skipToGroupEnd()

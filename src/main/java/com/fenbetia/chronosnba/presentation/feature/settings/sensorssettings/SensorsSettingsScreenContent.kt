@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer
 import kotlinx.coroutines.CoroutineScope
 
 /** The sensors settings screen's content inside its screen frame: the settings under their picker sheet. */
-class z_2(private val fragment: SensorsSettingsFragment, private val scope: CoroutineScope) : (Composer, Int) -> Unit {
+class SensorsSettingsScreenContent(private val fragment: SensorsSettingsFragment, private val scope: CoroutineScope) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) {
         if ((changed and 0xb) == 2 && composer.skipping) {
             composer.skipToGroupEnd()
