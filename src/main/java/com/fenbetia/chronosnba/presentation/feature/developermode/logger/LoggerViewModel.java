@@ -20,7 +20,7 @@ import loggerui.PublishLogsLambda;
 
 
 import androidx.compose.runtime.MutableState;
-import app.compose.r_2;
+import app.compose.LogDateComparator;
 
 import sa.a_2;
 import kotlin.coroutines.Continuation;
@@ -46,7 +46,7 @@ public final class LoggerViewModel extends BaseViewModel {
             }
         }
 
-        List<Logger> list = x_2.X0(tmp, new r_2(22));
+        List<Logger> list = x_2.X0(tmp, new LogDateComparator(22));
 
         PublishLogsLambda update = new PublishLogsLambda(model, list, null);
         Object obj = uk.e.e0(e, model.mainDispatcher, update);

@@ -8,10 +8,10 @@ import java.util.Comparator;
  * The comparator the logger screen sorts its filtered logs with (case 22): newest first, by the
  * log's date, as the stored logs are read.
  */
-public final class r_2 implements Comparator<Object> {
+public final class LogDateComparator implements Comparator<Object> {
     public final int kind;
 
-    public r_2(int kind) {
+    public LogDateComparator(int kind) {
         this.kind = kind;
     }
 
