@@ -43,7 +43,8 @@ import com.fenbetia.chronosnba.domain.model.enumeration.ReleaseNoteType;
 import com.tissotwatches.smartwatch.solar.R;
 
 import app.ui.screens.ScreenComposables;
-import app.callbacks.i_2;
+import androidx.activity.compose.ComponentActivityKt;
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 import java.util.Locale;
@@ -325,7 +326,7 @@ public final class ReleaseNoteActivity extends ActivityInjector {
         super.onCreate(bundle);
         // Content is set after super.onCreate, so the injected dependencies and state exist before
         // the first composition.
-        i_2.a(this, ya.a_2.C(new ActivityContentLambda(this, 22), true, 2108325773));
+        ComponentActivityKt.setContent(this, null, (Function2) ya.a_2.C(new ActivityContentLambda(this, 22), true, 2108325773));
         androidx.activity.OnBackPressedDispatcherKt.addCallback(getOnBackPressedDispatcher(), this, true, callback -> { releaseNoteState.checkVersion(); finish(); return kotlin.Unit.INSTANCE; });
     }
 }

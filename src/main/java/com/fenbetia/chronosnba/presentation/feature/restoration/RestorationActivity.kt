@@ -56,7 +56,7 @@ class RestorationActivity : ActivityInjector(6) {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The screen and its action button, in the app's theme.
-        app.callbacks.i_2.a(this, ya.a_2.C(RestorationRootContent(this, 1), true, -1420329711))
+        setContent(content = ya.a_2.C(RestorationRootContent(this, 1), true, -1420329711) as @Composable () -> Unit)
         // The appearance the user chose applies while the screen is resumed; the backend's answer on
         // this version shows the mandatory-update pop-up.
         lifecycleScope.launch(block = LifecycleStateCollector(this))

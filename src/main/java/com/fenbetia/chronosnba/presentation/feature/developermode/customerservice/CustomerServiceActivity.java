@@ -6,7 +6,8 @@ import android.os.Bundle;
 
 import customerservice.CustomerServiceBindingInflater;
 
-import app.callbacks.i_2;
+import androidx.activity.compose.ComponentActivityKt;
+import kotlin.jvm.functions.Function2;
 
 import app.core.ComposeLambda;
 
@@ -44,6 +45,6 @@ public final class CustomerServiceActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        i_2.a(this, ya.a_2.C(new ComposeLambda(this, 17), true, 404215726));
+        ComponentActivityKt.setContent(this, null, (Function2) ya.a_2.C(new ComposeLambda(this, 17), true, 404215726));
     }
 }

@@ -83,7 +83,7 @@ import androidx.compose.ui.text.style.TextAlign;
 
 import androidx.compose.ui.text.style.TextAlign;
 
-import app.callbacks.i_2;
+import androidx.activity.compose.ComponentActivityKt;
 
 import androidx.compose.runtime.Composer;
 
@@ -435,6 +435,6 @@ public final class WebViewActivity extends ActivityInjector {
         super.onCreate(bundle);
         // The content builder is wrapped in a tracked composable lambda with a fixed key, and that
         // lambda becomes this activity's content.
-        app.callbacks.i_2.a(this, ComposableLambdas.composableLambdaInstance(new WebViewContentBuilder(this, 1), true, -635853240));
+        ComponentActivityKt.setContent(this, null, (Function2) ComposableLambdas.composableLambdaInstance(new WebViewContentBuilder(this, 1), true, -635853240));
     }
 }

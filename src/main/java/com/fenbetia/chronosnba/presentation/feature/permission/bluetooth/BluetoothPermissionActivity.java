@@ -57,7 +57,7 @@ public final class BluetoothPermissionActivity extends ActivityInjector {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        app.callbacks.i_2.a(this, ya.a_2.C(new BluetoothPermissionContent(this, 1), true, -235075907));
+        androidx.activity.compose.ComponentActivityKt.setContent(this, null, (kotlin.jvm.functions.Function2) ya.a_2.C(new BluetoothPermissionContent(this, 1), true, -235075907));
     }
 
     @Override
