@@ -276,7 +276,7 @@ public abstract class StepChartsKt {
 
         Function0 labelHeight;
         if ((changedParameter & 64) != 0) {
-            labelHeight = ZeroIntSupplier2.INSTANCE;
+            labelHeight = ZeroLabelHeight.INSTANCE;
         } else {
             labelHeight = innerBottomAxisLabelHeightProvider;
         }

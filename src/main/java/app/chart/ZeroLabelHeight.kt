@@ -3,6 +3,6 @@ package app.chart
 /**
  * Returns 0 on every call; one shared instance that holds no state.
  */
-internal object ZeroIntSupplier2 : () -> Int {
+internal object ZeroLabelHeight : () -> Int {
     override fun invoke(): Int = 0
 }
