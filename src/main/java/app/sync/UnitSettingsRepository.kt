@@ -258,7 +258,7 @@ class UnitSettingsRepository(
         )
         changeManager.receiveValue(
             WatchEntry(device, unitSettings.distanceUnit),
-            RefreshCoroutine2(this),
+            DistanceUnitFetch(this),
             ChangeScope("UNITS", DISTANCE_UNIT_KEY, AllScope),
             DistanceUnitSync(this, device),
             SyncTaskTag.DISTANCE_UNIT_SYNC,

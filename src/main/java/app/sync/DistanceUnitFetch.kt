@@ -9,6 +9,6 @@ import com.fenbetia.chronosnba.domain.model.enumeration.DistanceUnit
 private suspend fun UnitSettingsRepository.refreshDistanceUnit() = getDistanceUnit()
 
 /** Supplies the stored distance unit to the change manager. */
-class RefreshCoroutine2(private val repository: UnitSettingsRepository) : suspend () -> TimedValue<DistanceUnit> {
+class DistanceUnitFetch(private val repository: UnitSettingsRepository) : suspend () -> TimedValue<DistanceUnit> {
     override suspend fun invoke(): TimedValue<DistanceUnit> = repository.refreshDistanceUnit()
 }
