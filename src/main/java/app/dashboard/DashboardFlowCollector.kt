@@ -9,8 +9,8 @@ class DashboardFlowCollector(private val model: DashboardViewModel) {
         val state = model.releaseNoteState
         val check = ReleaseNoteCheck(0, null)
         // Each combined value of the two release-note flags and the check is delivered to
-        // DashboardFlowCollector2.
+        // ConnectionFlagCollector.
         val flow = FlowUtils.combine<Any?, Any?, Any?>(state.dismissedState, state.shownState, check)
-        flow.collect(DashboardFlowCollector2(model, 1))
+        flow.collect(ConnectionFlagCollector(model, 1))
     }
 }

@@ -10,11 +10,11 @@ import kotlinx.coroutines.flow.FlowCollector;
  * One collector class serves two flows. branch 0 and every other value send the Boolean to
  * different StateUpdateLambda variants.
  */
-public final class DashboardFlowCollector2 implements FlowCollector {
+public final class ConnectionFlagCollector implements FlowCollector {
     public final int branch;
     public final DashboardViewModel viewModel;
 
-    public DashboardFlowCollector2(DashboardViewModel dashboardViewModel, int branch) {
+    public ConnectionFlagCollector(DashboardViewModel dashboardViewModel, int branch) {
         this.branch = branch;
         this.viewModel = dashboardViewModel;
     }
