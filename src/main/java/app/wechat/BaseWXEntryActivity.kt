@@ -17,7 +17,7 @@ import com.tissotwatches.smartwatch.WXEntryViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-abstract class WXEntryActivity2 : InjectableActivity(0), IWXAPIEventHandler {
+abstract class BaseWXEntryActivity : InjectableActivity(0), IWXAPIEventHandler {
 
   private val viewModel: WXEntryViewModel by viewModels()
 
