@@ -136,17 +136,17 @@ public final class DeveloperMenuFragment extends HiltDeveloperMenuFragment {
 
     // ---- screen and sections ----
 
-    /** The whole screen: the container of DeveloperMenuContentLambda2 (any index above 4). */
+    /** The whole screen: the container of DeveloperMenuPart (any index above 4). */
     public static void MenuContent(DeveloperMenuFragment fragment, Composer composer, int changed) {
-        new DeveloperMenuContentLambda2(fragment, 5).invoke(composer, changed);
+        new DeveloperMenuPart(fragment, 5).invoke(composer, changed);
     }
 
     public static void FakeWatchSection(DeveloperMenuFragment fragment, boolean isFakeWatchEnable, Composer composer, int changed) {
-        new DeveloperMenuContentLambda3(fragment, isFakeWatchEnable, changed, 0).invoke(composer, changed);
+        new DeveloperMenuSectionContent(fragment, isFakeWatchEnable, changed, 0).invoke(composer, changed);
     }
 
     public static void ToolsSection(DeveloperMenuFragment fragment, Composer composer, int changed) {
-        new DeveloperMenuContentLambda3(fragment, false, changed, 2).invoke(composer, changed);
+        new DeveloperMenuSectionContent(fragment, false, changed, 2).invoke(composer, changed);
     }
 
     public static void WatchSettingsSection(DeveloperMenuFragment fragment, boolean extendedPairing, boolean skipCompatibilityCheck,
@@ -157,7 +157,7 @@ public final class DeveloperMenuFragment extends HiltDeveloperMenuFragment {
         MutableState watchRegistrationState = SnapshotStateKt.mutableStateOf(fragment.getViewModel().currentState().watchRegistrationEnable,
                 SnapshotStateKt.structuralEqualityPolicy());
         MutableState environmentState = SnapshotStateKt.mutableStateOf(environment, SnapshotStateKt.structuralEqualityPolicy());
-        new DeveloperMenuContent2(extendedPairing, changed, skipCompatibilityCheck, skipOnboardingState, watchRegistrationState,
+        new WatchSettingsCardContent(extendedPairing, changed, skipCompatibilityCheck, skipOnboardingState, watchRegistrationState,
                 customFirmware, firmwareUpdateCheck, useKalmanFilter, ignoreLocationFilter, fragment, ExtendedEnvironment.values(),
                 environmentState).invoke(composer, changed);
     }
@@ -221,7 +221,7 @@ public final class DeveloperMenuFragment extends HiltDeveloperMenuFragment {
 
     /** Phone type label of the notification card. */
     public static void NotificationSection(DeveloperMenuFragment fragment, String phoneType, Object notificationCategory, Composer composer, int changed) {
-        new DeveloperMenuContentLambda2(fragment, 0).invoke(composer, changed);
+        new DeveloperMenuPart(fragment, 0).invoke(composer, changed);
     }
 
     /** Generation id, notification category, subject, content and amount rows. */

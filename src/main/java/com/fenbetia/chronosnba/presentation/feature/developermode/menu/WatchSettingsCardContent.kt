@@ -21,7 +21,7 @@ import com.fenbetia.chronosnba.presentation.feature.developermode.menu.Developer
  * Body of the watch settings card. Each toggle reads its value from these captured fields.
  * changedFlags carries the caller's change bits, and each call below shifts out its own part.
  */
-class DeveloperMenuContent2(
+class WatchSettingsCardContent(
     val extendedPairingEnabled: Boolean,
     val changedFlags: Int,
     val skipCompatibilityCheck: Boolean,

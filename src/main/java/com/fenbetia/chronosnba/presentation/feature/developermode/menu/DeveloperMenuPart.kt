@@ -15,7 +15,7 @@ import app.ui.screens.ScreenComposables.ScreenContainer
 /**
  * Composable parts of the developer menu; [caseIndex] selects the part that is rendered.
  */
-internal class DeveloperMenuContentLambda2(
+internal class DeveloperMenuPart(
     private val fragment: DeveloperMenuFragment,
     private val caseIndex: Int
 ) : @Composable () -> Unit {
@@ -65,13 +65,13 @@ internal class DeveloperMenuContentLambda2(
                     DefaultCertificateState -> Unit
                     is InvalidCertificateState -> AlertDialog(
                         onDismissRequest = DeveloperMenuClickAction(fragment, 18),
-                        confirmButton = { DeveloperMenuContentLambda2(fragment, 2)() },
+                        confirmButton = { DeveloperMenuPart(fragment, 2)() },
                         title = { Text(text = "Certificate invalid") },
                         text = { CertificateWarningText(eventState, 0)() }
                     )
                     is InvalidSoonCertificateState -> AlertDialog(
                         onDismissRequest = DeveloperMenuClickAction(fragment, 20),
-                        confirmButton = { DeveloperMenuContentLambda2(fragment, 3)() },
+                        confirmButton = { DeveloperMenuPart(fragment, 3)() },
                         title = { Text(text = "Certificate expiring soon") },
                         text = { CertificateWarningText(eventState, 1)() }
                     )
@@ -79,7 +79,7 @@ internal class DeveloperMenuContentLambda2(
                     // event.
                     NullCertificateState -> AlertDialog(
                         onDismissRequest = DeveloperMenuClickAction(fragment, 22),
-                        confirmButton = { DeveloperMenuContentLambda2(fragment, 1)() },
+                        confirmButton = { DeveloperMenuPart(fragment, 1)() },
                         title = { Text(text = "Certificate missing") },
                         text = { Text(text = "No certificate found") }
                     )
@@ -91,7 +91,7 @@ internal class DeveloperMenuContentLambda2(
                 // whole menu.
                 ScreenContainer(
                     config = fragment.screenConfig(),
-                    content = { DeveloperMenuContentLambda2(fragment, 4)() }
+                    content = { DeveloperMenuPart(fragment, 4)() }
                 )
             }
         }

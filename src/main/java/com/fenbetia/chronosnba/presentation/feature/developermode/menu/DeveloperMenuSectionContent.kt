@@ -14,7 +14,7 @@ import theme.AppTheme
  * Renders one developer menu section picked by index: 0, 1 and 2 each have a branch, and any other
  * index renders the developer feature section.
  */
-class DeveloperMenuContentLambda3(
+class DeveloperMenuSectionContent(
     private val fragment: DeveloperMenuFragment,
     private val isFakeWatchEnable: Boolean,
     private val changed: Int,
