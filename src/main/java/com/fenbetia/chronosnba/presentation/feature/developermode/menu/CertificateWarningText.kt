@@ -9,7 +9,7 @@ import java.time.format.DateTimeFormatter
  * InvalidSoonCertificateState; a mismatched state throws ClassCastException.
  */
 internal class CertificateWarningText(
-    private val state: CertificateState2,
+    private val state: CertificateStatus,
     private val caseIndex: Int
 ) : @Composable () -> Unit {
 

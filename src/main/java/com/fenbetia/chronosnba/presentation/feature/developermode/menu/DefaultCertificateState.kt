@@ -4,7 +4,7 @@ package com.fenbetia.chronosnba.presentation.feature.developermode.menu
  * Stateless singleton. Any two instances are equal, so code should share instance, and hashCode is
  * a fixed constant to match.
  */
-object DefaultCertificateState : CertificateState2() {
+object DefaultCertificateState : CertificateStatus() {
     @JvmField
     val instance: DefaultCertificateState = this
 

@@ -57,7 +57,7 @@ class DeveloperMenuViewModel internal constructor(
     val ioDispatcher: CoroutineDispatcher get() = dispatcher
 
     /** The certificate dialog to show; DefaultCertificateState shows none. */
-    val eventState: MutableState<CertificateState2> = mutableStateOf(DefaultCertificateState)
+    val eventState: MutableState<CertificateStatus> = mutableStateOf(DefaultCertificateState)
 
     private val state = MutableStateFlow(readState())
 

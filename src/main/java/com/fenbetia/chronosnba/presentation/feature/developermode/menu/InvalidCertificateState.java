@@ -6,7 +6,7 @@ import java.time.LocalDate;
  * Certificate state carrying a date. Two states are equal when their dates are, and hashCode
  * follows date so equal states hash alike.
  */
-public final class InvalidCertificateState extends CertificateState2 {
+public final class InvalidCertificateState extends CertificateStatus {
 
     public final LocalDate date;
 

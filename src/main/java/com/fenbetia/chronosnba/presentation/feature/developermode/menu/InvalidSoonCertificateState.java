@@ -4,7 +4,7 @@ package com.fenbetia.chronosnba.presentation.feature.developermode.menu;
  * Certificate state carrying a day count. Equality and hashing use only numberDay, so two states
  * with the same count are interchangeable.
  */
-public final class InvalidSoonCertificateState extends CertificateState2 {
+public final class InvalidSoonCertificateState extends CertificateStatus {
 
     public final int numberDay;
 

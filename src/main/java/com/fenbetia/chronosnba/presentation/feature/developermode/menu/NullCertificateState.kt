@@ -4,7 +4,7 @@ package com.fenbetia.chronosnba.presentation.feature.developermode.menu
  * Stateless singleton. Every instance equals every other, so code should share instance, and
  * hashCode is a fixed constant to stay consistent.
  */
-object NullCertificateState : CertificateState2() {
+object NullCertificateState : CertificateStatus() {
     @JvmField
     val instance: NullCertificateState = this
 
