@@ -21,7 +21,7 @@ import app.sync.ActivityRepositoryImpl;
 import app.sync.UserAccountRepositoryImpl;
 
 import app.sync7.DistanceUnitUseCase;
-import app.sync7.RepositoryHolder3;
+import app.sync7.LastActivitySessionUseCase;
 import app.sync7.SettingsHolder;
 
 import app.track.points.ActivitySummary;
@@ -33,7 +33,7 @@ import app.zip.CoroutineLauncher;
  */
 public final class OutrackWidgetViewModel extends WidgetViewModelBase {
   public final CoroutineScope scope;
-  public final RepositoryHolder3 getLastActivitySessionUseCase;
+  public final LastActivitySessionUseCase getLastActivitySessionUseCase;
   public final DistanceUnitUseCase getUnitSettingsUseCase;
   public final SettingsHolder getDateFormatSettingsUseCase;
   public final UserAccountRepositoryImpl userAccountRepository;
@@ -43,7 +43,7 @@ public final class OutrackWidgetViewModel extends WidgetViewModelBase {
   public final MutableState uiState;
 
   public OutrackWidgetViewModel(
-      CoroutineScope scope, RepositoryHolder3 getLastActivitySessionUseCase,
+      CoroutineScope scope, LastActivitySessionUseCase getLastActivitySessionUseCase,
       DistanceUnitUseCase getUnitSettingsUseCase, SettingsHolder getDateFormatSettingsUseCase,
       UserAccountRepositoryImpl userAccountRepository,
       ActivityRepositoryImpl activitySessionRepository, Context context,

@@ -487,7 +487,7 @@ public final class SwitchingProvider2 implements javax.inject.Provider {
                 // the view model only wrapped in ActivitySummaryHolder. The activityRepository
                 // passed directly further down is read from singletonComponent.
                 ActivityRepositoryImpl summaryActivityRepository = (ActivityRepositoryImpl) AppComponent.activityRepositoryProvider(viewModelComponent.applicationComponent).get();
-                app.sync7.RepositoryHolder3 activitySummaryHolder = new app.sync7.RepositoryHolder3(summaryActivityRepository);
+                app.sync7.LastActivitySessionUseCase activitySummaryHolder = new app.sync7.LastActivitySessionUseCase(summaryActivityRepository);
                 UnitSettingsRepository unitSettingsRepository = (UnitSettingsRepository) viewModelComponent.applicationComponent.playerStoreProvider.get();
                 DistanceUnitUseCase distanceUnitUseCase = new DistanceUnitUseCase(unitSettingsRepository);
                 FormatSettingsManager firstFormatSettings = AppComponent.formatSettingsManager(viewModelComponent.applicationComponent);

@@ -65,7 +65,7 @@ import usecase.DashboardAnalyticsTracker
 import app.sync7.DistanceUnitUseCase
 import app.sync7.EventLogger
 import app.sync7.FirmwareUpdateChecker
-import app.sync7.RepositoryHolder3 as LastActivitySessionUseCase
+import app.sync7.LastActivitySessionUseCase
 import app.sync7.AnalyticsTracker2 as LogAppEventUseCase
 import app.sync7.SettingsHolder
 import app.sync7.StepGoalFlowProvider

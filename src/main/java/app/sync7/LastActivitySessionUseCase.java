@@ -6,10 +6,10 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Holds the activity repository; null is rejected at construction.
  */
-public final class RepositoryHolder3 {
+public final class LastActivitySessionUseCase {
     public final ActivityRepositoryImpl repository;
 
-    public RepositoryHolder3(ActivityRepositoryImpl activityRepositoryImpl) {
+    public LastActivitySessionUseCase(ActivityRepositoryImpl activityRepositoryImpl) {
         Intrinsics.checkNotNullParameter(activityRepositoryImpl, "repository");
         this.repository = activityRepositoryImpl;
     }
