@@ -5,7 +5,7 @@ import app.compose.lambdas.EventCollector as ViewModelFlowCollector
 import kotlinx.coroutines.flow.SharingStarted
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import app.sync7.DfuStateReducer
-import app.sync7.ReadyState2
+import app.sync7.DfuReadyState
 import com.fenbetia.chronosnba.data.remote.network.enumeration.Firmware
 import com.fenbetia.chronosnba.presentation.feature.dfu.DfuViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -53,11 +53,11 @@ internal class ObserveDfuStateJob(
                 { state, progress, firmware -> suspendCoroutineUninterceptedOrReturn<Any?> { c -> reducer.invoke(state, progress, firmware, c) } }
             )
 
-            // ReadyState2 is the value seen before the first combined result.
+            // DfuReadyState is the value seen before the first combined result.
             val debounced = combined.stateIn(
                 viewModelScope,
                 SharingStarted.WhileSubscribed(),
-                ReadyState2.instance
+                DfuReadyState.instance
             )
 
             // Collecting a StateFlow never completes, so this suspends until the scope is

@@ -100,8 +100,8 @@ public final class DfuStateReducer extends SuspendLambda implements Function4<Ob
             // The remote cause string is carried into the error state.
             next = new ErrorState(new RemoteErrorState(((FirmwareError) firmware).cause));
         } else if (Intrinsics.areEqual(firmware, ReadyState.INSTANCE)) {
-            // Here ReadyState is the remote firmware value; it maps to ReadyState2.
-            next = ReadyState2.instance;
+            // Here ReadyState is the remote firmware value; it maps to DfuReadyState.
+            next = DfuReadyState.instance;
         } else {
             // Any other firmware value throws.
             throw new kotlin.NoWhenBranchMatchedException();

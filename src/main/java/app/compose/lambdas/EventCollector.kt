@@ -76,7 +76,7 @@ import app.sync7.ErrorState as DfuErrorState
 import app.sync7.FinishedState
 import app.sync7.InitializingState as DfuInitializingState
 import app.sync7.LowBatteryState
-import app.sync7.ReadyState2
+import app.sync7.DfuReadyState
 import app.sync7.RemoteErrorState
 import app.sync7.TransferringState
 import app.sync7.UnknownState
@@ -200,7 +200,7 @@ class EventCollector(
                 Disconnect(progress)
             }
             state == ConfigurationInProgressState.INSTANCE -> ConfigurationInProgress.INSTANCE
-            state == ReadyState2.instance || state == DownloadFirmwareState.INSTANCE || state == DfuInitializingState.INSTANCE -> InitializingState.INSTANCE
+            state == DfuReadyState.instance || state == DownloadFirmwareState.INSTANCE || state == DfuInitializingState.INSTANCE -> InitializingState.INSTANCE
             state is TransferringState -> ProgressState(state.progress)
             state == WaitingForReconnectionState.instance || state == VerifyingState.instance -> {
                 val viewModel2 = target as DfuViewModel

@@ -1,20 +1,20 @@
 package app.sync7;
 
 /**
- * Singleton state. equals holds for any ReadyState2 instance, and hashCode is constant to match.
+ * Singleton state. equals holds for any DfuReadyState instance, and hashCode is constant to match.
  */
-public final class ReadyState2 extends DfuState {
-    public static final ReadyState2 instance = new ReadyState2();
+public final class DfuReadyState extends DfuState {
+    public static final DfuReadyState instance = new DfuReadyState();
 
     @Override
     public final boolean equals(Object other) {
         if (this == other) {
             return true;
         }
-        if (!(other instanceof ReadyState2)) {
+        if (!(other instanceof DfuReadyState)) {
             return false;
         }
-        ReadyState2 o = (ReadyState2) other;
+        DfuReadyState o = (DfuReadyState) other;
         return true;
     }
 
