@@ -16,7 +16,7 @@ import app.ble.services.DateTimeService
 import app.ble.services.DfuService
 import app.ble.services.GeneralLogTransferService
 import app.ble.services.MessageCodec
-import app.ble.services.NotificationService2
+import app.ble.services.NotificationBleService
 import app.ble.services.PhoneConfigurationService
 import app.ble.services.SecurityService
 import app.ble.services.UartService
@@ -86,7 +86,7 @@ class BleMessenger(
     private val generalLogService = GeneralLogTransferService()
     private val dateTimeService = DateTimeService()
     private val phoneConfigService = PhoneConfigurationService()
-    private val notificationService = NotificationService2()
+    private val notificationService = NotificationBleService()
 
     // Set to true when a received multipacket message cannot be decrypted
     private val connectedState: MutableStateFlow<Boolean> = MutableStateFlow(false)

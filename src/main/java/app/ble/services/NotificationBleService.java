@@ -15,14 +15,14 @@ import java.util.UUID;
  * mutual-auth command op codes, not a notification-specific table. toString labels it
  * NotificationService, and logs show that name.
  */
-public final class NotificationService2 extends BleServiceBase {
+public final class NotificationBleService extends BleServiceBase {
 
     public final UUID serviceUuid;
     public final UUID valUuid;
     public final UUID controlUuid;
     public final Integer controlUuidWriteType;
 
-    public NotificationService2() {
+    public NotificationBleService() {
         super(BleServerServiceType.NOTIFICATION);
         this.serviceUuid = BleUuids.NOTIFICATION_SERVICE;
         this.valUuid = BleUuids.NOTIFICATION_VAL;
@@ -122,10 +122,10 @@ public final class NotificationService2 extends BleServiceBase {
         if (this == o) {
             return true;
         }
-        if (!(o instanceof NotificationService2)) {
+        if (!(o instanceof NotificationBleService)) {
             return false;
         }
-        NotificationService2 other = (NotificationService2) o;
+        NotificationBleService other = (NotificationBleService) o;
         return Objects.equals(serviceUuid, other.serviceUuid)
                 && Objects.equals(valUuid, other.valUuid)
                 && Objects.equals(controlUuid, other.controlUuid)
