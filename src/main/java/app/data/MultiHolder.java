@@ -23,7 +23,7 @@ import app.fonts.FetchResult;
 import app.fonts.ResultRunnable;
 import app.http.BodyReader;
 import app.http.ContentType;
-import app.http.Event2;
+import app.http.ReadableResponseBody;
 import app.image.EncodeOptions;
 import app.image.FileEncoder;
 import app.image.HeaderParser;
@@ -328,7 +328,7 @@ public final class MultiHolder implements OrientationReader, PoolStrategy, FileE
 	@Override
 	public final Object convert(Object object) {
 		try {
-			Event2 id = (Event2) object;
+			ReadableResponseBody id = (ReadableResponseBody) object;
 			Gson gson = (Gson) this.holder;
 			BodyReader reader = id.reader;
 			if (reader == null) {

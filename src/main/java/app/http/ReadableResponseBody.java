@@ -10,11 +10,11 @@ import okio.BufferedSource;
  * A response body being read. reader caches the character reader made for it, so that every
  * read of the body goes through the same one.
  */
-public final class Event2 implements Closeable {
+public final class ReadableResponseBody implements Closeable {
     public final ResponseBody body;
     public BodyReader reader;
 
-    public Event2(ResponseBody body) {
+    public ReadableResponseBody(ResponseBody body) {
         this.body = body;
     }
 
