@@ -103,7 +103,7 @@ class ActivityTrackingRepository @Inject constructor(
             "STEP_GOAL",
             stepGoal,
             AllScope,
-            WatchSettingsSync2(true, this, 0)
+            GoalSettingWatchSave(true, this, 0)
         )
         val moveAlert = getMoveAlert(serial)
         changeManager.notifyWatches(
@@ -112,7 +112,7 @@ class ActivityTrackingRepository @Inject constructor(
             "MOVE_ALERT",
             moveAlert,
             SingleScope(serial),
-            WatchSettingsSync2(true, this, 2)
+            GoalSettingWatchSave(true, this, 2)
         )
         val goalAlert = getGoalAlert(serial)
         changeManager.notifyWatches(
@@ -121,7 +121,7 @@ class ActivityTrackingRepository @Inject constructor(
             "GOAL_ALERT",
             goalAlert,
             SingleScope(serial),
-            WatchSettingsSync2(true, this, 1)
+            GoalSettingWatchSave(true, this, 1)
         )
     }
 

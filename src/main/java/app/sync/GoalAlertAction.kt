@@ -21,7 +21,7 @@ class GoalAlertAction @Inject constructor(
             alert,
             ChangeScope("ACTIVITY_TRACKING", "GOAL_ALERT", deviceScope),
             if (!forceUpload) DisabledGoalAlertAction(repository, serialNumber) else EnabledMoveAlertAction(),
-            WatchSettingsSync2(forceUpload, repository, 1),
+            GoalSettingWatchSave(forceUpload, repository, 1),
         )
     }
 }

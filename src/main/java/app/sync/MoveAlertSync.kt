@@ -30,7 +30,7 @@ class MoveAlertSync(
             } else {
                 EnabledMoveAlertAction()
             },
-            WatchSettingsSync2(enabled, moveAlertManager, 2),
+            GoalSettingWatchSave(enabled, moveAlertManager, 2),
         )
     }
 }

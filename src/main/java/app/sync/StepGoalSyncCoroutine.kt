@@ -10,7 +10,7 @@ internal suspend fun ActivityTrackingRepository.syncStepGoal(tracking: TimedValu
         tracking,
         ChangeScope("ACTIVITY_TRACKING", "STEP_GOAL", AllScope),
         if (!isManual) ({ saveStepGoal(it) }) else ({ }),
-        WatchSettingsSync2(isManual, this, 0)
+        GoalSettingWatchSave(isManual, this, 0)
     )
 }
 

@@ -5,7 +5,7 @@ import app.zip.TimedValue
 import com.fenbetia.chronosnba.domain.model.settings.OffOnBoolean
 
 // The variant selects which goal setting is logged and saved on the watch
-class WatchSettingsSync2(
+class GoalSettingWatchSave(
     private val skipRemote: Boolean,
     private val settingsRepo: ActivityTrackingRepository,
     private val variant: Int
