@@ -2,7 +2,7 @@ package app.sync
 
 import app.device.DeviceSession
 
-class SerialNumberSync4(
+class AutoSleepSettingFetch(
     private val serialNumberRepository: PowerSettingsSync,
     private val deviceInfo: DeviceSession
 ) {

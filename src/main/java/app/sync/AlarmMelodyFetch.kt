@@ -4,7 +4,7 @@ import fd.AlertSettingsSync as UserInterfaceRepository
 
 import app.device.DeviceSession
 
-class SerialNumberSync3(
+class AlarmMelodyFetch(
     private val repository: UserInterfaceRepository,
     private val watch: DeviceSession
 ) : suspend () -> Any? {
