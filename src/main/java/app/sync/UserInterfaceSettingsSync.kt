@@ -148,11 +148,11 @@ class UserInterfaceSettingsSync(
             timedValue as TimedValue<Any?>,
             ChangeScope("USER_INTERFACE", identifier, SingleScope(serialNumber)),
             { save(it) },
-            { watch: DeviceSession, value: TimedValue<Any?> -> WatchSettingsSync3(kind, fromWatch, this@UserInterfaceSettingsSync).runSettingSync(watch, value) },
+            { watch: DeviceSession, value: TimedValue<Any?> -> UiSettingWatchSync(kind, fromWatch, this@UserInterfaceSettingsSync).runSettingSync(watch, value) },
         )
     }
 
-    /** A change made in the app reaches each pending watch through WatchSettingsSync3. */
+    /** A change made in the app reaches each pending watch through UiSettingWatchSync. */
     private suspend fun broadcast(kind: Int, skipRemote: Boolean, item: SyncItem, value: TimedValue<*>) {
         TogLogger.logDebug(TogPrivacy.N, "UserInterfaceRepository broadcast ${item.dataIdentifier} $value")
     }
@@ -191,17 +191,17 @@ class UserInterfaceSettingsSync(
             identifier,
             value as TimedValue<Any?>,
             SingleScope(serialNumber),
-        ) { watch, sent -> WatchSettingsSync3(kind, false, this).runSettingSync(watch, sent) }
+        ) { watch, sent -> UiSettingWatchSync(kind, false, this).runSettingSync(watch, sent) }
     }
 
     /** Sends the stored UI settings to a connected watch, one after another. */
     suspend fun syncWithDevice(deviceSession: DeviceSession) {
         val serial = deviceSession.serialNumber
-        WatchSettingsSync3(0, false, this).runSettingSync(deviceSession, getLanguageSetting(serial))
-        WatchSettingsSync3(1, false, this).runSettingSync(deviceSession, getNotificationSoundSetting(serial))
-        WatchSettingsSync3(2, false, this).runSettingSync(deviceSession, getNotificationVibrationSetting(serial))
-        WatchSettingsSync3(3, false, this).runSettingSync(deviceSession, getUiSoundSetting(serial))
-        WatchSettingsSync3(4, false, this).runSettingSync(deviceSession, getUiVibrationSetting(serial))
+        UiSettingWatchSync(0, false, this).runSettingSync(deviceSession, getLanguageSetting(serial))
+        UiSettingWatchSync(1, false, this).runSettingSync(deviceSession, getNotificationSoundSetting(serial))
+        UiSettingWatchSync(2, false, this).runSettingSync(deviceSession, getNotificationVibrationSetting(serial))
+        UiSettingWatchSync(3, false, this).runSettingSync(deviceSession, getUiSoundSetting(serial))
+        UiSettingWatchSync(4, false, this).runSettingSync(deviceSession, getUiVibrationSetting(serial))
     }
 
     /** Sends the stored settings of the session's watch to it; [commands] is not needed here. */

@@ -16,7 +16,7 @@ internal class VibrationModeNotifier(
     suspend operator fun invoke() {
         // The change is scoped to this device only. isEndNotification picks EnableVibrationAction
         // when true, otherwise a UnitChangeCollector for this device. The flag also goes to
-        // WatchSettingsSync3.
+        // UiSettingWatchSync.
         manager.getChangeManager().applyValue(
             settingWithTime,
             ChangeScope(
@@ -26,7 +26,7 @@ internal class VibrationModeNotifier(
             ),
             if (isEndNotification) EnableVibrationAction()
             else UnitChangeCollector(manager, deviceId),
-            WatchSettingsSync3(
+            UiSettingWatchSync(
                 isEndNotification,
                 manager,
                 2

@@ -9,7 +9,7 @@ import app.internal.languageToString
 import app.internal.offOnNumberToString
 import app.internal.offOnValidationToString
 
-class WatchSettingsSync3(
+class UiSettingWatchSync(
     val kind: Int,
     val skipRemote: Boolean,
     val settings: UserInterfaceSettingsSync,
