@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.Flow as Flow2
 import app.settings.AltimeterData
 import com.fenbetia.chronosnba.domain.model.settings.AltimeterData.ClimateZone.Hemisphere
 import com.fenbetia.chronosnba.domain.model.settings.AltimeterData.ClimateZone.UpdateMode
-import app.viewmodel.coroutines.ClimateZoneData2
+import app.viewmodel.coroutines.FakeClimateZone
 import app.zip.TimedValue
 import com.fenbetia.chronosnba.domain.model.settings.AltimeterData.ClimateZone.Zone
 import com.fenbetia.tissotble.models.AltimeterDataWatch.ClimateZoneWatch.HemisphereWatch
@@ -27,7 +27,7 @@ class AltimeterWatchSync(private val bridge: SensorWrapper) : StepsCountSource {
         val sensorFlow = bridge.sensor
         // The stored climate zone, in the app's form, with the time it was saved.
         val stored = sensorFlow.climateZoneFlow.observe().value
-        return AltimeterData(TimedValue(stored.timeMillis, WatchServices.climateZoneFromFake(stored.value as ClimateZoneData2)))
+        return AltimeterData(TimedValue(stored.timeMillis, WatchServices.climateZoneFromFake(stored.value as FakeClimateZone)))
     }
 
     /**
@@ -54,7 +54,7 @@ class AltimeterWatchSync(private val bridge: SensorWrapper) : StepsCountSource {
             UpdateMode.AUTO -> UpdateModeWatch.AUTO
             UpdateMode.MANUAL -> UpdateModeWatch.MANUAL
         }
-        val mapped = ClimateZoneData2(zoneCode, hemisphereCode, updateCode)
+        val mapped = FakeClimateZone(zoneCode, hemisphereCode, updateCode)
         // The same seconds value is used for the save and for the returned TimedValue.
         val ms = value.toSeconds().toLong()
         return runCatching {

@@ -33,7 +33,7 @@ import app.logging.TogLogger;
 import app.user.dao.AppUtils;
 import app.viewmodel.coroutines.ActivityAlertFlows;
 import app.viewmodel.coroutines.ClimateZoneData;
-import app.viewmodel.coroutines.ClimateZoneData2;
+import app.viewmodel.coroutines.FakeClimateZone;
 import app.watch.DefaultFont;
 import app.watch.FontConfig;
 import app.watch.GnssConfig;
@@ -255,7 +255,7 @@ public final class WatchServices implements StepsDeviceSource, StepsPermissionSo
     /**
      * Must stay identical in shape to climateZoneFromWatch, apart from the input type.
      */
-    public static ClimateZone climateZoneFromFake(ClimateZoneData2 fake) {
+    public static ClimateZone climateZoneFromFake(FakeClimateZone fake) {
         Intrinsics.checkNotNullParameter(fake, "fake");
         Zone zone;
         switch (fake.zone) {

@@ -23,7 +23,7 @@ public final class FakeAltimeterData {
         UpdateModeWatch updateMode = UpdateModeWatch.NOT_SET;
         // Starts at POLAR, NORTH and NOT_SET. The setting is built over the same connectivityFlow
         // that this object stores.
-        this.climateZoneFlow = new ConnectedSetting(new ClimateZoneData2(zone, hemisphere, updateMode), connectivityFlow);
+        this.climateZoneFlow = new ConnectedSetting(new FakeClimateZone(zone, hemisphere, updateMode), connectivityFlow);
     }
 
     public boolean equals(Object obj) {

@@ -9,12 +9,12 @@ import dl.b_2;
  * Zone, hemisphere and update mode. There is no equals(), so two instances with the same values
  * are still not equal.
  */
-public final class ClimateZoneData2 {
+public final class FakeClimateZone {
     public final ZoneWatch zone;
     public final HemisphereWatch hemisphere;
     public final UpdateModeWatch updateMode;
 
-    public ClimateZoneData2(ZoneWatch zone, HemisphereWatch hemisphere, UpdateModeWatch climateZoneUpdateMode) {
+    public FakeClimateZone(ZoneWatch zone, HemisphereWatch hemisphere, UpdateModeWatch climateZoneUpdateMode) {
         b_2.m(zone, "zone");
         b_2.m(hemisphere, "hemisphere");
         // The update mode is checked under the name climateZoneUpdateMode but stored as
