@@ -30,7 +30,7 @@ import com.tissotwatches.smartwatch.solar.R
  * followed by a centered title.
  */
 @Composable
-fun TimezoneListContent2(
+fun TimezoneAnimationCard(
     width: Float,
     model: LottieAnimationState,
     state: LottieCompositionResult,
