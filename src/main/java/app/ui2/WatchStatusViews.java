@@ -572,7 +572,7 @@ public abstract class WatchStatusViews {
 
         androidx.compose.runtime.ScopeUpdateScope scope = ag.sportradar.mobile.widgets.us.data.model.a_2.x(composer2, false, true, false, false);
         if (scope != null) {
-            scope.updateScope(new xf.c(watch, changed, 25));
+            scope.updateScope(new xf.WatchStatusRestart(watch, changed, 25));
         }
     }
 

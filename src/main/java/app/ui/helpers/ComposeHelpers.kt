@@ -2032,7 +2032,7 @@ abstract class ComposeHelpers {
             }
             val scope: ScopeUpdateScope? = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(sh.r2_2(liveGameConfirmation, confirmAction, dismissAction, changed, defaults))
+                scope.updateScope(sh.LiveGameConfirmationDialogRestart(liveGameConfirmation, confirmAction, dismissAction, changed, defaults))
             }
         }
 
@@ -2644,7 +2644,7 @@ abstract class ComposeHelpers {
             }
             val scope: ScopeUpdateScope? = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(rf.c(title, initialValue, hint, maxLength, currentKeyboardType, onChange, infoAction,
+                scope.updateScope(rf.RequiredTextFieldRestart(title, initialValue, hint, maxLength, currentKeyboardType, onChange, infoAction,
                     focusAction, changed, defaults))
             }
         }
@@ -2751,7 +2751,7 @@ abstract class ComposeHelpers {
             }
             val scope: ScopeUpdateScope? = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(x.y_2(itemProvider, state, changed, 3))
+                scope.updateScope(x.ScrollPositionUpdaterRestart(itemProvider, state, changed, 3))
             }
         }
 
@@ -3002,7 +3002,7 @@ abstract class ComposeHelpers {
             }
             val scope: ScopeUpdateScope? = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(v.n_2(dialogTitle, text, confirmButtonParam, dismissButton, neutralButton, onDismiss,
+                scope.updateScope(v.AppAlertDialogRestart(dialogTitle, text, confirmButtonParam, dismissButton, neutralButton, onDismiss,
                     changed, defaults, 7))
             }
         }

@@ -3,7 +3,7 @@ package sh
 
 import androidx.compose.runtime.Composer
 
-class r2_2(
+class LiveGameConfirmationDialogRestart(
     private val liveGameConfirmation: app.nba.parcel.LiveGameConfirmation,
     private val onConfirm: (() -> Any?)?,
     private val onDismiss: (() -> Any?)?,

@@ -3,7 +3,7 @@ package v
 
 import androidx.compose.runtime.Composer
 
-class n_2(
+class AppAlertDialogRestart(
     private val title: String?,
     private val text: String,
     private val confirmButton: app.ui2.AlertDialogButton,

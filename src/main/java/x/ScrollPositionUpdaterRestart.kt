@@ -4,7 +4,7 @@ package x
 
 import androidx.compose.runtime.Composer
 
-class y_2(
+class ScrollPositionUpdaterRestart(
     private val itemProvider: () -> Any?,
     private val state: androidx.compose.foundation.lazy.LazyListState,
     private val changed: Int,

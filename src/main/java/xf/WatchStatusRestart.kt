@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer
 import app.ui2.WatchStatusViews
 import watchui.WatchItem
 
-class c(
+class WatchStatusRestart(
     private val watch: WatchItem,
     private val changed: Int,
     private val which: Int,

@@ -3,7 +3,7 @@ package rf
 
 import androidx.compose.runtime.Composer
 
-class c(
+class RequiredTextFieldRestart(
     private val title: String,
     private val initialValue: String?,
     private val hint: String,
