@@ -21,7 +21,7 @@ fun p_2(
     maxScrollPerFrame: Float,
     onMove: kotlin.jvm.functions.Function2<Any?, Any?, Any?>,
     canDragOver: ((Any?) -> Any?)?,
-    onDragEnd: tg.s_2?,
+    onDragEnd: ((Int, Int) -> Unit)?,
     dragCancelledAnimation: DragCancelledAnimation?,
 ): ReorderableLazyListState = ReorderableLazyListState(
     listState ?: LazyListState(),

@@ -642,7 +642,7 @@ class ComposeLambda(@JvmField val captured: Any?, @JvmField val kind: Int) :
           view.textInputService
         }
         9 -> {
-          val scope = p1 as z0.p_2
+          val scope = p1 as androidx.compose.runtime.saveable.SaverScope
           val state = p2 as androidx.compose.runtime.MutableState<*>
           // Only a1.q_2 states can go through the captured saver; any other implementation throws
           // this IllegalArgumentException. The saved value is then paired with the policy returned
@@ -651,7 +651,7 @@ class ComposeLambda(@JvmField val captured: Any?, @JvmField val kind: Int) :
             throw IllegalArgumentException(
                 "If you use a custom MutableState implementation you have to write a custom Saver and pass it as a saver param to rememberSaveable()")
           }
-          @Suppress("UNCHECKED_CAST") val saver = captured as z0.n_2<Any?, Any>
+          @Suppress("UNCHECKED_CAST") val saver = captured as androidx.compose.runtime.saveable.Saver<Any?, Any>
           val saved = saver.a(scope, state.value)
           @Suppress("UNCHECKED_CAST") val policy = state.b() as SnapshotMutationPolicy<Any?>
           do_.p_2.m1(saved, policy)

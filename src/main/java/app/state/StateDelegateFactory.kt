@@ -7,7 +7,7 @@ import app.onboarding.DefaultStateSupplier
 import kotlin.reflect.KProperty
 import androidx.compose.runtime.MutableState
 import app.core.z_2
-import z0.n_2
+import androidx.compose.runtime.saveable.Saver as n_2
 
 internal class StateDelegateFactory(
     private val bundleOwner: SavedStateHandle,

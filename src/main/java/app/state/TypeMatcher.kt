@@ -3,7 +3,7 @@ package app.state
 import androidx.lifecycle.SavedStateHandle
 import kotlin.jvm.internal.FunctionAdapter
 import kotlin.jvm.internal.FunctionReferenceImpl
-import z0.p_2
+import androidx.compose.runtime.saveable.SaverScope as p_2
 
 internal class TypeMatcher : p_2, FunctionAdapter {
 

@@ -110,7 +110,7 @@ class ComposeContentLambda(
                 // opened for the holder is closed first.
                 impl.startReplaceableGroup(15454635)
                 val keys = arrayOfNulls<Any>(0)
-                val saver: z0.n_2 = when (z0.h_2.d.a) {
+                val saver: androidx.compose.runtime.saveable.Saver = when (z0.h_2.d.a) {
                     5 -> x.u2_2.j
                     else -> z0.h_2.e
                 }

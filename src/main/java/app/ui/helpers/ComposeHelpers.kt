@@ -944,7 +944,7 @@ abstract class ComposeHelpers {
         fun rememberDragState(
             onMove: kotlin.jvm.functions.Function2<Any?, Any?, Any?>,
             dragFilter: ((Any?) -> Any?)?,
-            listener: tg.s_2?,
+            listener: ((Int, Int) -> Unit)?,
             composer: androidx.compose.runtime.Composer,
             defaults: Int
         ): yh.p_2 {
@@ -959,7 +959,7 @@ abstract class ComposeHelpers {
             val filter = if ((defaults and 4) != 0) null else dragFilter
             val dragListener = if ((defaults and 8) != 0) null else listener
             val edgePadding = if ((defaults and 0x10) != 0) 20f else 0.0f
-            val autoScroller = if ((defaults and 0x20) != 0) yh.y_2() else null
+            val autoScroller = if ((defaults and 0x20) != 0) org.burnoutcrew.reorderable.SpringDragCancelledAnimation() else null
             val edgePaddingPx = (composerImpl.consume(h1_2.e) as Density).b0(edgePadding)
             composerImpl.startReplaceableGroup(773894976)
             composerImpl.startReplaceableGroup(-492369756)
@@ -1254,7 +1254,7 @@ abstract class ComposeHelpers {
 
         @JvmStatic
         fun SavedStateHandle.saveableDelegate(init: () -> Any): d4.d {
-            val saver = z0.o_2.a
+            val saver = androidx.compose.runtime.saveable.autoSaver<Any>()
             return d4.d(this, saver, init)
         }
 
@@ -1439,7 +1439,7 @@ abstract class ComposeHelpers {
         }
 
         @JvmStatic
-        fun NbaNoGameLabel(nbaTiles: wd.u_2, composer: androidx.compose.runtime.Composer, changed: Int) {
+        fun NbaNoGameLabel(nbaTiles: app.nba.parcel.NbaTiles, composer: androidx.compose.runtime.Composer, changed: Int) {
             val composerImpl = composer as androidx.compose.runtime.Composer
             composerImpl.startRestartGroup(-30337993)
             val season = nbaTiles.a
@@ -1940,7 +1940,7 @@ abstract class ComposeHelpers {
 
         @JvmStatic
         fun LiveGameConfirmationDialog(
-            liveGameConfirmation: wd.e,
+            liveGameConfirmation: app.nba.parcel.LiveGameConfirmation,
             onConfirm: (() -> Any?)?,
             onDismiss: (() -> Any?)?,
             composer: androidx.compose.runtime.Composer,
@@ -2088,7 +2088,7 @@ abstract class ComposeHelpers {
 
         @JvmStatic
         fun NbaNextGameTile(
-            nbaTiles: wd.u_2,
+            nbaTiles: app.nba.parcel.NbaTiles,
             nextGameDateFormatted: String,
             nextGameTimeFormatted: String,
             composer: androidx.compose.runtime.Composer,

@@ -1,4 +1,0 @@
-package z0
-
-/** The scope a saver saves in. */
-typealias p_2 = androidx.compose.runtime.saveable.SaverScope
