@@ -11,7 +11,7 @@ import com.airbnb.lottie.compose.LottieAnimation
 object a_2 {
     /** rememberLottieComposition(spec) with the options ComposeHelpers.rememberComposition reads from defaults. */
     @JvmStatic
-    fun a0(spec: w5.r_2, composer: Composer, changed: Int, defaults: Int): w5.p_2 =
+    fun a0(spec: w5.RawResSpec, composer: Composer, changed: Int, defaults: Int): w5.CompositionResult =
         app.ui.helpers.ComposeHelpers.rememberComposition(spec.toSpec(), composer, changed, defaults)
 
     /** LottieAnimation(composition, modifier, iterations = iterations); the other options keep their defaults. */

@@ -890,7 +890,7 @@ public abstract class WatchStatusViews {
         if (changed == 0 && composer2.getSkipping()) {
             composer2.skipToGroupEnd();
         } else {
-            w5.p_2 lottieState = ta.a_2.a0(new w5.r_2(R.raw.transfer_loader), composer2, 6, 62);
+            w5.CompositionResult lottieState = ta.a_2.a0(new w5.RawResSpec(R.raw.transfer_loader), composer2, 6, 62);
             androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
 
             androidx.compose.ui.Modifier layoutModifier = androidx.compose.foundation.layout.a_2.t(

@@ -516,7 +516,7 @@ abstract class ComposeHelpers {
                 }
             } else {
                 if (spec !is q_2) {
-                    // Only raw-resource (w5.r_2) and q_2 specs are accepted; any other spec throws
+                    // Only raw-resource (LottieCompositionSpec.RawRes) and q_2 specs are accepted; any other spec throws
                     // NoWhenBranchMatchedException.
                     throw NoWhenBranchMatchedException()
                 }
@@ -761,7 +761,7 @@ abstract class ComposeHelpers {
         }
 
         @JvmStatic
-        fun rememberComposition(spec: w5.s_2, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int): w5.p_2 {
+        fun rememberComposition(spec: com.airbnb.lottie.compose.LottieCompositionSpec, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int): w5.CompositionResult {
             val composerImpl = composer as androidx.compose.runtime.Composer
             composerImpl.startReplaceableGroup(1388713460)
             // Each defaults bit switches one option on; with the bit clear the option is null: 4
@@ -780,10 +780,10 @@ abstract class ComposeHelpers {
             val specChanged = composerImpl.changed(spec)
             var resultHolder = composerImpl.rememberedValue()
             val empty = m6.s_2.e_2
-            // A new spec replaces result with a fresh w5.p_2(), so the previous spec's value is
+            // A new spec replaces result with a fresh w5.CompositionResult(), so the previous spec's value is
             // not returned for the new one.
             if (specChanged || resultHolder == empty) {
-                resultHolder = do_.p_2.n1(w5.p_2())
+                resultHolder = do_.p_2.n1(w5.CompositionResult())
                 composerImpl.updateRememberedValue(resultHolder)
             }
             composerImpl.endReplaceableGroup()
@@ -798,9 +798,9 @@ abstract class ComposeHelpers {
             }
             composerImpl.endReplaceableGroup()
             e0_2.e(spec, cacheKey,
-                w5.x_2(retry, context, spec, null, fontAssetsFolder, fontFileExtension, cacheKey, result, null),
+                w5.loadCompositionEffect(retry, context, spec, null, fontAssetsFolder, fontFileExtension, cacheKey, result, null),
                 composerImpl)
-            val value = result.value as w5.p_2
+            val value = result.value as w5.CompositionResult
             composerImpl.endReplaceableGroup()
             return value
         }
@@ -3186,7 +3186,7 @@ abstract class ComposeHelpers {
         @JvmStatic
         suspend fun loadComposition(
             context: Context,
-            spec: w5.s_2,
+            spec: com.airbnb.lottie.compose.LottieCompositionSpec,
             imageAssetsFolder: String?,
             fontAssetsFolder: String?,
             fontFileExtension: String?,
@@ -3198,7 +3198,7 @@ abstract class ComposeHelpers {
             val composition = suspendCoroutineUninterceptedOrReturn<Any?> { uninterceptedContinuation ->
                 val continuation = jo.j_2(1, f1_2.h0(uninterceptedContinuation))
                 continuation.s()
-                val onSuccess = w5.t_2(continuation, 0)
+                val onSuccess = w5.TaskResultListener(continuation, 0)
                 // Checking task.d and adding the handler happen in one synchronized block on task.
                 // If a value is already present, the success handler runs at once and is still
                 // added to task.a.
@@ -3212,7 +3212,7 @@ abstract class ComposeHelpers {
                     }
                     task.a.add(onSuccess)
                 }
-                val onFailure = w5.t_2(continuation, 1)
+                val onFailure = w5.TaskResultListener(continuation, 1)
                 // The failure side mirrors the success side, under its own synchronized block.
                 synchronized(task) {
                     val result: com.airbnb.lottie.p_2? = task.d
@@ -3230,14 +3230,14 @@ abstract class ComposeHelpers {
             // steps run one after the other.
             if (!composition.d.isEmpty()) {
                 suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
-                    uk.e.e0(continuation, Dispatchers.IO, w5.v_2(context, composition, imageAssetsFolder, null))
+                    uk.e.e0(continuation, Dispatchers.IO, w5.loadImagesFromAssets(context, composition, imageAssetsFolder, null))
                 }
             }
             // Fonts are loaded only when composition.e is non-empty.
             if (!composition.e.isEmpty()) {
                 suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
                     uk.e.e0(continuation, Dispatchers.IO,
-                        w5.u_2(context, composition, fontAssetsFolder, fontFileExtension, null))
+                        w5.loadFontsFromAssets(context, composition, fontAssetsFolder, fontFileExtension, null))
                 }
             }
             return composition

@@ -8,7 +8,7 @@ import com.airbnb.lottie.LottieComposition
 import com.airbnb.lottie.utils.Logger
 import kotlinx.coroutines.CoroutineScope
 
-fun u_2(
+fun loadFontsFromAssets(
     context: Context,
     composition: LottieComposition,
     fontAssetsFolder: String?,

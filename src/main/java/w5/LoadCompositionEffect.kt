@@ -8,10 +8,10 @@ package w5
 import android.content.Context
 import kotlinx.coroutines.CoroutineScope
 
-fun x_2(
+fun loadCompositionEffect(
     onRetry: Any?,
     context: Context,
-    spec: s_2,
+    spec: com.airbnb.lottie.compose.LottieCompositionSpec,
     imageAssetsFolder: String?,
     fontAssetsFolder: String?,
     fontFileExtension: String?,
@@ -19,7 +19,7 @@ fun x_2(
     result: androidx.compose.runtime.MutableState<Any?>,
     ignored: Any?,
 ): suspend CoroutineScope.() -> Unit = {
-    val compositionResult = result.value as p_2
+    val compositionResult = result.value as CompositionResult
     @Suppress("UNCHECKED_CAST")
     val retry = onRetry as (suspend (Int, Throwable) -> Boolean)?
     var exception: Throwable? = null

@@ -2,7 +2,7 @@
 // Java code can't build: it is a value class): its resource id.
 package w5
 
-class r_2(@JvmField val resId: Int) {
+class RawResSpec(@JvmField val resId: Int) {
     /** The lottie-compose spec this stands for. */
     fun toSpec(): com.airbnb.lottie.compose.LottieCompositionSpec = com.airbnb.lottie.compose.LottieCompositionSpec.RawRes(resId)
 }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CancellableContinuation
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 
-class t_2(
+class TaskResultListener(
     private val continuation: CancellableContinuation<Any?>,
     private val which: Int,
 ) : LottieListener<Any?> {

@@ -13,7 +13,7 @@ import com.airbnb.lottie.utils.Utils
 import kotlinx.coroutines.CoroutineScope
 import java.io.IOException
 
-fun v_2(context: Context, composition: LottieComposition, imageAssetsFolder: String?, ignored: Any?): suspend CoroutineScope.() -> Unit = {
+fun loadImagesFromAssets(context: Context, composition: LottieComposition, imageAssetsFolder: String?, ignored: Any?): suspend CoroutineScope.() -> Unit = {
     for (asset in composition.images.values) {
         decodeBase64Image(asset)
         loadImageFromAsset(context, asset, imageAssetsFolder)

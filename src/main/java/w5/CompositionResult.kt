@@ -1,5 +1,5 @@
 // The result rememberComposition returns (lottie-compose's LottieCompositionResultImpl, which the library keeps
-// internal, under its R8 name): a LottieCompositionResult whose value and error are compose state, completed once
+// internal): a LottieCompositionResult whose value and error are compose state, completed once
 // with the composition or the error that stopped its loading.
 package w5
 
@@ -11,7 +11,7 @@ import com.airbnb.lottie.LottieComposition
 import com.airbnb.lottie.compose.LottieCompositionResult
 import kotlinx.coroutines.CompletableDeferred
 
-class p_2 : LottieCompositionResult {
+class CompositionResult : LottieCompositionResult {
     private val compositionDeferred = CompletableDeferred<LottieComposition>()
 
     override var value: LottieComposition? by mutableStateOf(null)
