@@ -40,7 +40,7 @@ import theme.AppTheme
 @Composable
 fun PopoverTextField(
     modifier: Modifier,
-    data: xh.a_2,
+    data: xh.PopoverFieldState,
     textColor: Long,
     labelStyle: TextStyle?,
     valueStyle: TextStyle?,
@@ -110,7 +110,7 @@ fun WatchConnectionLine(connectionState: Flow<ConnectionStateApp>) {
 @Suppress("UNCHECKED_CAST")
 fun popoverTextField(
     modifier: Modifier?,
-    data: xh.a_2,
+    data: xh.PopoverFieldState,
     textColor: Long,
     labelStyle: TextStyle?,
     valueStyle: TextStyle?,

@@ -25,7 +25,7 @@ class RestorationMigrationJob(
     TogLogger.logDebug(TogPrivacy.N, "Restoration RESULT : $result")
     // The state is updated before the flag is stored; on failure the flag is true, and on success
     // it is false.
-    viewModel.updateState(v.j_2(result, 5))
+    viewModel.updateState(v.RestorationStateReducer(result, 5))
     // Restoration stays needed when the migration failed.
     val needsRestoration = result.isFailure
     viewModel.restoreConfig.storage.putBoolean(RestorationKeys.IS_NEED_RESTORATION, needsRestoration)

@@ -39,7 +39,7 @@ public abstract class WatchStatusViews {
             composer2.skipToGroupEnd();
         } else {
             long color = ((h1.r_2) cq.a_2.k0(composer2).C.getValue()).a;
-            db.d.f(null, new zh.b_2(14, 5), color, null, 4, i1_2.b, composer2, 1769472, 25);
+            db.d.f(null, new zh.RoundedShape(14, 5), color, null, 4, i1_2.b, composer2, 1769472, 25);
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composer2.endRestartGroup();
         if (scope != null) {
@@ -311,7 +311,7 @@ public abstract class WatchStatusViews {
                 throw v.h_2.l(composer2, -2118006403, false);
         }
 
-        androidx.compose.runtime.State animatedColor = v.h1_2.a(stateColor, null, "color", composer2, 384, 10);
+        androidx.compose.runtime.State animatedColor = v.ColorAnimation.animateColor(stateColor, null, "color", composer2, 384, 10);
 
         // Dashed outline with a running dash offset; gaps only open up while connecting
         androidx.compose.runtime.State dashOffset = cq.a_2.P(cq.a_2.D0(0, composer2, "infiniteTransition"), 200.0F, 0.0F,
@@ -381,7 +381,7 @@ public abstract class WatchStatusViews {
         androidx.compose.foundation.a_2.b(
                 boxScope.a(androidx.compose.foundation.layout.d.d(
                         androidx.compose.foundation.layout.d.g(modifierCompanion, 0.865F)), boxAlignment),
-                new x.p_2(10.0F, pathEffect, animatedColor, 6), composer2, 0);
+                new x.WatchOutline(10.0F, pathEffect, animatedColor, 6), composer2, 0);
 
         androidx.compose.ui.Modifier columnModifier = androidx.compose.foundation.layout.d.e(modifierCompanion, 1.0F);
         androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical mainArrangement = b0.k_2.g;
@@ -992,7 +992,7 @@ public abstract class WatchStatusViews {
                 throw v.h_2.l(composer2, 1482425812, false);
         }
 
-        androidx.compose.runtime.State animatedColor = v.h1_2.a(stateColor, null, "color", composer2, 384, 10);
+        androidx.compose.runtime.State animatedColor = v.ColorAnimation.animateColor(stateColor, null, "color", composer2, 384, 10);
 
         long cardColor = cq.a_2.k0(composer2).y();
         androidx.compose.foundation.shape.RoundedCornerShape shape = i0.g.a(17);
@@ -1010,7 +1010,7 @@ public abstract class WatchStatusViews {
         composer2.endReplaceableGroup();
 
         db.d.f(androidx.compose.foundation.a_2.m(cardModifier, false, (kotlin.jvm.functions.Function0) cachedHandler, 7), shape, cardColor,
-                null, zeroElevation, ya.a_2.B(composer2, 2037043554, new x.s2_2(watch, animatedColor, selected)),
+                null, zeroElevation, ya.a_2.B(composer2, 2037043554, new x.ConnectionStateCardContent(watch, animatedColor, selected)),
                 composer2, 1769472, 24);
 
         androidx.compose.runtime.ScopeUpdateScope scope = composer2.endRestartGroup();

@@ -344,7 +344,7 @@ class ScreenContentLambda(
                     7,
                 )
                 val booleanValue = editing.value as Boolean
-                val field = xh.a_2(s, value, 30, c3, w0, booleanValue, false, null, 192)
+                val field = xh.PopoverFieldState(s, value, 30, c3, w0, booleanValue, false, null, 192)
                 val l: Long
                 // e1.b picks the text colour: I() when set, K() when clear. This matches the
                 // border rule above.

@@ -51,7 +51,7 @@ import app.login.UiStateUpdater
 import app.login.UpdateAppAvailable
 import app.login.MelteRex
 import app.login.UserFound
-import v.j_2 as UpdateStatusState
+import v.RestorationStateReducer as UpdateStatusState
 import app.mywatch.FontTransferState2
 import app.nba.NbaUiState
 import app.nba.parcel.NbaGameLiveStats

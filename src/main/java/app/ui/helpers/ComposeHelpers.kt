@@ -774,7 +774,7 @@ abstract class ComposeHelpers {
             } else {
                 cacheKey = null
             }
-            val retry = if ((defaults and 0x20) != 0) y.i0_2(4, null) else null
+            val retry = if ((defaults and 0x20) != 0) y.noRetry(4, null) else null
             val context = composerImpl.consume(n0_2.b) as Context
             composerImpl.startReplaceableGroup(-3686930)
             val specChanged = composerImpl.changed(spec)
@@ -913,7 +913,7 @@ abstract class ComposeHelpers {
                 val confirmChanged = composerImpl.changed(onSelectAction) or composerImpl.changed(intState)
                 var onConfirm = composerImpl.rememberedValue()
                 if (confirmChanged || onConfirm == empty) {
-                    onConfirm = se.t_2(3, onSelectAction, intState)
+                    onConfirm = se.NumberSelectorConfirm(3, onSelectAction, intState)
                     composerImpl.updateRememberedValue(onConfirm)
                 }
                 composerImpl.endReplaceableGroup()
@@ -993,7 +993,7 @@ abstract class ComposeHelpers {
             val dragStateChanged = composerImpl.changed(dragState)
             var dragEffect = composerImpl.rememberedValue()
             if (dragStateChanged || dragEffect == empty) {
-                dragEffect = yh.q_2(dragState, null)
+                dragEffect = yh.visibleItemsChangedEffect(dragState, null)
                 composerImpl.updateRememberedValue(dragEffect)
             }
             composerImpl.endReplaceableGroup()
@@ -1003,7 +1003,7 @@ abstract class ComposeHelpers {
             val effectKeysChanged = composerImpl.changed(isRtl) or listChanged or composerImpl.changed(dragState)
             var scrollEffect = composerImpl.rememberedValue()
             if (effectKeysChanged || scrollEffect == empty) {
-                scrollEffect = yh.r_2(listState, isRtl, dragState, null)
+                scrollEffect = yh.edgeScrollEffect(listState, isRtl, dragState, null)
                 composerImpl.updateRememberedValue(scrollEffect)
             }
             composerImpl.endReplaceableGroup()
@@ -1376,7 +1376,7 @@ abstract class ComposeHelpers {
                 var confirmAction = composerImpl.rememberedValue()
                 val empty = m6.s_2.e_2
                 if (confirmChanged || confirmAction == empty) {
-                    confirmAction = sh.a2_2(onConfirm, 3)
+                    confirmAction = sh.InfoDialogAction(onConfirm, 3)
                     composerImpl.updateRememberedValue(confirmAction)
                 }
                 composerImpl.endReplaceableGroup()
@@ -1393,7 +1393,7 @@ abstract class ComposeHelpers {
                     val cancelChanged = composerImpl.changed(onCancel)
                     var cancelAction = composerImpl.rememberedValue()
                     if (cancelChanged || cancelAction == empty) {
-                        cancelAction = sh.a2_2(onCancel, 4)
+                        cancelAction = sh.InfoDialogAction(onCancel, 4)
                         composerImpl.updateRememberedValue(cancelAction)
                     }
                     composerImpl.endReplaceableGroup()

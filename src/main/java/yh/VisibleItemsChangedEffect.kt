@@ -7,6 +7,6 @@ package yh
 import kotlinx.coroutines.CoroutineScope
 import org.burnoutcrew.reorderable.ReorderableLazyListState
 
-fun q_2(state: ReorderableLazyListState, ignored: Any?): suspend CoroutineScope.() -> Unit = {
+fun visibleItemsChangedEffect(state: ReorderableLazyListState, ignored: Any?): suspend CoroutineScope.() -> Unit = {
     state.visibleItemsChanged().collect { state.onDrag(0, 0) }
 }

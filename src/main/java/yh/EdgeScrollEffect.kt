@@ -10,7 +10,7 @@ import androidx.compose.foundation.lazy.LazyListState
 import kotlinx.coroutines.CoroutineScope
 import org.burnoutcrew.reorderable.ReorderableLazyListState
 
-fun r_2(listState: LazyListState?, isRtl: Boolean, state: ReorderableLazyListState, ignored: Any?): suspend CoroutineScope.() -> Unit = {
+fun edgeScrollEffect(listState: LazyListState?, isRtl: Boolean, state: ReorderableLazyListState, ignored: Any?): suspend CoroutineScope.() -> Unit = {
     val list = listState ?: state.listState
     var reverseDirection = !list.layoutInfo.reverseLayout
     if (isRtl && list.layoutInfo.orientation != Orientation.Vertical) {

@@ -12,13 +12,13 @@ import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.graphics.Color
 
-object h1_2 {
+object ColorAnimation {
     /**
      * animateColorAsState(targetValue, animationSpec, label): bit 1 of defaults (or a null spec) takes
      * the default spring.
      */
     @JvmStatic
-    fun a(
+    fun animateColor(
         targetValue: Long, animationSpec: AnimationSpec<Color>?, label: String?, composer: Composer, changed: Int,
         defaults: Int,
     ): State<h1.r_2> {

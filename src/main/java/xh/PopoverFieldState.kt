@@ -8,7 +8,7 @@ import androidx.compose.ui.graphics.painter.Painter
  * characters), the [icon] at its end, the [keyboardOptions] of its editor and whether it is being
  * [editing]. [isError] marks the value as refused; [placeholder] shows while the value is empty.
  */
-data class a_2(
+data class PopoverFieldState(
     val label: String,
     val value: String,
     val maxLength: Int,

@@ -1,4 +1,4 @@
 // rememberComposition's default onRetry (lottie-compose's): never retries a failed load.
 package y
 
-fun i0_2(which: Int, ignored: Any?): suspend (Int, Throwable) -> Boolean = { _, _ -> false }
+fun noRetry(which: Int, ignored: Any?): suspend (Int, Throwable) -> Boolean = { _, _ -> false }

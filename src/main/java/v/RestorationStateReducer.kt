@@ -5,7 +5,7 @@ import app.restoration.RestorationUiState
 import com.fenbetia.chronosnba.data.remote.network.enumeration.AppCompatStatus
 import com.fenbetia.chronosnba.presentation.feature.restoration.RestorationState
 
-class j_2(private val captured: Any?, private val kind: Int) : (Any?) -> Any? {
+class RestorationStateReducer(private val captured: Any?, private val kind: Int) : (Any?) -> Any? {
 
     /** Kind 5: the restoration state from the captured migration Result (SUCCESS or ERROR). */
     override fun invoke(p1: Any?): Any? = when (kind) {

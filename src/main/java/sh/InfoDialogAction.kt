@@ -1,7 +1,7 @@
 // InfoDialog's button actions (3 confirm, 4 cancel): run the caller's action.
 package sh
 
-class a2_2(
+class InfoDialogAction(
     private val action: (() -> Any?)?,
     private val which: Int,
 ) : () -> Unit {

@@ -7,7 +7,7 @@ import androidx.compose.ui.graphics.PathEffect
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.Stroke
 
-class p_2(
+class WatchOutline(
     private val width: Float,
     private val pathEffect: PathEffect,
     private val color: State<*>,

@@ -3,7 +3,7 @@ package se
 
 import androidx.compose.runtime.MutableIntState
 
-class t_2(
+class NumberSelectorConfirm(
     private val which: Int,
     private val onSelect: ((Any?) -> Any?)?,
     private val value: MutableIntState,

@@ -25,7 +25,7 @@ import java.util.Locale
 import theme.AppTheme
 import watchui.WatchItem
 
-class s2_2(
+class ConnectionStateCardContent(
     private val watch: WatchItem,
     private val stateColor: State<*>,
     private val selected: Boolean,

@@ -5,7 +5,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.dp
 
-class b_2(
+class RoundedShape(
     private val radius: Int,
     private val which: Int,
 ) : Shape by RoundedCornerShape(radius.dp)
