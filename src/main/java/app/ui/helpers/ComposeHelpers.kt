@@ -947,7 +947,7 @@ abstract class ComposeHelpers {
             listener: ((Int, Int) -> Unit)?,
             composer: androidx.compose.runtime.Composer,
             defaults: Int
-        ): yh.p_2 {
+        ): org.burnoutcrew.reorderable.ReorderableLazyListState {
             val composerImpl = composer as androidx.compose.runtime.Composer
             composerImpl.startReplaceableGroup(-1058726708)
             val listState: b0_2?
@@ -975,12 +975,12 @@ abstract class ComposeHelpers {
             // Keyed only on listState: onMove, filter or listener passed later do not replace
             // those held by an existing drag state.
             if (listStateChanged || stateHolder == empty) {
-                val newState = yh.p_2(listState, coroutineScope, edgePaddingPx, onMove, filter, dragListener, autoScroller)
+                val newState = yh.reorderableListState(listState, coroutineScope, edgePaddingPx, onMove, filter, dragListener, autoScroller)
                 composerImpl.updateRememberedValue(newState)
                 stateHolder = newState
             }
             composerImpl.endReplaceableGroup()
-            val dragState = stateHolder as yh.p_2
+            val dragState = stateHolder as org.burnoutcrew.reorderable.ReorderableLazyListState
             val isRtl: Boolean
             // isRtl is a key of the scroll effect below, so a change in layout direction rebuilds
             // it.

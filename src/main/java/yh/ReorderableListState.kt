@@ -1,5 +1,5 @@
-// The reorderable library's list drag state (org.burnoutcrew.reorderable.ReorderableLazyListState) under its R8
-// name, and the factory ComposeHelpers.rememberDragState builds it with: onMove gets the dragged item's position and
+// The factory ComposeHelpers.rememberDragState builds the reorderable library's list drag state
+// (org.burnoutcrew.reorderable.ReorderableLazyListState) with: onMove gets the dragged item's position and
 // the one it passes, canDragOver is asked with the position about to be passed over, onDragEnd gets the start and end
 // index, and a missing list state or cancel animation takes the library's default.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
@@ -13,9 +13,7 @@ import org.burnoutcrew.reorderable.ItemPosition
 import org.burnoutcrew.reorderable.ReorderableLazyListState
 import org.burnoutcrew.reorderable.SpringDragCancelledAnimation
 
-typealias p_2 = ReorderableLazyListState
-
-fun p_2(
+fun reorderableListState(
     listState: LazyListState?,
     scope: CoroutineScope,
     maxScrollPerFrame: Float,
