@@ -1,5 +1,6 @@
 package app.nba
 
+import androidx.compose.foundation.gestures.detectHorizontalDragGestures
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.PointerInputScope
 import app.ui.ResultListenerLambda
@@ -8,11 +9,11 @@ class PointerInputCoroutine(
     private val block: (Offset) -> Unit
 ) {
     /**
-     * block reaches y.d0_2.d only through ResultListenerLambda with kind 1.
+     * block reaches detectHorizontalDragGestures only through ResultListenerLambda with kind 1.
      */
     suspend operator fun invoke(scope: PointerInputScope) {
-        y.d0_2.d(
-            scope, ResultListenerLambda(1, block)
+        scope.detectHorizontalDragGestures(
+            onHorizontalDrag = ResultListenerLambda(1, block)
         )
     }
 }

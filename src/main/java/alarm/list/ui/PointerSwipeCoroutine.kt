@@ -1,5 +1,6 @@
 package alarm.list.ui
 
+import androidx.compose.foundation.gestures.detectHorizontalDragGestures
 import androidx.compose.ui.input.pointer.PointerInputScope
 import androidx.compose.runtime.MutableState
 
@@ -9,6 +10,6 @@ class PointerSwipeCoroutine(
 
     suspend fun PointerInputScope.detectSwipe() {
         // Mode 0 selects the first branch of the threshold check.
-        y.d0_2.d(this, SwipeThresholdHandler(state, 0))
+        detectHorizontalDragGestures(onHorizontalDrag = SwipeThresholdHandler(state, 0))
     }
 }

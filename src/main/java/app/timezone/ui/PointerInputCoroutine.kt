@@ -1,5 +1,6 @@
 package app.timezone.ui
 
+import androidx.compose.foundation.gestures.detectHorizontalDragGestures
 import app.alarm2.Timezone
 import app.permission.PermissionScreenContent
 import com.fenbetia.chronosnba.presentation.feature.timezone.timezoneList.TimezonesListFragment
@@ -13,6 +14,6 @@ class PointerInputCoroutine(
     suspend fun run(value: androidx.compose.ui.input.pointer.PointerInputScope) {
         // The trailing 2 is passed on as is; selection, fragment and callbacks reach
         // PermissionScreenContent unchanged.
-        y.d0_2.d(value, PermissionScreenContent(selection, fragment, onTap, onCancel, 2))
+        value.detectHorizontalDragGestures(onHorizontalDrag = PermissionScreenContent(selection, fragment, onTap, onCancel, 2))
     }
 }
