@@ -11,7 +11,7 @@ import dl.b_2;
 public final class ChineseFont extends FontLoaded {
    public static final ChineseFont instance = new ChineseFont();
 
-   public static final Parcelable.Creator<ChineseFont> CREATOR = new androidx.activity.result.a_2(26);
+   public static final Parcelable.Creator<ChineseFont> CREATOR = new androidx.activity.result.ParcelableCreator(26);
 
    @Override
    public int describeContents() {

@@ -11,7 +11,7 @@ import dl.b_2;
  * never changes after construction.
  */
 public final class Country implements Parcelable {
-    public static final Parcelable.Creator<Country> CREATOR = new androidx.activity.result.a_2(24);
+    public static final Parcelable.Creator<Country> CREATOR = new androidx.activity.result.ParcelableCreator(24);
     public final String countryCode;
     public final String displayCountry;
 

@@ -11,7 +11,7 @@ import dl.b_2;
 public final class DefaultFont extends FontLoaded {
    public static final DefaultFont instance = new DefaultFont();
 
-   public static final Parcelable.Creator<DefaultFont> CREATOR = new androidx.activity.result.a_2(27);
+   public static final Parcelable.Creator<DefaultFont> CREATOR = new androidx.activity.result.ParcelableCreator(27);
 
    @Override
    public int describeContents() {

@@ -28,7 +28,7 @@ public final class FontConfig implements Parcelable {
       this.requiresDownload = !(fontLoaded instanceof DefaultFont);
    }
 
-   public static final Parcelable.Creator<FontConfig> CREATOR = new androidx.activity.result.a_2(29);
+   public static final Parcelable.Creator<FontConfig> CREATOR = new androidx.activity.result.ParcelableCreator(29);
    public static final FontConfig FANG_ZHENG;
    public static final FontConfig FANG_ZHENG_CHINESE;
    public static final FontConfig IWATA;

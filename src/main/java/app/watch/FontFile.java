@@ -13,7 +13,7 @@ import hashing.HashCombiner;
  * hashCode. Changing it while the object is a map key or set member changes its hash.
  */
 public final class FontFile implements FontFileSource, Parcelable {
-   public static final Parcelable.Creator<FontFile> CREATOR = new androidx.activity.result.a_2(21);
+   public static final Parcelable.Creator<FontFile> CREATOR = new androidx.activity.result.ParcelableCreator(21);
    public final String watchSN;
    public final String productFamily;
    public final String fontType;

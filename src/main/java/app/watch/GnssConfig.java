@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import checks.NullChecks;
 
 public final class GnssConfig implements Parcelable {
-   public static final Parcelable.Creator<GnssConfig> CREATOR = new androidx.activity.result.a_2(23);
+   public static final Parcelable.Creator<GnssConfig> CREATOR = new androidx.activity.result.ParcelableCreator(23);
    /**
     * Default is mode 0, six zero entries in gnss, and flags 0.
     */

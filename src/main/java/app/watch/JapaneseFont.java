@@ -11,7 +11,7 @@ import dl.b_2;
 public final class JapaneseFont extends FontLoaded {
    public static final JapaneseFont instance = new JapaneseFont();
 
-   public static final Parcelable.Creator<JapaneseFont> CREATOR = new androidx.activity.result.a_2(28);
+   public static final Parcelable.Creator<JapaneseFont> CREATOR = new androidx.activity.result.ParcelableCreator(28);
 
    @Override
    public int describeContents() {

@@ -2,7 +2,7 @@ package com.fenbetia.chronosnba.domain.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import androidx.activity.result.a_2
+import androidx.activity.result.ParcelableCreator
 import com.google.gson.annotations.SerializedName
 
 data class Feature(
@@ -16,7 +16,7 @@ data class Feature(
 ) : Parcelable {
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<Feature> = a_2(25)
+        val CREATOR: Parcelable.Creator<Feature> = ParcelableCreator(25)
     }
 
     override fun describeContents() = 0

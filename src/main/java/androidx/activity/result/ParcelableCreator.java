@@ -16,15 +16,15 @@ import com.fenbetia.chronosnba.domain.model.Feature;
 
 /**
  * The app's Parcelable.Creator shared by several model classes (not an androidx class: the app's
- * own creator, kept under the name its callers use). Each CREATOR is an instance built with its
+ * own creator, in the package its callers name). Each CREATOR is an instance built with its
  * class's id; createFromParcel reads the fields in the order that class's writeToParcel wrote them.
  * Ids: 21 FontFile, 23 GnssConfig, 24 Country, 25 Feature, 26 ChineseFont, 27 DefaultFont,
  * 28 JapaneseFont, 29 FontConfig.
  */
-public final class a_2<T> implements Parcelable.Creator<T> {
+public final class ParcelableCreator<T> implements Parcelable.Creator<T> {
     public final int classId;
 
-    public a_2(int classId) {
+    public ParcelableCreator(int classId) {
         this.classId = classId;
     }
 
