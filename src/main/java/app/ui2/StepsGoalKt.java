@@ -1,7 +1,7 @@
 package app.ui2;
 
 import androidx.compose.foundation.layout.IntrinsicSize;
-import androidx.compose.material.e7_2;
+import androidx.compose.material.InitialValueLambda;
 import androidx.compose.material.z8_2;
 
 import app.activity.graph.ComposableContentLambda;
@@ -98,7 +98,7 @@ public abstract class StepsGoalKt {
         final float target = aData1;
         Object obj2 = composer.rememberedValue();
         if (changed3 || obj2 == obj) {
-            obj2 = new e7_2(1, target);
+            obj2 = new InitialValueLambda(1, target);
             composer.updateRememberedValue(obj2);
         }
         composer.endReplaceableGroup();

@@ -4,7 +4,7 @@ package androidx.compose.material
 
 import androidx.compose.animation.core.Animatable
 
-class e7_2(private val kind: Int, private val value: Float) : () -> Any {
+class InitialValueLambda(private val kind: Int, private val value: Float) : () -> Any {
 
     override fun invoke(): Any = when (kind) {
         1 -> Animatable(value)
