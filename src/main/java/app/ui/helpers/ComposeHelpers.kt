@@ -15,7 +15,7 @@ import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.ui.geometry.CornerRadius
 import androidx.compose.material.pullrefresh.pullRefresh
 import androidx.compose.ui.geometry.RoundRect
-import androidx.compose.material.h8_2
+import androidx.compose.material.UrlViewRestartLambda
 import androidx.compose.material.m3_2
 import androidx.compose.material.z8_2
 import androidx.compose.ui.input.pointer.PointerEventPass
@@ -1087,7 +1087,7 @@ abstract class ComposeHelpers {
             }
             val scope: ScopeUpdateScope? = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(h8_2(url, viewModifier, color, onCreatedAction, changed, defaults))
+                scope.updateScope(UrlViewRestartLambda(url, viewModifier, color, onCreatedAction, changed, defaults))
             }
         }
 

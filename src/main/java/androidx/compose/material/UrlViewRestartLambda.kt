@@ -3,7 +3,7 @@ package androidx.compose.material
 
 import androidx.compose.runtime.Composer
 
-class h8_2(
+class UrlViewRestartLambda(
     private val url: String,
     private val modifier: androidx.compose.ui.Modifier?,
     private val backgroundColor: Long,
