@@ -134,7 +134,7 @@ class ComposeLambda(val kind: Int, val captured: Any) : Lambda<Any>(3), Function
                 val platformMagnifier = rememberedFactory as Function1<Any?, Any?>
                 l0.p_2.a
                 val magnifier = x.o1_2(2, center, platformMagnifier)
-                val result = jo.e0_2.t(modifier, androidx.compose.ui.node.m1_2.z, magnifier)
+                val result = jo.e0_2.t(modifier, androidx.compose.ui.platform.NoInspectorInfo, magnifier)
                 composerImpl.endReplaceableGroup()
                 result
             }

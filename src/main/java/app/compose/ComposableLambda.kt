@@ -143,7 +143,7 @@ class ComposableLambda(
                     // Each row captures its own environment, so clicking a row selects that entry
                     // rather than the last one iterated.
                     val onClick = SelectEnvironmentAction(5, fragment, environment)
-                    val selectableModifier = jo.e0_2.t(rowBase, androidx.compose.ui.node.m1_2.z, h0.a_2(isSelected, true, role, onClick))
+                    val selectableModifier = jo.e0_2.t(rowBase, androidx.compose.ui.platform.NoInspectorInfo, h0.a_2(isSelected, true, role, onClick))
                     val padding = 16f
                     val rowModifier = androidx.compose.foundation.layout.a_2.r(selectableModifier, padding, 0.0f, 2)
                     composerImpl.startReplaceableGroup(693286680)

@@ -3,7 +3,7 @@ package app.core
 import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.ui.input.pointer.PointerEvent as i_2
 import androidx.compose.ui.input.pointer.AwaitPointerEventScope as l0_2
-import androidx.compose.ui.node.m1_2
+import androidx.compose.ui.platform.NoInspectorInfo
 import androidx.compose.ui.platform.q1_2
 import androidx.compose.ui.composed
 import androidx.compose.foundation.OverscrollEffect as Overscroll
@@ -48,7 +48,7 @@ object GestureDefaults {
         // a_2 takes the arguments in its own order, which differs from this function's parameter
         // order. Keep each value in its slot when editing.
         return composed(
-            m1_2.z,
+            NoInspectorInfo,
             androidx.compose.foundation.gestures.a_2(
                 orientation,
                 state,

@@ -717,7 +717,7 @@ class ScreenLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 }
                 val snackbarHost = e5_2.c(composer)
                 val sheetModifier = ComposeEffects.applyModifier(
-                    modifierCompanion, androidx.compose.ui.node.m1_2.z, ModifierBlock(13)
+                    modifierCompanion, androidx.compose.ui.platform.NoInspectorInfo, ModifierBlock(13)
                 )
                 val sheetColor = AppTheme.colors(composer).sheetBackground()
                 val cornerRadius = 14f

@@ -24,7 +24,7 @@ import androidx.compose.ui.input.pointer.AwaitPointerEventScope as l0_2
 import androidx.compose.ui.input.pointer.PointerInputScope as o0_2
 import androidx.compose.ui.input.pointer.PointerInputChange as s_2
 import androidx.compose.ui.layout.MeasurePolicy
-import androidx.compose.ui.node.m1_2
+import androidx.compose.ui.platform.NoInspectorInfo
 import androidx.compose.ui.platform.h1_2
 import androidx.compose.ui.platform.n0_2
 import androidx.compose.ui.platform.q1_2
@@ -550,7 +550,7 @@ abstract class ComposeHelpers {
         @JvmStatic
         @OptIn(androidx.compose.material.ExperimentalMaterialApi::class)
         fun androidx.compose.ui.Modifier.withRefreshState(state: androidx.compose.material.pullrefresh.PullRefreshState): androidx.compose.ui.Modifier {
-            val inspectorInfo = m1_2.z
+            val inspectorInfo = NoInspectorInfo
             val companion = androidx.compose.ui.Modifier
             val onPull: (Float) -> Float = { state.onPull(it) }
             val onRelease: suspend (Float) -> Float = { state.onRelease(it) }
