@@ -135,7 +135,7 @@ class AnimatedScope(
             0 -> {
                 // Kind 0: the event is passed on first, and the offset from the second argument is
                 // stored in the LongRef only after that.
-                val event = scopeIgnoredOne as androidx.compose.ui.input.pointer.s_2
+                val event = scopeIgnoredOne as androidx.compose.ui.input.pointer.PointerInputChange
                 val offset = (scopeIgnoredTwo as Offset).packedValue
                 ya.a_2.j(primary as r1.d, event)
                 event.a()

@@ -583,7 +583,7 @@ class ComposeLambda(@JvmField val captured: Any?, @JvmField val kind: Int) :
   override fun invoke(p1: Any?, p2: Any?): Any? =
       when (kind) {
         0 -> {
-          val change = p1 as androidx.compose.ui.input.pointer.s_2
+          val change = p1 as androidx.compose.ui.input.pointer.PointerInputChange
           val value = (p2 as Number).toFloat()
           // change.a() runs before the value is stored. Each call overwrites the FloatRef, so only
           // the latest value remains.
@@ -665,7 +665,7 @@ class ComposeLambda(@JvmField val captured: Any?, @JvmField val kind: Int) :
           Unit
         }
         11 -> {
-          val change = p1 as androidx.compose.ui.input.pointer.s_2
+          val change = p1 as androidx.compose.ui.input.pointer.PointerInputChange
           (p2 as Offset).packedValue
           val state = captured as MutableFloatState
           // dy comes from change.c_2 alone. The value read from p2 is discarded.

@@ -1,7 +1,7 @@
 package app.core
 
 import androidx.compose.ui.input.pointer.AwaitPointerEventScope as l0_2
-import androidx.compose.ui.input.pointer.s_2
+import androidx.compose.ui.input.pointer.PointerInputChange
 import androidx.compose.ui.geometry.Offset
 import kotlin.jvm.internal.Ref
 
@@ -9,7 +9,7 @@ class PointerDragHandler(
     private val onTap: () -> Unit,
     private val onCancel: () -> Unit,
     private val onDrag: (Offset) -> Unit,
-    private val onSwipe: (s_2, Float) -> Unit,
+    private val onSwipe: (PointerInputChange, Float) -> Unit,
 ) {
     suspend fun pointerInput(inputScope: l0_2) {
         val event = FirstDown.await(inputScope)
@@ -17,7 +17,7 @@ class PointerDragHandler(
         // Receives the distance reported once the touch slop has been passed.
         val dragDistance = Ref.FloatRef()
         // A null result returns at once, so neither onTap nor onCancel is called for this gesture.
-        val swipeEventResult: s_2 = DragTracking.awaitTouchSlop(
+        val swipeEventResult: PointerInputChange = DragTracking.awaitTouchSlop(
             inputScope,
             event.a,
             event.i,
