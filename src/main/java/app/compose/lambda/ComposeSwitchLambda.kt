@@ -1,6 +1,6 @@
 package app.compose.lambda
 
-import androidx.compose.material.k6_2
+import androidx.compose.material.SnackbarData
 import androidx.compose.material.SnackbarHostState as m6_2
 import androidx.compose.ui.layout.SubcomposeLayoutState
 import androidx.compose.ui.layout.MeasurePolicy
@@ -140,7 +140,7 @@ class ComposeSwitchLambda : Lambda<Unit>, (Composer, Int) -> Unit {
             // becomes 7 and 7 stays 7.
             2 -> {
                 MaterialHosts.stateHost(
-                    this.first as k6_2,
+                    this.first as SnackbarData,
                     this.second as Modifier,
                     this.third as (Any?, Composer, Int) -> Unit,
                     composer,

@@ -9,7 +9,7 @@ import androidx.compose.material.FadeInFadeOutState as i3_2
 import androidx.compose.material.`SnackbarHostKt$animatedOpacity$2$1` as i6_2
 import androidx.compose.material.`SnackbarHostKt$animatedScale$1$1` as j6_2
 import androidx.compose.material.ModalBottomSheetState
-import androidx.compose.material.k6_2
+import androidx.compose.material.SnackbarData
 import com.fenbetia.chronosnba.presentation.feature.chrono.ChronoListFragment
 import com.fenbetia.chronosnba.presentation.feature.developermode.blob.AlleTroDevFragment
 import com.fenbetia.chronosnba.presentation.feature.login.LoginActivity
@@ -338,8 +338,8 @@ class ComposeContentLambda(
                     return Unit
                 }
             }
-            val key = firstValue as k6_2?
-            val visible = key == (secondValue as k6_2?)
+            val key = firstValue as SnackbarData?
+            val visible = key == (secondValue as SnackbarData?)
             // When visible, the duration is 150 with a delay of 75. When hidden, the duration is
             // 75 with no delay. The delay also drops to 0 when the list from x0 has exactly one
             // element.

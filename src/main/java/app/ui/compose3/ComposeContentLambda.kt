@@ -3,7 +3,7 @@ package app.ui.compose3
 import androidx.compose.material.e5_2
 import androidx.compose.material.f3_2
 import androidx.compose.material.f5_2
-import androidx.compose.material.k6_2
+import androidx.compose.material.SnackbarData
 import androidx.compose.ui.platform.AndroidComposeView
 import activitydetail.ActivityDetailUiState
 import app.chrono.history.ChronoHistoryUIState
@@ -190,8 +190,8 @@ class ComposeContentLambda(
 
             12 -> {
                 if (skipIfUnchanged(composer, changedMask)) return
-                val content = receiver as (k6_2, androidx.compose.runtime.Composer, Int) -> Unit
-                val value = argument as k6_2?
+                val content = receiver as (SnackbarData, androidx.compose.runtime.Composer, Int) -> Unit
+                val value = argument as SnackbarData?
                 content.invoke(value!!, composer, changed shr 3 and 0x70)
                 return
             }
