@@ -3,13 +3,13 @@
 
 package activitydetail
 
-import androidx.compose.ui.platform.i1_2
+import androidx.compose.ui.platform.SoftwareKeyboardController
 import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.focus.FocusOwner
 import androidx.compose.foundation.text.KeyboardActionScope
 
 class FocusClearer(
-  val keyboardController: i1_2?,
+  val keyboardController: SoftwareKeyboardController?,
   val focusRequester: FocusManager,
   val kind: Int,
 ) : (KeyboardActionScope) -> Unit {

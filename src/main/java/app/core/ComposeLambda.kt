@@ -67,7 +67,7 @@ class ComposeLambda(@JvmField val captured: Any?, @JvmField val kind: Int) :
             return
           }
         }
-        (captured as androidx.compose.ui.platform.a_2).a(composer, 8)
+        (captured as androidx.compose.ui.platform.AbstractComposeView).a(composer, 8)
       }
       12 -> {
         if ((changed and 0xb) == 2) {

@@ -497,7 +497,7 @@ class DispatchAction(
             }
 
             23 -> run {
-                val viewLayer = first as androidx.compose.ui.platform.i1_2?
+                val viewLayer = first as androidx.compose.ui.platform.SoftwareKeyboardController?
                 viewLayer?.a()
                 (second as f1.i_2).b(true, true)
             }

@@ -13,6 +13,7 @@ import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputConnection
 import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.ui.geometry.CornerRadius
+import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.material.pullrefresh.pullRefresh
 import androidx.compose.ui.geometry.RoundRect
 import androidx.compose.material.UrlViewRestartLambda
@@ -28,7 +29,8 @@ import androidx.compose.ui.platform.NoInspectorInfo
 import androidx.compose.ui.platform.h1_2
 import androidx.compose.ui.platform.n0_2
 import androidx.compose.ui.platform.q1_2
-import androidx.compose.ui.platform.t1_2
+import androidx.compose.ui.platform.LocalSoftwareKeyboardController
+import androidx.compose.ui.platform.SoftwareKeyboardController
 import androidx.compose.ui.text.MultiParagraph as j_2
 import androidx.compose.ui.text.ParagraphInfo as m_2
 import androidx.compose.ui.unit.LayoutDirection
@@ -126,7 +128,7 @@ abstract class ComposeHelpers {
 
     companion object {
         @JvmField
-        val pointerIcon = androidx.compose.ui.input.pointer.a_2(1008)
+        val pointerIcon = androidx.compose.ui.input.pointer.PointerIcon(1008)
 
         // Each position in these arrays is the index into a TypedArray obtained with it, so
         // entries must not be reordered.
@@ -2409,7 +2411,7 @@ abstract class ComposeHelpers {
                 }
                 focusAction = if (focusDefault != 0) null else focusAction
                 val focusManager = composerImpl.consume(h1_2.f) as f1.f_2
-                val keyboardController: androidx.compose.ui.platform.i1_2 = t1_2.a(composerImpl)
+                val keyboardController: SoftwareKeyboardController = composerImpl.consume(LocalSoftwareKeyboardController)!!
                 val lengthState = b_2.b0(arrayOf<Any>(), null, null, ff.n0_2.q, composerImpl, 6) as MutableState<Any?>
                 val errorState = b_2.b0(arrayOf<Any>(), null, null, ff.n0_2.o, composerImpl, 6) as MutableState<Any?>
                 val borderColor: Long
@@ -2610,7 +2612,7 @@ abstract class ComposeHelpers {
                     composerImpl.updateRememberedValue(onFocusChanged)
                 }
                 composerImpl.endReplaceableGroup()
-                val focusedModifier = androidx.compose.ui.focus.a_2.v(fieldModifier, onFocusChanged as ((Any?) -> Any?))
+                val focusedModifier = fieldModifier.onFocusChanged { (onFocusChanged as (Any?) -> Any?)(it) }
                 // maxLength and onChange are keys, so changing either rebuilds the value-change
                 // handler.
                 val changeKeys = arrayOf<Any?>(textState, maxLength, errorState, onChange, lengthState)
