@@ -269,7 +269,7 @@ public abstract class WatchStatusViews {
 
         androidx.compose.runtime.ScopeUpdateScope scope = composer2.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ee.e0_2(onClick, changed, defaults, 2));
+            scope.updateScope(new ee.ActionComposableRestart(onClick, changed, defaults, 2));
         }
     }
 

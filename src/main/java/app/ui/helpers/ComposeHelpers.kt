@@ -56,7 +56,7 @@ import app.database.d
 import dl.b_2
 import org.joda.time.DateTime
 import androidx.compose.foundation.lazy.layout.LazyLayoutSemanticState
-import activitydetail.d1_2
+import activitydetail.NumberSelectorRestart
 import ee.o_2
 import activitydetail.t_2
 import activitydetail.w_2
@@ -758,7 +758,7 @@ abstract class ComposeHelpers {
             if (scope != null) {
                 // The resolved selectedType is passed with the original defaults mask, so on the
                 // next run a defaulted type resolves to UNKNOWN again.
-                scope.updateScope(e0.x_2(selectedType, onSelectAction, onBackAction, changed, defaults, 12))
+                scope.updateScope(e0.DeveloperPickerRestart(selectedType, onSelectAction, onBackAction, changed, defaults, 12))
             }
         }
 
@@ -938,7 +938,7 @@ abstract class ComposeHelpers {
             }
             val scope: ScopeUpdateScope? = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(d1_2(title, values, selectedValue, onSelectAction, onBackAction, changed, defaults))
+                scope.updateScope(NumberSelectorRestart(title, values, selectedValue, onSelectAction, onBackAction, changed, defaults))
             }
         }
 
@@ -1250,7 +1250,7 @@ abstract class ComposeHelpers {
             }
             val scope: ScopeUpdateScope? = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(e0.x_2(selectedDate, onSelectAction, onBackAction, changed, defaults, 13))
+                scope.updateScope(e0.DeveloperPickerRestart(selectedDate, onSelectAction, onBackAction, changed, defaults, 13))
             }
         }
 
@@ -1591,7 +1591,7 @@ abstract class ComposeHelpers {
             }
             val scope: ScopeUpdateScope? = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(ee.e0_2(confirmAction, changed, defaults, 1))
+                scope.updateScope(ee.ActionComposableRestart(confirmAction, changed, defaults, 1))
             }
         }
 
@@ -1701,7 +1701,7 @@ abstract class ComposeHelpers {
             }
             val scope: ScopeUpdateScope? = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(e0.x_2(selectedId, onSelectAction, onBackAction, changed, defaults, 14))
+                scope.updateScope(e0.DeveloperPickerRestart(selectedId, onSelectAction, onBackAction, changed, defaults, 14))
             }
         }
 
@@ -1934,7 +1934,7 @@ abstract class ComposeHelpers {
             }
             val scope: ScopeUpdateScope? = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(c0.p_2(modifier, state, contentPadding, reverseLayout, isVertical, flingBehavior,
+                scope.updateScope(c0.LazyTileListRestart(modifier, state, contentPadding, reverseLayout, isVertical, flingBehavior,
                     userScrollEnabled, itemCount, resolvedHorizontalAlignment, resolvedVerticalArrangement,
                     resolvedVerticalAlignment, resolvedHorizontalArrangement, content, changed, changed1, defaults))
             }
@@ -2330,7 +2330,7 @@ abstract class ComposeHelpers {
             }
             val scope: ScopeUpdateScope? = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(e0.x_2(selectedCategory, onSelectAction, onBackAction, changed, defaults, 15))
+                scope.updateScope(e0.DeveloperPickerRestart(selectedCategory, onSelectAction, onBackAction, changed, defaults, 15))
             }
         }
 
@@ -2865,7 +2865,7 @@ abstract class ComposeHelpers {
             }
             val scope: ScopeUpdateScope? = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(e0.x_2(selectedPattern, onSelectAction, onBackAction, changed, defaults, 16))
+                scope.updateScope(e0.DeveloperPickerRestart(selectedPattern, onSelectAction, onBackAction, changed, defaults, 16))
             }
         }
 

@@ -111,7 +111,7 @@ public abstract class OnboardingScreenKt {
         // Lets this function recompose on its own with the same onMoreClick and changed values.
         ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope(new ee.u_2(changed, 3, onMoreClick));
+            restartScope.updateScope(new ee.OneArgumentRestart(changed, 3, onMoreClick));
         }
 
     }

@@ -8,7 +8,7 @@ import com.fenbetia.chronosnba.domain.model.enumeration.ActivityType
 import com.fenbetia.chronosnba.presentation.feature.developermode.menu.GenerationId
 import org.joda.time.DateTime
 
-class x_2(
+class DeveloperPickerRestart(
     private val selected: Any?,
     private val onSelect: ((Any?) -> Any?)?,
     private val onBack: (() -> Any?)?,

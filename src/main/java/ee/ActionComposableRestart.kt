@@ -3,7 +3,7 @@ package ee
 
 import androidx.compose.runtime.Composer
 
-class e0_2(
+class ActionComposableRestart(
     private val onConfirm: (() -> Any?)?,
     private val changed: Int,
     private val defaults: Int,

@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 
-class p_2(
+class LazyTileListRestart(
     private val modifier: Modifier,
     private val state: LazyListState,
     private val contentPadding: PaddingValues,

@@ -3,7 +3,7 @@ package activitydetail
 
 import androidx.compose.runtime.Composer
 
-class d1_2(
+class NumberSelectorRestart(
     private val title: String,
     private val values: List<Any?>?,
     private val value: Int,

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer
 import app.compose.ComposeUtils
 import com.fenbetia.chronosnba.presentation.feature.onboarding.OnboardingScreenKt
 
-class u_2(@JvmField val changed: Int, @JvmField val kind: Int, @JvmField val argument: Any?) : (Composer, Int) -> Unit {
+class OneArgumentRestart(@JvmField val changed: Int, @JvmField val kind: Int, @JvmField val argument: Any?) : (Composer, Int) -> Unit {
 
     override fun invoke(composer: Composer, n: Int) {
         when (kind) {
