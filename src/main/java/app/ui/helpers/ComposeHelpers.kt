@@ -1836,11 +1836,11 @@ abstract class ComposeHelpers {
                     val policy = referentialEqualityPolicy<Any?>()
                     val contentState: State<Any?> = do_.p_2.G0(policy, v1_2(latestContent, 3))
                     val providerState: State<Any?> = do_.p_2.G0(policy, w1_2(contentState, state, intervals, 1))
-                    providerHolder = c0.o_2(providerState)
+                    providerHolder = c0.ItemProviderLambda(providerState)
                     composerImpl.updateRememberedValue(providerHolder)
                 }
                 composerImpl.endReplaceableGroup()
-                val itemProvider = providerHolder as do_.h_2
+                val itemProvider = providerHolder as () -> Any?
                 composerImpl.endReplaceableGroup()
                 composerImpl.startReplaceableGroup(596174919)
                 composerImpl.startReplaceableGroup(511388516)
@@ -1849,7 +1849,7 @@ abstract class ComposeHelpers {
                 var semanticsHolder = composerImpl.rememberedValue()
                 // Rebuilt when state or isVertical changes.
                 if (semanticsKeysChanged || semanticsHolder == empty) {
-                    semanticsHolder = c0.d(state, isVertical, 0)
+                    semanticsHolder = androidx.compose.foundation.lazy.LazyLayoutSemanticState(state, isVertical)
                     composerImpl.updateRememberedValue(semanticsHolder)
                 }
                 composerImpl.endReplaceableGroup()
@@ -1874,7 +1874,7 @@ abstract class ComposeHelpers {
                 }
                 var measureHolder = composerImpl.rememberedValue()
                 if (measureKeysChanged || measureHolder == empty) {
-                    val measurePolicy = c0.s_2(isVertical, contentPadding, reverseLayout, state, itemProvider,
+                    val measurePolicy = c0.LazyListMeasurePolicy(isVertical, contentPadding, reverseLayout, state, itemProvider,
                         resolvedVerticalArrangement, resolvedHorizontalArrangement, itemCount,
                         resolvedHorizontalAlignment, resolvedVerticalAlignment)
                     composerImpl.updateRememberedValue(measurePolicy)
@@ -1899,12 +1899,12 @@ abstract class ComposeHelpers {
                 var beyondHolder = composerImpl.rememberedValue()
                 // Rebuilt when state or itemCount changes.
                 if (beyondKeysChanged || beyondHolder == empty) {
-                    beyondHolder = c0.f_2(state, itemCount)
+                    beyondHolder = androidx.compose.foundation.lazy.LazyListBeyondBoundsState(state, itemCount)
                     composerImpl.updateRememberedValue(beyondHolder)
                 }
                 composerImpl.endReplaceableGroup()
-                val beyondBoundsState = beyondHolder as c0.f_2
-                val pinnedItems: c6.b_2 = state.p
+                val beyondBoundsState = beyondHolder as androidx.compose.foundation.lazy.LazyListBeyondBoundsState
+                val pinnedItems: androidx.compose.foundation.lazy.layout.LazyLayoutPinnedItemList = state.p
                 val beyondKeys = arrayOf<Any?>(beyondBoundsState, pinnedItems, reverseLayout, direction, orientation)
                 composerImpl.startReplaceableGroup(-568225417)
                 var beyondBoundsChanged = false
@@ -1915,7 +1915,7 @@ abstract class ComposeHelpers {
                 }
                 var beyondModifier = composerImpl.rememberedValue()
                 if (beyondBoundsChanged || beyondModifier == empty) {
-                    beyondModifier = e0.s_2(beyondBoundsState, pinnedItems, reverseLayout, direction, orientation)
+                    beyondModifier = androidx.compose.foundation.lazy.layout.LazyLayoutBeyondBoundsModifierLocal(beyondBoundsState, beyondBoundsState.state.beyondBoundsInfo, reverseLayout, direction, orientation)
                     composerImpl.updateRememberedValue(beyondModifier)
                 }
                 composerImpl.endReplaceableGroup()
@@ -2725,7 +2725,7 @@ abstract class ComposeHelpers {
             if ((dirty and 0x5b) == 18 && composerImpl.skipping) {
                 composerImpl.skipToGroupEnd()
             } else {
-                val provider = itemProvider.invoke() as c0.n_2
+                val provider = itemProvider.invoke() as androidx.compose.foundation.lazy.LazyListItemProvider
                 // An empty provider leaves the scroll position untouched.
                 if (provider.a() > 0) {
                     val snapshot: a1.i_2 = com.google.common.reflect.c.a()
@@ -2741,7 +2741,7 @@ abstract class ComposeHelpers {
                     } finally {
                         snapshot.c()
                     }
-                    val scrollPosition: c0.x_2 = state.a
+                    val scrollPosition: c0.LazyListScrollPosition = state.a
                     val updatedIndex = com.bumptech.glide.c.A(provider, scrollPosition.e, firstIndex)
                     // The position is written only when the index differs, and the old index is
                     // handed to f.c.

@@ -145,7 +145,7 @@ internal fun androidx.compose.ui.Modifier.o(other: androidx.compose.ui.Modifier?
     if (other == null) this else then(other)
 
 /** The lazy list's scroll position, as LazyListScrollPositionUpdater reads and moves it. */
-internal val LazyListState.a: c0.x_2 get() = c0.x_2(this)
+internal val LazyListState.a: c0.LazyListScrollPosition get() = c0.LazyListScrollPosition(this)
 
 /** LazyLayoutItemProvider.itemCount. */
 internal fun androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider.a(): Int = itemCount

@@ -4,6 +4,6 @@ package c0
 
 import androidx.compose.runtime.State
 
-class o_2(private val providerState: State<Any?>) : () -> Any? {
+class ItemProviderLambda(private val providerState: State<Any?>) : () -> Any? {
     override fun invoke(): Any? = providerState.value
 }

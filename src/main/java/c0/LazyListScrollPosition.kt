@@ -6,7 +6,7 @@ package c0
 
 import androidx.compose.foundation.lazy.LazyListState
 
-class x_2(private val state: LazyListState) {
+class LazyListScrollPosition(private val state: LazyListState) {
     fun a(): Int = state.firstVisibleItemIndex
 
     val e: Any?

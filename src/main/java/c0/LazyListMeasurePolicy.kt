@@ -20,7 +20,7 @@ import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.constrainHeight
 import androidx.compose.ui.unit.constrainWidth
 
-class s_2(
+class LazyListMeasurePolicy(
     private val isVertical: Boolean,
     private val contentPadding: PaddingValues,
     private val reverseLayout: Boolean,
