@@ -613,8 +613,8 @@ class ComposeLambda(@JvmField val captured: Any?, @JvmField val kind: Int) :
         }
         5 -> {
           val applied = p1 as Set<*>
-          val snapshot = p2 as a1.i_2
-          val observer = captured as a1.z_2
+          val snapshot = p2 as androidx.compose.runtime.snapshots.Snapshot
+          val observer = captured as androidx.compose.runtime.snapshots.SnapshotStateObserver
           // The snapshot apply observer of a SnapshotStateObserver: the observer merges the applied
           // set into its pending changes and, when it has drained them, sends its notifications.
           @Suppress("UNCHECKED_CAST")
@@ -644,10 +644,10 @@ class ComposeLambda(@JvmField val captured: Any?, @JvmField val kind: Int) :
         9 -> {
           val scope = p1 as androidx.compose.runtime.saveable.SaverScope
           val state = p2 as androidx.compose.runtime.MutableState<*>
-          // Only a1.q_2 states can go through the captured saver; any other implementation throws
+          // Only SnapshotMutableState states can go through the captured saver; any other implementation throws
           // this IllegalArgumentException. The saved value is then paired with the policy returned
           // by state.b().
-          if (state !is a1.q_2<*>) {
+          if (state !is androidx.compose.runtime.snapshots.SnapshotMutableState<*>) {
             throw IllegalArgumentException(
                 "If you use a custom MutableState implementation you have to write a custom Saver and pass it as a saver param to rememberSaveable()")
           }

@@ -43,7 +43,6 @@ import kotlinx.coroutines.launch
 import org.chromium.support_lib_boundary.WebSettingsBoundaryInterface
 import org.chromium.support_lib_boundary.WebkitToCompatConverterBoundaryInterface
 import kotlinx.coroutines.sync.Mutex
-import f1.b
 
 /**
  * Single callback type shared by many call sites. caseId picks the branch, and firstCapture and
@@ -542,7 +541,7 @@ class UiCallback(val caseId: Int, val firstCapture: Any?, val secondCapture: Any
                 // the sheet in the handler's coroutine scope.
                 handler.bottomSheetPicker.value =
                         UserOnboardingInformationsFragment.BottomSheetPicker.SELECT_COUNTRY
-                (handler.focusManager as f1.i_2).b(true, true)
+                (handler.focusManager as androidx.compose.ui.focus.FocusManager).clearFocus(true)
                 handler.keyboardController?.a()
                 handler.coroutineScope.launch(block = app.onboarding.SheetStateJob(handler.sheetState))
             }

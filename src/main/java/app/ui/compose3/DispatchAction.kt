@@ -499,7 +499,7 @@ class DispatchAction(
             23 -> run {
                 val viewLayer = first as androidx.compose.ui.platform.SoftwareKeyboardController?
                 viewLayer?.a()
-                (second as f1.i_2).b(true, true)
+                (second as androidx.compose.ui.focus.FocusManager).clearFocus(true)
             }
 
             24 -> run {

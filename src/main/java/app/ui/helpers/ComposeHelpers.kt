@@ -2728,7 +2728,7 @@ abstract class ComposeHelpers {
                 val provider = itemProvider.invoke() as androidx.compose.foundation.lazy.LazyListItemProvider
                 // An empty provider leaves the scroll position untouched.
                 if (provider.a() > 0) {
-                    val snapshot: a1.i_2 = com.google.common.reflect.c.a()
+                    val snapshot: androidx.compose.runtime.snapshots.Snapshot = com.google.common.reflect.c.a()
                     val firstIndex = try {
                         val previous = snapshot.j()
                         // p receives what j() returned even if the read throws, and c runs after
@@ -2736,7 +2736,7 @@ abstract class ComposeHelpers {
                         try {
                             state.a.a()
                         } finally {
-                            a1.i_2.p(previous)
+                            androidx.compose.runtime.snapshots.Snapshot.p(previous)
                         }
                     } finally {
                         snapshot.c()
@@ -3015,7 +3015,7 @@ abstract class ComposeHelpers {
             showSecondaryUnit: Boolean,
             showHeartRate: Boolean,
             showPrimaryUnit: Boolean,
-            unitProvider: ee.i1_2,
+            unitProvider: activitydetail.ActivityUnitProvider,
             composer: androidx.compose.runtime.Composer,
             changed: Int,
             defaults: Int

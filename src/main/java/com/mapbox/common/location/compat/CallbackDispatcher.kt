@@ -49,7 +49,6 @@ import com.fenbetia.chronosnba.presentation.feature.permission.location.Location
 import com.fenbetia.tissotlogger.enumeration.TogPrivacy
 import com.tissotwatches.smartwatch.solar.R
 import d3.e
-import activitydetail.o_2
 import j3.d
 import java.io.BufferedReader
 import java.io.BufferedWriter
@@ -428,7 +427,7 @@ class CallbackDispatcher(val target: Any?, val kind: Int) :
      */
     override fun c(): String = when (kind) {
         1 -> {
-            o_2.t(target)
+            java.util.Objects.requireNonNull(target)
             throw NullPointerException()
         }
         else -> if ((target as l0_2).firstAttempt()) "Connecting..." else "Retrying..."
