@@ -108,7 +108,7 @@ class ComposeLambda(@JvmField val captured: Any?, @JvmField val kind: Int) :
                 null)
         do_.p_2.n(
             label, lastSplit, 0L, cq.a_2.k0(composer).H(), labelStyle, valueStyle, null, 0L, null,
-            null, ee.j1_2.n, composer, 0, 6, 964)
+            null, ee.EmptyClickActions.n, composer, 0, 6, 964)
       }
       14 -> {
         if ((changed and 0xb) == 2) {

@@ -36,7 +36,7 @@ class RenameDialogContent(
                         return
                     }
                 }
-                // Passed to ee.x_2 below to build the keyboard action for the name field.
+                // Passed to ee.MoveFocusAction below to build the keyboard action for the name field.
                 val focusManager = composerImpl.consume(androidx.compose.ui.platform.h1_2.f) as f1.f_2
                 val columnModifier = androidx.compose.foundation.layout.a_2.r(modifier, 12f, 0.0f, 2)
                 composerImpl.startReplaceableGroup(-483455358)
@@ -130,7 +130,7 @@ class RenameDialogContent(
                 ee.o_2.y(composerImpl, false, true, false, false)
                 val text = nameState.value
                 val keyboardOptions = j0.keyboardOptionsOf(1, 7, 3)
-                val keyboardActions = j0.v0_2(ee.x_2(focusManager, 12), null, null, null, 62)
+                val keyboardActions = j0.v0_2(ee.MoveFocusAction(focusManager, 12), null, null, null, 62)
                 val fieldStyle = AppTheme.typography(composer).h().e(
                     androidx.compose.ui.text.g0_2.create(h1.r_2.d, 0L, c2.c0_2.j, null, 0L, null, h2.k_2(3), 0L, 16744442),
                 )

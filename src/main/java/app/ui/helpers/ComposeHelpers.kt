@@ -59,7 +59,7 @@ import androidx.compose.foundation.lazy.layout.LazyLayoutSemanticState
 import activitydetail.NumberSelectorRestart
 import ee.o_2
 import activitydetail.t_2
-import activitydetail.w_2
+import activitydetail.HideKeyboardAction
 import androidx.compose.ui.graphics.Brush as n_2
 import androidx.compose.ui.graphics.Canvas as p_2
 import app.activity.graph.GraphUnitLabelsRestart
@@ -1081,7 +1081,7 @@ abstract class ComposeHelpers {
                 // The factory is rebuilt when url or onCreatedAction changes. The modifier and
                 // color go straight into backgroundModifier.
                 if (keysChanged || factory == m6.s_2.e_2) {
-                    factory = ff.n_2(19, url, onCreatedAction)
+                    factory = ff.WebViewFactory(19, url, onCreatedAction)
                     composerImpl.updateRememberedValue(factory)
                 }
                 composerImpl.endReplaceableGroup()
@@ -1255,9 +1255,9 @@ abstract class ComposeHelpers {
         }
 
         @JvmStatic
-        fun SavedStateHandle.saveableDelegate(init: () -> Any): d4.d {
+        fun SavedStateHandle.saveableDelegate(init: () -> Any): d4.SaveableDelegateProvider {
             val saver = androidx.compose.runtime.saveable.autoSaver<Any>()
-            return d4.d(this, saver, init)
+            return d4.SaveableDelegateProvider(this, saver, init)
         }
 
         @JvmStatic
@@ -2434,7 +2434,7 @@ abstract class ComposeHelpers {
                 var initialText = composerImpl.rememberedValue()
                 val empty = m6.s_2.e_2
                 if (initialChanged || initialText == empty) {
-                    initialText = ee.c0_2(initialValue, 3)
+                    initialText = ee.InitialTextState(initialValue, 3)
                     composerImpl.updateRememberedValue(initialText)
                 }
                 composerImpl.endReplaceableGroup()
@@ -2592,8 +2592,8 @@ abstract class ComposeHelpers {
                 composerImpl.startReplaceableGroup(2058660585)
                 val text = textState.value as String
                 val keyboardOptions = j0.keyboardOptionsOf(1, type, 3)
-                val keyboardActions = v0_2(w_2(keyboardController, focusManager, 1), ee.x_2(focusManager, 5), null,
-                    ee.x_2(focusManager, 6), 26)
+                val keyboardActions = v0_2(HideKeyboardAction(keyboardController, focusManager, 1), ee.MoveFocusAction(focusManager, 5), null,
+                    ee.MoveFocusAction(focusManager, 6), 26)
                 val textStyle = cq.a_2.r0(composerImpl).h()
                     .e(androidx.compose.ui.text.g0_2.create(textColor, 0L, null, null, 0L, null, null, 0L, 16777214))
                 val cursorBrush = h1.p0_2(cq.a_2.k0(composerImpl).K())
@@ -2608,7 +2608,7 @@ abstract class ComposeHelpers {
                 }
                 var onFocusChanged = composerImpl.rememberedValue()
                 if (focusKeysChanged || onFocusChanged == empty) {
-                    onFocusChanged = ee.y_2(focusState, textState, focusAction, errorState)
+                    onFocusChanged = ee.RequiredFieldFocusListener(focusState, textState, focusAction, errorState)
                     composerImpl.updateRememberedValue(onFocusChanged)
                 }
                 composerImpl.endReplaceableGroup()
@@ -2629,7 +2629,7 @@ abstract class ComposeHelpers {
                 composerImpl.endReplaceableGroup()
                 com.bumptech.glide.d.h(text, onValueChange as ((Any?) -> Any?), focusedModifier, false, false, textStyle,
                     keyboardOptions, keyboardActions, true, 0, 0, null, null, null, cursorBrush,
-                    ya.a_2.B(composerImpl, -1064764092, ee.a0_2(textState, focusState, hint, dirty)), composerImpl,
+                    ya.a_2.B(composerImpl, -1064764092, ee.HintDecorationBox(textState, focusState, hint, dirty)), composerImpl,
                     100663296, 196608, 15896)
                 // Counter text such as "3/20": the length kept in lengthState over maxLength.
                 z8_2.b("${lengthState.value}/$maxLength",
@@ -2963,9 +2963,9 @@ abstract class ComposeHelpers {
                     }
                 }
                 composerImpl.x()
-                val titleSlot = dh.i_2.r
-                val textSlot = dh.i_2.q
-                val buttonSlot = dh.i_2.p
+                val titleSlot = dh.AlertDialogSlots.r
+                val textSlot = dh.AlertDialogSlots.q
+                val buttonSlot = dh.AlertDialogSlots.p
                 // A neutral button is shown only together with a dismiss button. A neutral button
                 // given alone is dropped in the other branch.
                 if (dismissButton != null && neutralButton != null) {

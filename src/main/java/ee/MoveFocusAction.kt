@@ -5,7 +5,7 @@ import androidx.compose.foundation.text.KeyboardActionScope
 import androidx.compose.ui.focus.FocusDirection
 import androidx.compose.ui.focus.FocusManager
 
-class x_2(
+class MoveFocusAction(
     private val focusManager: FocusManager,
     private val which: Int,
 ) : (KeyboardActionScope) -> Unit {

@@ -5,7 +5,7 @@ package ff
 import android.content.Context
 import android.webkit.WebView
 
-class n_2(
+class WebViewFactory(
     private val kind: Int,
     private val url: String,
     private val onCreated: ((Any?) -> Any?)?,

@@ -5,7 +5,7 @@ package ee
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.focus.FocusState
 
-class y_2(
+class RequiredFieldFocusListener(
     private val focused: MutableState<Any?>,
     private val text: MutableState<Any?>,
     private val onFocusChange: ((Any?) -> Any?)?,

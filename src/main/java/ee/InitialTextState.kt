@@ -3,7 +3,7 @@ package ee
 
 import androidx.compose.runtime.mutableStateOf
 
-class c0_2(
+class InitialTextState(
     private val initialValue: String?,
     private val which: Int,
 ) : () -> Any? {

@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import app.ui2.AlertDialogButton
 
-object i_2 {
+object AlertDialogSlots {
     @JvmField
     val r: (Any?) -> Any? = { title -> titleSlot(title as String) }
 

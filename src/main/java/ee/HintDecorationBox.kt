@@ -10,7 +10,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.graphics.Color
 
-class a0_2(
+class HintDecorationBox(
     private val text: MutableState<Any?>,
     private val focused: MutableState<Any?>,
     private val hint: String,

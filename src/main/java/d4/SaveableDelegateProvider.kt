@@ -11,7 +11,7 @@ import kotlin.properties.PropertyDelegateProvider
 import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KProperty
 
-class d(
+class SaveableDelegateProvider(
     private val handle: SavedStateHandle,
     private val saver: Saver<Any, Any>,
     private val init: () -> Any,
