@@ -62,7 +62,7 @@ import app.di.ComponentProvider;
  * the DelegateFactory fields are wired late to break dependency cycles.
  */
 public final class AppComponent implements AppSingletonComponent, ApplicationEntryPoint, dl.a_2,
-        dagger.hilt.android.internal.managers.c, dagger.hilt.android.internal.managers.h_2,
+        dagger.hilt.android.internal.managers.c, dagger.hilt.android.internal.managers.ServiceComponentBuilderSource,
         entrypoint.ComponentSource {
     public final AppComponent self = this;
     public final gl.a_2 applicationModule;

@@ -73,7 +73,7 @@ public final class DfuViewModelFactory implements ViewModelProvider.Factory {
                         dagger.hilt.android.internal.Contexts.getApplication(context.getApplicationContext()))).self;
                 AppComponent dataComponent = (AppComponent) new ComponentHolder(appComponent).component;
                 ServiceCImpl retainedComponent = new ServiceCImpl(dataComponent);
-                return new dagger.hilt.android.internal.managers.d(retainedComponent);
+                return new dagger.hilt.android.internal.managers.RetainedComponentViewModel(retainedComponent);
             }
         }
     }

@@ -22,7 +22,7 @@ import melterex.MelteRexActivityInjector;
  * One instance of this class serves every activity injector interface listed here, so supporting
  * another activity means adding its injector interface to this list.
  */
-public final class ActivityRetainedComponent implements dagger.hilt.android.components.ActivityComponent, ActivityEntryPoint, DashboardActivityInjector, DfuActivityInjector, MainActivityInjector, OnboardingActivityInjector, PairingActivityInjector, AnalyticsActivityInjector, RestorationActivityInjector, StartupActivityInjector, MelteRexActivityInjector, TermsActivityInjector, app.analytics.BaseActivityInjector, app.viewmodel.factory.ViewModelFactoryEntryPoint, zk.a_2, fl.a_2, dagger.hilt.android.internal.managers.g, dagger.hilt.internal.GeneratedComponent {
+public final class ActivityRetainedComponent implements dagger.hilt.android.components.ActivityComponent, ActivityEntryPoint, DashboardActivityInjector, DfuActivityInjector, MainActivityInjector, OnboardingActivityInjector, PairingActivityInjector, AnalyticsActivityInjector, RestorationActivityInjector, StartupActivityInjector, MelteRexActivityInjector, TermsActivityInjector, app.analytics.BaseActivityInjector, app.viewmodel.factory.ViewModelFactoryEntryPoint, zk.a_2, fl.a_2, dagger.hilt.android.internal.managers.FragmentComponentBuilderSource, dagger.hilt.internal.GeneratedComponent {
   public final AppComponent applicationComponent;
 
   public final ServiceCImpl serviceCImpl;

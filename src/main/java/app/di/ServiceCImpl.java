@@ -2,7 +2,7 @@ package app.di;
 
 import di.AppComponent;
 
-public final class ServiceCImpl implements dagger.hilt.android.components.ActivityRetainedComponent, cl.a_2, dagger.hilt.android.internal.managers.a_2, dagger.hilt.android.internal.managers.e, dagger.hilt.internal.GeneratedComponent {
+public final class ServiceCImpl implements dagger.hilt.android.components.ActivityRetainedComponent, cl.a_2, dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint, dagger.hilt.android.internal.managers.RetainedLifecycleEntryPoint, dagger.hilt.internal.GeneratedComponent {
   public final AppComponent applicationComponent;
 
   public final ServiceCImpl self = this;

@@ -11,7 +11,7 @@ import di.AppComponent;
  * Stands for Hilt's ServiceComponentManager.ServiceComponentBuilderEntryPoint, which the app component implements.
  * The app's services (their injectors read the service component as a FragmentCImpl) get one over the app component.
  */
-public interface h_2 extends ServiceComponentManager.ServiceComponentBuilderEntryPoint {
+public interface ServiceComponentBuilderSource extends ServiceComponentManager.ServiceComponentBuilderEntryPoint {
 
     @Override
     default ServiceComponentBuilder serviceComponentBuilder() {

@@ -11,7 +11,7 @@ import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
  * Stands for an entry point of an activity's component (app.di.ActivityRetainedComponent), such as Hilt's FragmentComponentManager.FragmentComponentBuilderEntryPoint.
  * Hilt's fragment bases get each fragment's component (the app's ActivityCImpl) through it.
  */
-public interface g extends FragmentComponentManager.FragmentComponentBuilderEntryPoint {
+public interface FragmentComponentBuilderSource extends FragmentComponentManager.FragmentComponentBuilderEntryPoint {
 
     @Override
     default FragmentComponentBuilder fragmentComponentBuilder() {

@@ -7,11 +7,11 @@ import androidx.lifecycle.ViewModel;
  * private in the library): the view model that keeps an activity's retained component across
  * configuration changes (see app.device2.DfuViewModelFactory).
  */
-public final class d extends ViewModel {
+public final class RetainedComponentViewModel extends ViewModel {
     /** The retained component this view model keeps. */
     public final Object component;
 
-    public d(Object component) {
+    public RetainedComponentViewModel(Object component) {
         this.component = component;
     }
 }
