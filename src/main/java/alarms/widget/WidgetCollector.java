@@ -42,7 +42,7 @@ public final class WidgetCollector extends SuspendLambda implements kotlin.jvm.f
       // model.
       CoroutineScope scope = (CoroutineScope)this.scope;
       AlarmsWidgetViewModel viewModel = this.this$0;
-      uk.e.D(scope, null, null, new p_2(viewModel, null), 3);
+      uk.e.D(scope, null, null, new WatchAndAlarmUpdates(viewModel, null), 3);
       uk.e.D(scope, null, null, new SourceMerger(viewModel), 3);
       return kotlin.Unit.INSTANCE;
    }

@@ -86,7 +86,7 @@ public final class TransformingFlow implements Flow {
             default: {
                 // Combines this upstream with the flow held in "first".
                 Flow[] flows = {upstream, (Flow) first};
-                Object combined = ya.a_2.z(continuation, bm.h_2.m, new androidx.compose.material.k_2((kotlin.jvm.functions.Function3) second, null, 17), collector, flows);
+                Object combined = ya.a_2.z(continuation, bm.NullArrayFactory.m, new androidx.compose.material.k_2((kotlin.jvm.functions.Function3) second, null, 17), collector, flows);
                 return combined == CoroutineSingletons.COROUTINE_SUSPENDED ? combined : unit;
             }
         }

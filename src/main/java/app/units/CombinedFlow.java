@@ -28,7 +28,7 @@ public final class CombinedFlow implements Flow {
 
    @Override
    public final Object collect(final FlowCollector flowCollector, final Continuation continuation) {
-      bm.h_2 decode = bm.h_2.m;
+      bm.NullArrayFactory decode = bm.NullArrayFactory.m;
       final Object unit = kotlin.Unit.INSTANCE;
       // Kinds 0, 1 and 2 wrap a single upstream flow in a collector built around transform. Kind 3
       // and every other value treat flows as an array to be combined.

@@ -7,10 +7,10 @@ import kotlin.jvm.functions.Function0;
  * nullArrayFactory): it gives null, so the combining engine hands its own array of the latest
  * values to the transform.
  */
-public final class h_2 implements Function0<Object[]> {
-    public static final h_2 m = new h_2();
+public final class NullArrayFactory implements Function0<Object[]> {
+    public static final NullArrayFactory m = new NullArrayFactory();
 
-    private h_2() {
+    private NullArrayFactory() {
     }
 
     @Override
