@@ -25,7 +25,7 @@ import com.fenbetia.tissotble.models.UserInterfaceDataWatch.Companion.OffOnDataM
 import com.fenbetia.tissotlogger.enumeration.TogPrivacy
 import androidx.sqlite.db.SupportSQLiteDatabase as PathProvider
 import androidx.sqlite.db.SupportSQLiteStatement
-import okhttp3.ResponseBody as Event2
+import okhttp3.ResponseBody
 import androidx.savedstate.SavedStateRegistryOwner
 import theme.AppColors
 import java.util.Calendar
@@ -143,8 +143,8 @@ class ActionDispatcher(@JvmField val kind: Int) : (Any?) -> Any? {
         18 -> (input as List<NbaTeamModel>?)?.map { listItem -> listItem.convert() } ?: emptyList<Any>()
 
         19 -> {
-            // The event is type-checked and discarded.
-            input as Event2?
+            // The response body is type-checked and discarded.
+            input as ResponseBody?
             Unit
         }
 

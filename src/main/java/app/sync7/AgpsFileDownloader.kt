@@ -4,7 +4,7 @@ import android.content.Context
 import app.auth2.TokenExchanger
 import com.fenbetia.tissotlogger.enumeration.TogPrivacy
 import app.logging.logErrorMessage
-import okhttp3.ResponseBody as Event2
+import okhttp3.ResponseBody
 import java.io.File
 import java.io.FileOutputStream
 import java.util.zip.ZipFile
@@ -40,7 +40,7 @@ class AgpsFileDownloader(context: Context, private val  repository: TokenExchang
 
         // The agps directory is created before the null check, so it can exist even when saving
         // fails.
-        val body = result.value as Event2?
+        val body = result.value as ResponseBody?
         zipFile.parentFile?.mkdirs()
         if (body == null){
             TogLogger.logError(TogPrivacy.N, "ONBTU_AGPS_FILE_SAVE_ERROR - $result")
