@@ -427,7 +427,7 @@ public final class MultiHolder implements OrientationReader, PoolStrategy, FileE
 			((Handler) this.delegate).post(new ResultRunnable(0, this, wrapper, result.value));
 		} else {
 			app.util.ObjectWrapper wrapper = (app.util.ObjectWrapper) this.holder;
-			((Handler) this.delegate).post(new androidx.activity.h_2(this, wrapper, result.status, 3));
+			((Handler) this.delegate).post(new androidx.activity.FontRequestFailedRunnable(this, wrapper, result.status, 3));
 		}
 	}
 

@@ -9,13 +9,13 @@ import app.util.ObjectWrapper;
  * Tells the font request callback that wrapper holds that the request failed with status, on the
  * thread it is posted to.
  */
-public final class h_2 implements Runnable {
+public final class FontRequestFailedRunnable implements Runnable {
     public final MultiHolder holder;
     public final ObjectWrapper wrapper;
     public final int status;
     public final int kind;
 
-    public h_2(MultiHolder holder, ObjectWrapper wrapper, int status, int kind) {
+    public FontRequestFailedRunnable(MultiHolder holder, ObjectWrapper wrapper, int status, int kind) {
         this.holder = holder;
         this.wrapper = wrapper;
         this.status = status;

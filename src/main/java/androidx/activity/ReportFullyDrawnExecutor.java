@@ -8,14 +8,14 @@ import android.view.Window;
 
 import java.util.concurrent.Executor;
 
-public final class m_2 implements Executor, ViewTreeObserver.OnDrawListener, Runnable {
+public final class ReportFullyDrawnExecutor implements Executor, ViewTreeObserver.OnDrawListener, Runnable {
     public final ComponentActivity d;
     public Runnable b;
     public boolean c;
     // Uptime after which the draw listener removes itself even without a pending task.
     public final long a;
 
-    public m_2(androidx.fragment.app.FragmentActivity activity) {
+    public ReportFullyDrawnExecutor(androidx.fragment.app.FragmentActivity activity) {
         this.d = activity;
         // The draw listener removes itself after 10000 ms of uptime even if no command arrives.
         this.a = SystemClock.uptimeMillis() + 10000;
