@@ -58,7 +58,7 @@ import org.joda.time.DateTime
 import androidx.compose.foundation.lazy.layout.LazyLayoutSemanticState
 import activitydetail.NumberSelectorRestart
 import ee.o_2
-import activitydetail.t_2
+import activitydetail.PickerConfirmAction
 import activitydetail.HideKeyboardAction
 import androidx.compose.ui.graphics.Brush as n_2
 import androidx.compose.ui.graphics.Canvas as p_2
@@ -731,7 +731,7 @@ abstract class ComposeHelpers {
                 val confirmChanged = composerImpl.changed(onSelectAction) or composerImpl.changed(selectionState)
                 var onConfirm = composerImpl.rememberedValue()
                 if (confirmChanged || onConfirm == empty) {
-                    onConfirm = t_2(onSelectAction, selectionState, 2)
+                    onConfirm = PickerConfirmAction(onSelectAction, selectionState, 2)
                     composerImpl.updateRememberedValue(onConfirm)
                 }
                 composerImpl.endReplaceableGroup()
@@ -1208,7 +1208,7 @@ abstract class ComposeHelpers {
                 val confirmChanged = composerImpl.changed(dateState) or composerImpl.changed(onSelectAction)
                 var onConfirm = composerImpl.rememberedValue()
                 if (confirmChanged || onConfirm == empty) {
-                    onConfirm = t_2(dateState, onSelectAction)
+                    onConfirm = PickerConfirmAction(dateState, onSelectAction)
                     composerImpl.updateRememberedValue(onConfirm)
                 }
                 composerImpl.endReplaceableGroup()
@@ -1684,7 +1684,7 @@ abstract class ComposeHelpers {
                 val confirmChanged = composerImpl.changed(onSelectAction) or composerImpl.changed(selectionState)
                 var onConfirm = composerImpl.rememberedValue()
                 if (confirmChanged || onConfirm == empty) {
-                    onConfirm = t_2(onSelectAction, selectionState, 4)
+                    onConfirm = PickerConfirmAction(onSelectAction, selectionState, 4)
                     composerImpl.updateRememberedValue(onConfirm)
                 }
                 composerImpl.endReplaceableGroup()
@@ -2303,7 +2303,7 @@ abstract class ComposeHelpers {
                 val confirmChanged = composerImpl.changed(onSelectAction) or composerImpl.changed(selectionState)
                 var onConfirm = composerImpl.rememberedValue()
                 if (confirmChanged || onConfirm == empty) {
-                    onConfirm = t_2(onSelectAction, selectionState, 5)
+                    onConfirm = PickerConfirmAction(onSelectAction, selectionState, 5)
                     composerImpl.updateRememberedValue(onConfirm)
                 }
                 composerImpl.endReplaceableGroup()
@@ -2847,7 +2847,7 @@ abstract class ComposeHelpers {
                 val confirmChanged = composerImpl.changed(onSelectAction) or composerImpl.changed(selectionState)
                 var onConfirm = composerImpl.rememberedValue()
                 if (confirmChanged || onConfirm == empty) {
-                    onConfirm = t_2(onSelectAction, selectionState, 6)
+                    onConfirm = PickerConfirmAction(onSelectAction, selectionState, 6)
                     composerImpl.updateRememberedValue(onConfirm)
                 }
                 composerImpl.endReplaceableGroup()

@@ -3,7 +3,7 @@ package activitydetail
 
 import androidx.compose.runtime.MutableState
 
-class t_2(
+class PickerConfirmAction(
     private val onSelect: ((Any?) -> Any?)?,
     private val selection: MutableState<Any?>,
     private val which: Int,
