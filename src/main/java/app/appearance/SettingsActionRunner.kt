@@ -62,6 +62,7 @@ import com.fenbetia.chronosnba.presentation.feature.lordaLor.search.PairingWatch
 import com.tissotwatches.smartwatch.solar.R
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.launch
+import androidx.compose.ui.focus.FocusManager
 
 // Callback shared by several screens; [kind] selects the action, [target] and [source] are its captured values.
 class SettingsActionRunner(
@@ -173,7 +174,7 @@ class SettingsActionRunner(
                 AppTheme.openAppSettings(activity)
             }
             9 -> {
-                f1.f_2.a(target as f1.f_2)
+                (target as FocusManager).clearFocus()
                 (source as (ShowTimerBottomSheet) -> Unit).invoke(
                     ShowTimerBottomSheet(false, false),
                 )

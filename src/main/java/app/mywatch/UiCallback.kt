@@ -70,7 +70,7 @@ class UiCallback(val caseId: Int, val firstCapture: Any?, val secondCapture: Any
 
                 val fragment = secondCapture as MyWatchFragment
                 val model: MyWatchViewModel = fragment.viewModel
-                // Runs after the f1.f_2 call on firstCapture, so the view model receives the
+                // Runs after the clearFocus call on firstCapture, so the view model receives the
                 // action only after that call has returned.
                 model.updateUiState(app.login.UiMutator.stopLoading)
 

@@ -6,6 +6,7 @@ import com.tissotwatches.smartwatch.solar.R
 import java.util.Locale
 import kotlin.jvm.internal.Lambda
 import theme.AppTheme
+import androidx.compose.ui.focus.FocusManager
 
 class RenameDialogContent(
     val nameState: androidx.compose.runtime.MutableState<String>,
@@ -37,7 +38,7 @@ class RenameDialogContent(
                     }
                 }
                 // Passed to ee.MoveFocusAction below to build the keyboard action for the name field.
-                val focusManager = composerImpl.consume(androidx.compose.ui.platform.h1_2.f) as f1.f_2
+                val focusManager = composerImpl.consume(androidx.compose.ui.platform.h1_2.f) as FocusManager
                 val columnModifier = androidx.compose.foundation.layout.a_2.r(modifier, 12f, 0.0f, 2)
                 composerImpl.startReplaceableGroup(-483455358)
                 val columnPolicy = b0.y_2.a(b0.k_2.c, mq.a_2.Y, composer)

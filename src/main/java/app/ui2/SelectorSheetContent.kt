@@ -5,6 +5,7 @@ import app.compose.ComposeUtils.updateChangedFlags
 import androidx.compose.ui.Modifier
 import app.jobs.ApiConstants
 import app.ui.model.TextFieldConfig
+import androidx.compose.ui.focus.FocusManager
 
 /**
  * Re-runs SelectorSheet with the arguments captured at the first call, so this scope can recompose
@@ -14,7 +15,7 @@ class SelectorSheetContent(
     private val modifier: Modifier,
     private val config: TextFieldConfig,
     private val color: Long,
-    private val focus: f1.f_2,
+    private val focus: FocusManager,
     private val onDismiss2: () -> Unit,
     private val onSelect: (Int) -> Unit,
     private val onLongPress: (Any?) -> Unit,

@@ -23,6 +23,7 @@ import com.fenbetia.chronosnba.presentation.feature.mywatch.MyWatchFragment
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 import kotlin.coroutines.CoroutineContext
+import androidx.compose.ui.focus.FocusManager
 
 /**
  * One class backs five content slots, picked by kind. state, block and fragment are untyped and
@@ -162,7 +163,7 @@ class HistoryItemContentLambda(
                 Screens.WatchSheetContent(
                     uiState.firmwareVersion,
                     block as Function1<*, *>,
-                    fragment as f1.f_2,
+                    fragment as FocusManager,
                     uiState.firmwareById,
                     composable,
                     (flags and 0x70) or 520

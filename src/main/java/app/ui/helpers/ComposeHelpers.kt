@@ -118,6 +118,7 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.referentialEqualityPolicy
 import androidx.compose.ui.unit.Density
 import app.activity.graph.GraphUiState
+import androidx.compose.ui.focus.FocusManager
 
 // Compose interop helpers shared across the app.
 abstract class ComposeHelpers {
@@ -2410,7 +2411,7 @@ abstract class ComposeHelpers {
                     infoAction = null
                 }
                 focusAction = if (focusDefault != 0) null else focusAction
-                val focusManager = composerImpl.consume(h1_2.f) as f1.f_2
+                val focusManager = composerImpl.consume(h1_2.f) as FocusManager
                 val keyboardController: SoftwareKeyboardController = composerImpl.consume(LocalSoftwareKeyboardController)!!
                 val lengthState = b_2.b0(arrayOf<Any>(), null, null, ff.n0_2.q, composerImpl, 6) as MutableState<Any?>
                 val errorState = b_2.b0(arrayOf<Any>(), null, null, ff.n0_2.o, composerImpl, 6) as MutableState<Any?>

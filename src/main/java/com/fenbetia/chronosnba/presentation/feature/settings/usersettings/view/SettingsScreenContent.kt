@@ -5,6 +5,7 @@ import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import app.usersettings.UserSettingsUiState
+import androidx.compose.ui.focus.FocusManager
 
 /**
  * Passes all six arguments unchanged and in the same order to ScreenContent. navigate and
@@ -13,7 +14,7 @@ import app.usersettings.UserSettingsUiState
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
 internal fun UserSettingsFragment.SettingsScreenContent(
-    focusManager: f1.f_2,
+    focusManager: FocusManager,
     uiState: UserSettingsUiState,
     sheetState: ModalBottomSheetState,
     bottomSheetState: MutableState<*>,

@@ -3,7 +3,7 @@ package com.fenbetia.chronosnba.presentation.feature.settings.usersettings.view
 import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
-import f1.f_2
+import androidx.compose.ui.focus.FocusManager
 import androidx.compose.runtime.MutableState
 import app.usersettings.UserSettingsUiState
 
@@ -12,7 +12,7 @@ import app.usersettings.UserSettingsUiState
  */
 class UserSettingsScreenContent(
     private val fragment: UserSettingsFragment,
-    private val modifier: f_2,
+    private val modifier: FocusManager,
     private val data: UserSettingsUiState,
     private val snackbarHostState: ModalBottomSheetState,
     private val scope: MutableState<Any?>,
