@@ -64,7 +64,7 @@ import androidx.compose.ui.graphics.Brush as n_2
 import androidx.compose.ui.graphics.Canvas as p_2
 import app.activity.graph.GraphUnitLabelsRestart
 import app.compose.text.f1_2
-import app.compose.text.v0_2
+import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.ui.graphics.drawscope.DrawStyle as h_2
 import java.lang.ref.WeakReference
 import java.time.DayOfWeek
@@ -2593,8 +2593,8 @@ abstract class ComposeHelpers {
                 composerImpl.startReplaceableGroup(2058660585)
                 val text = textState.value as String
                 val keyboardOptions = j0.keyboardOptionsOf(1, type, 3)
-                val keyboardActions = v0_2(HideKeyboardAction(keyboardController, focusManager, 1), ee.MoveFocusAction(focusManager, 5), null,
-                    ee.MoveFocusAction(focusManager, 6), 26)
+                val keyboardActions = KeyboardActions(onDone = HideKeyboardAction(keyboardController, focusManager, 1),
+                    onNext = ee.MoveFocusAction(focusManager, 5), onPrevious = ee.MoveFocusAction(focusManager, 6))
                 val textStyle = cq.a_2.r0(composerImpl).h()
                     .e(androidx.compose.ui.text.g0_2.create(textColor, 0L, null, null, 0L, null, null, 0L, 16777214))
                 val cursorBrush = h1.p0_2(cq.a_2.k0(composerImpl).K())
