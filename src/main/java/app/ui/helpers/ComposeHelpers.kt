@@ -106,7 +106,7 @@ import app.ui2.w2_2
 import com.airbnb.lottie.compose.LottieCompositionSpec.JsonString as q_2
 import androidx.compose.foundation.OverscrollEffect
 import app.ui.compose3.v1_2
-import app.ui.compose3.w1_2
+import app.ui.compose3.LazyListItemProviderBuilder
 import androidx.compose.foundation.gestures.FlingBehavior
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.currentCoroutineContext
@@ -1836,7 +1836,7 @@ abstract class ComposeHelpers {
                     val intervals = androidx.compose.foundation.lazy.a_2()
                     val policy = referentialEqualityPolicy<Any?>()
                     val contentState: State<Any?> = do_.p_2.G0(policy, v1_2(latestContent, 3))
-                    val providerState: State<Any?> = do_.p_2.G0(policy, w1_2(contentState, state, intervals, 1))
+                    val providerState: State<Any?> = do_.p_2.G0(policy, LazyListItemProviderBuilder(contentState, state, intervals, 1))
                     providerHolder = c0.ItemProviderLambda(providerState)
                     composerImpl.updateRememberedValue(providerHolder)
                 }

@@ -1,5 +1,5 @@
-// R8-merged no-argument lambdas; kind 1 is a lazy list's item provider (compose-foundation's
-// rememberLazyListItemProviderLambda): built from the list state, the current interval content and the item scope.
+// Builds a lazy list's item provider (as compose-foundation's rememberLazyListItemProviderLambda does) from the
+// list state, the current interval content and the item scope; kind is the decompiled case number (1).
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 @file:OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
 
@@ -11,7 +11,7 @@ import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.lazyListItemProvider
 import androidx.compose.runtime.State
 
-class w1_2(
+class LazyListItemProviderBuilder(
     private val contentState: State<Any?>,
     private val state: LazyListState,
     private val itemScope: Any,
