@@ -39,7 +39,7 @@ public abstract class WatchStatusViews {
             composer2.skipToGroupEnd();
         } else {
             long color = ((h1.r_2) cq.a_2.k0(composer2).C.getValue()).a;
-            db.d.f(null, new zh.RoundedShape(14, 5), color, null, 4, i1_2.b, composer2, 1769472, 25);
+            db.d.f(null, new zh.RoundedShape(14, 5), color, null, 4, WatchCardSurfaceContent.background, composer2, 1769472, 25);
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composer2.endRestartGroup();
         if (scope != null) {
@@ -178,7 +178,7 @@ public abstract class WatchStatusViews {
                 composer2.endReplaceableGroup();
             }
 
-            db.d.f(clickModifier, shape, surfaceColor, border, zeroElevation, i1_2.a, composer2, 1769472, 8);
+            db.d.f(clickModifier, shape, surfaceColor, border, zeroElevation, WatchCardSurfaceContent.selectableCard, composer2, 1769472, 8);
         }
 
         androidx.compose.runtime.ScopeUpdateScope scope = composer2.endRestartGroup();
@@ -263,7 +263,7 @@ public abstract class WatchStatusViews {
             composer2.endReplaceableGroup();
 
             db.d.f(androidx.compose.foundation.a_2.m(cardModifier, false, (kotlin.jvm.functions.Function0) cachedHandler, 7), shape,
-                    cardColor, border, 0.0F, i1_2.c, composer2, 1572864, 40);
+                    cardColor, border, 0.0F, WatchCardSurfaceContent.watchCard, composer2, 1572864, 40);
             ee.o_2.y(composer2, false, true, false, false);
         }
 
