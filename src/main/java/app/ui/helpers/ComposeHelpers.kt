@@ -89,17 +89,17 @@ import app.compose.DisposableEffectObserver
 import app.compose.r2_2
 import androidx.compose.runtime.CompositionLocalMap as u1_2
 import app.watch.WatchInformation as c0_2
-import app.ui2.e1_2
-import app.ui2.f_2
+import app.ui2.FinishedGameDialogCancel
+import app.ui2.UrlViewDefaultOnCreated
 import app.ui2.AlertDialogButton
-import app.ui2.l2_2
-import app.ui2.m2_2
+import app.ui2.DeleteAllDataDefaultConfirm
+import app.ui2.DeleteAllDataDefaultDismiss
 import app.ui2.TwoButtonDialogRestart
 import app.ui2.o2
-import app.ui2.p2_2
-import app.ui2.q2_2
-import app.ui2.s2_2
-import app.ui2.t2_2
+import app.ui2.LiveGameDefaultConfirm
+import app.ui2.LiveGameDefaultDismiss
+import app.ui2.OutdatedVersionDefaultConfirm
+import app.ui2.OutdatedVersionDefaultDismiss
 import app.ui2.u2_2
 import app.ui2.v2_2
 import app.ui2.w2_2
@@ -1071,7 +1071,7 @@ abstract class ComposeHelpers {
                         color = cq.a_2.k0(composerImpl).b()
                     }
                     if (createdDefault != 0) {
-                        onCreatedAction = f_2.c
+                        onCreatedAction = UrlViewDefaultOnCreated.c
                     }
                 }
                 composerImpl.x()
@@ -1287,10 +1287,10 @@ abstract class ComposeHelpers {
                 composerImpl.skipToGroupEnd()
             } else {
                 if (confirmDefault != 0) {
-                    confirmAction = l2_2.c
+                    confirmAction = DeleteAllDataDefaultConfirm.c
                 }
                 if (dismissDefault != 0) {
-                    dismissAction = m2_2.c
+                    dismissAction = DeleteAllDataDefaultDismiss.c
                 }
                 val title = sa.a_2.u0(R.string.StepGoalScreen_AlertTitle_DeleteAllData, composerImpl)
                 val description = sa.a_2.u0(R.string.StepGoalScreen_AlertDescription_DeleteActivityData, composerImpl)
@@ -1978,10 +1978,10 @@ abstract class ComposeHelpers {
                 composerImpl.skipToGroupEnd()
             } else {
                 if (confirmDefault != 0) {
-                    confirmAction = p2_2.c
+                    confirmAction = LiveGameDefaultConfirm.c
                 }
                 if (dismissDefault != 0) {
-                    dismissAction = q2_2.c
+                    dismissAction = LiveGameDefaultDismiss.c
                 }
                 // The when is keyed on the enum ordinal, so reordering the enum changes which
                 // dialog appears. Ordinal 0 and unknown values open and close an empty group and
@@ -1998,7 +1998,7 @@ abstract class ComposeHelpers {
                         InfoDialog(
                             sa.a_2.v0(R.string.NBAScreen_NotificationDescription_GameFinished,
                                 arrayOf<Any?>(firstTeam, secondTeam), composerImpl),
-                            false, dismissAction, e1_2.o, composerImpl, (dirty and 0x380) or 0xc30
+                            false, dismissAction, FinishedGameDialogCancel.o, composerImpl, (dirty and 0x380) or 0xc30
                         )
                         composerImpl.endReplaceableGroup()
                     }
@@ -2065,10 +2065,10 @@ abstract class ComposeHelpers {
                 composerImpl.skipToGroupEnd()
             } else {
                 if (confirmDefault != 0) {
-                    confirmAction = s2_2.c
+                    confirmAction = OutdatedVersionDefaultConfirm.c
                 }
                 if (dismissDefault != 0) {
-                    dismissAction = t2_2.c
+                    dismissAction = OutdatedVersionDefaultDismiss.c
                 }
                 val title = sa.a_2.u0(R.string.Common_AlertTitle_OutdatedVersion, composerImpl)
                 val description = sa.a_2.u0(R.string.Common_AlertDescription_OutdatedVersion, composerImpl)

@@ -1,11 +1,11 @@
 // LiveGameConfirmationDialog's default onConfirm (the parameter's default, an action that does nothing).
 package app.ui2
 
-class p2_2 private constructor() : () -> Unit {
+class LiveGameDefaultConfirm private constructor() : () -> Unit {
     override fun invoke() {}
 
     companion object {
         @JvmField
-        val c = p2_2()
+        val c = LiveGameDefaultConfirm()
     }
 }

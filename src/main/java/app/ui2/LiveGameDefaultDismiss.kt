@@ -1,11 +1,11 @@
 // LiveGameConfirmationDialog's default onDismiss (the parameter's default, an action that does nothing).
 package app.ui2
 
-class q2_2 private constructor() : () -> Unit {
+class LiveGameDefaultDismiss private constructor() : () -> Unit {
     override fun invoke() {}
 
     companion object {
         @JvmField
-        val c = q2_2()
+        val c = LiveGameDefaultDismiss()
     }
 }

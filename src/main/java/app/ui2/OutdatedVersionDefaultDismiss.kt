@@ -1,11 +1,11 @@
 // OutdatedVersionDialog's default onDismiss (the parameter's default, an action that does nothing).
 package app.ui2
 
-class t2_2 private constructor() : () -> Unit {
+class OutdatedVersionDefaultDismiss private constructor() : () -> Unit {
     override fun invoke() {}
 
     companion object {
         @JvmField
-        val c = t2_2()
+        val c = OutdatedVersionDefaultDismiss()
     }
 }

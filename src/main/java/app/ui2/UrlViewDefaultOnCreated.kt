@@ -1,11 +1,11 @@
 // UrlView's default onCreated (the parameter's default: nothing is done with the created view).
 package app.ui2
 
-class f_2 private constructor() : (Any?) -> Unit {
+class UrlViewDefaultOnCreated private constructor() : (Any?) -> Unit {
     override fun invoke(value: Any?) {}
 
     companion object {
         @JvmField
-        val c = f_2()
+        val c = UrlViewDefaultOnCreated()
     }
 }

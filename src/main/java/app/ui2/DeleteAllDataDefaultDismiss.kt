@@ -1,11 +1,11 @@
 // DeleteAllDataDialog's default onDismiss (the parameter's default, an action that does nothing).
 package app.ui2
 
-class m2_2 private constructor() : () -> Unit {
+class DeleteAllDataDefaultDismiss private constructor() : () -> Unit {
     override fun invoke() {}
 
     companion object {
         @JvmField
-        val c = m2_2()
+        val c = DeleteAllDataDefaultDismiss()
     }
 }

@@ -1,11 +1,11 @@
 // DeleteAllDataDialog's default onConfirm (the parameter's default, an action that does nothing).
 package app.ui2
 
-class l2_2 private constructor() : () -> Unit {
+class DeleteAllDataDefaultConfirm private constructor() : () -> Unit {
     override fun invoke() {}
 
     companion object {
         @JvmField
-        val c = l2_2()
+        val c = DeleteAllDataDefaultConfirm()
     }
 }
