@@ -16,7 +16,7 @@ import app.activity2.SpeedPointEntity
 import app.activity2.WayPointEntity
 import converters.DateTimeConverter
 import converters.WatchTypeConverter
-import kotlinx.coroutines.flow.Flow as l_2
+import kotlinx.coroutines.flow.Flow
 import url.parts.UuidConverter
 import java.util.UUID
 import org.joda.time.DateTime
@@ -276,7 +276,7 @@ class ActivityDaoImpl(
         }
     }
 
-    override fun getLastActivity(): l_2<ActivityWithWayPointsRelation?> {
+    override fun getLastActivity(): Flow<ActivityWithWayPointsRelation?> {
         // Rows with startT1 equal to endT1 are left out, the reverse of getZeroDurationActivities.
         // datetime(start) orders by SQLite's parse of the stored text. A start it cannot parse
         // yields NULL, which sorts last in descending order. LIMIT 1 keeps only the newest row, so
@@ -289,7 +289,7 @@ class ActivityDaoImpl(
         return flowOf(tables, callable)
     }
 
-    override fun getZeroDurationActivities(): l_2<List<ActivityWithWayPointsRelation>> {
+    override fun getZeroDurationActivities(): Flow<List<ActivityWithWayPointsRelation>> {
         // Selects exactly the rows that getLastActivity's startT1 != endT1 filter excludes.
         val _sql = RoomSQLiteQuery.acquire("SELECT `Activity`.`id` AS `id`, `Activity`.`rev` AS `rev`, `Activity`.`userId` AS `userId`, `Activity`.`activityType` AS `activityType`, `Activity`.`watchType` AS `watchType`, `Activity`.`start` AS `start`, `Activity`.`startT1` AS `startT1`, `Activity`.`endT1` AS `endT1`, `Activity`.`duration` AS `duration`, `Activity`.`steps` AS `steps`, `Activity`.`energyBurned` AS `energyBurned`, `Activity`.`startAltitude` AS `startAltitude`, `Activity`.`name` AS `name`, `Activity`.`description` AS `description`, `Activity`.`activeDistance` AS `activeDistance`, `Activity`.`altitudeGain` AS `altitudeGain`, `Activity`.`altitudeLoss` AS `altitudeLoss`, `Activity`.`endAltitude` AS `endAltitude`, `Activity`.`meanVerticalSpeedAscent` AS `meanVerticalSpeedAscent`, `Activity`.`meanVerticalSpeedDescent` AS `meanVerticalSpeedDescent`, `Activity`.`speedAverage` AS `speedAverage`, `Activity`.`hrmAverage` AS `hrmAverage`, `Activity`.`isWayPointsRestored` AS `isWayPointsRestored`, `Activity`.`isSpeedRestored` AS `isSpeedRestored`, `Activity`.`isHrmRestored` AS `isHrmRestored`, `Activity`.`isWatchComplete` AS `isWatchComplete`, `Activity`.`numberWatchDatapoint` AS `numberWatchDatapoint`, `Activity`.`watchSerialNumber` AS `watchSerialNumber`, `Activity`.`lastAccessDate` AS `lastAccessDate` FROM Activity WHERE startT1 = endT1", 0)
         val tables = arrayOf("WayPoints", "HrmPoints", "SpeedPoints", "Activity")
@@ -323,15 +323,15 @@ class ActivityDaoImpl(
     }
     // ---- members the repositories call, in the same Room style ----
 
-    override fun observeLastActivity(): l_2<ActivityWithWayPointsRelation?> = getLastActivity()
+    override fun observeLastActivity(): Flow<ActivityWithWayPointsRelation?> = getLastActivity()
 
-    override fun observeAllActivities(): l_2<List<ActivityWithWayPointsRelation>> {
+    override fun observeAllActivities(): Flow<List<ActivityWithWayPointsRelation>> {
         // Every activity with its points, newest start first.
         val _sql = RoomSQLiteQuery.acquire("SELECT * FROM Activity ORDER BY datetime(start) DESC", 0)
         return flowOf(POINT_TABLES, ActivityQueryCallable(this, _sql, 4))
     }
 
-    override fun observeActivityWithPoints(activityId: UUID): l_2<ActivityWithWayPointsRelation?> {
+    override fun observeActivityWithPoints(activityId: UUID): Flow<ActivityWithWayPointsRelation?> {
         val _sql = RoomSQLiteQuery.acquire("SELECT * FROM Activity WHERE id == ?", 1)
         _sql.bindString(1, UuidConverter.uuidToString(activityId))
         return flowOf(POINT_TABLES, ActivityQueryCallable(this, _sql, 3))
@@ -495,8 +495,8 @@ class ActivityDaoImpl(
     }
 
     @Suppress("UNCHECKED_CAST")
-    private fun <T> flowOf(tables: Array<String>, callable: ActivityQueryCallable): l_2<T> =
-        CoroutinesRoom.createFlow(database, true, tables, callable) as l_2<T>
+    private fun <T> flowOf(tables: Array<String>, callable: ActivityQueryCallable): Flow<T> =
+        CoroutinesRoom.createFlow(database, true, tables, callable) as Flow<T>
 
     private companion object {
         // Besides Activity, the point tables: a change to any of them re-runs the query.

@@ -1,9 +1,9 @@
 package activitydetail
 
-import kotlinx.coroutines.flow.Flow as Flow2
+import kotlinx.coroutines.flow.Flow
 
 // Creates an empty slot array sized to the given elements.
-class ObjectArrayFactory(val elements: Array<Flow2<*>>, val kind: Int) :
+class ObjectArrayFactory(val elements: Array<Flow<*>>, val kind: Int) :
   () -> Array<Any?> {
   /**
    * Both kinds return a new all-null array with one slot per element.

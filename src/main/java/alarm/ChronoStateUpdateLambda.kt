@@ -26,10 +26,10 @@ import app.reportissue.ReportAnIssueUiState
 import app.usersettings.UserSettingsUiState
 import app.zip.TimedValue as TimestampedValue
 import app.watch.password.WatchPasswordUiState
-import alarms.widget.AlarmsWidgetViewModel as AlarmWidgetViewModel
+import alarms.widget.AlarmsWidgetViewModel
 import app.widgets.battery.BatteryWidgetViewModel
 import app.widgets.calendar.CalendarWidgetViewModel
-import garvotix.ChronosWidgetViewModel as ChronoWidgetViewModel
+import garvotix.ChronosWidgetViewModel
 import app.teams.NbaWidgetViewModel
 import steps.widget.StepsWidgetViewModel
 import dallelia.DalleLiaViewModel
@@ -89,7 +89,7 @@ class ChronoStateUpdateLambda(
                 e1.copy(listWatch = value as StateFlow<Nothing>)
             }
             9 -> {
-                (value as AlarmWidgetViewModel).updateState(ChronoToggleLambda(p1 as Boolean, 4))
+                (value as AlarmsWidgetViewModel).updateState(ChronoToggleLambda(p1 as Boolean, 4))
                 Unit
             }
             10 -> {
@@ -101,7 +101,7 @@ class ChronoStateUpdateLambda(
                 Unit
             }
             12 -> {
-                (value as ChronoWidgetViewModel).updateState(ChronoToggleLambda(p1 as Boolean, 7))
+                (value as ChronosWidgetViewModel).updateState(ChronoToggleLambda(p1 as Boolean, 7))
                 Unit
             }
             13 -> {

@@ -14,7 +14,7 @@ import app.logging.TogLogger
 import app.prefs.PreferenceStore
 import app.storage.StorageAccessor
 import app.sync3.SecureStorageHolderJ
-import org.joda.time.DateTime as DateTimeValue
+import org.joda.time.DateTime
 import com.google.firebase.messaging.FirebaseMessaging
 import com.fenbetia.chronosnba.data.remote.network.constants.NetworkConstants
 import com.fenbetia.chronosnba.data.remote.network.enumeration.Authentication
@@ -135,7 +135,7 @@ class AuthSessionManager(
         return when {
             tokenRepository.preferences.isHuawei() -> {
                 // In this branch expiry is not compared at all, only not-before.
-                DateTimeValue.now().millis + 60000 > nbf
+                DateTime.now().millis + 60000 > nbf
             }
             else -> {
                 // expireIn is read as minutes and nbf as seconds, giving milliseconds; expireIn 10
@@ -143,7 +143,7 @@ class AuthSessionManager(
                 val expirationTime = (expireIn * 60 + nbf) * 1000
                 // A non-positive result counts as invalid.
                 if (expirationTime > 0) {
-                    val now = DateTimeValue.now().millis
+                    val now = DateTime.now().millis
                     // Allows 60 seconds of clock skew on both sides: valid until a minute past
                     // expiry and from a minute before not-before.
                     expirationTime + 60000 > now && now + 60000 > (nbf * 1000)

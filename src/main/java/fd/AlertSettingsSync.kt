@@ -5,7 +5,7 @@ import app.device.DeviceSession
 import app.logging.TogLogger
 import app.migration2.SyncManager
 import app.sync.FirebaseAnalyticsRepository
-import app.sync.SettingRepository as SettingsRepository2
+import app.sync.SettingRepository
 import app.sync.AlarmMelodyLambda
 import app.sync.AlertSettingSync
 import app.sync.SerialNumberCollector
@@ -42,7 +42,7 @@ class AlertSettingsSync(
     val settingsCache: UserAccountDao,
     val changeManager: ChangeManager,
     @JvmField
-    val settingsRepository: SettingsRepository2,
+    val settingsRepository: SettingRepository,
     val syncManager: SyncManager,
     val firebaseAnalyticsRepository: FirebaseAnalyticsRepository,
     appContext: AppContext,
@@ -58,7 +58,7 @@ class AlertSettingsSync(
         get() = coroutineScope
 
     /** The settings store, as the notification filter reads the apps it skips from it. */
-    val settingDao: SettingsRepository2
+    val settingDao: SettingRepository
         get() = settingsRepository
 
     /**

@@ -8,7 +8,7 @@ import app.device.DeviceSession
 import app.logging.TogLogger
 import app.migration2.SyncManager
 import app.sync.TimezoneRepository
-import org.joda.time.DateTime as DateTimeValue
+import org.joda.time.DateTime
 import app.user.dao.AppUtils
 import app.util.wrapInList
 import app.watch.DalbeTro
@@ -129,7 +129,7 @@ class StepsSynchronizerReconnectionOperation(
     /**
      * Returns the watch's last sync date, or eight days ago when it is not after the initial sync date.
      */
-    suspend fun getLastSyncDate(): DateTimeValue {
+    suspend fun getLastSyncDate(): DateTime {
         val lastSyncDate = watch.getWorkoutConfig().fetchLastSyncDate(StepsSyncManager.initialSyncDate)
         return if (lastSyncDate > StepsSyncManager.initialSyncDate) {
             lastSyncDate

@@ -15,7 +15,7 @@ import app.bluetooth.WrappedCauseException
 import app.bluetooth.WrappedMessageException
 import app.device3.DeviceSettings as SqlConfig
 import app.constants.BleConstants
-import kotlinx.coroutines.flow.StateFlow as ConnectionStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import no.nordicsemi.android.ble.error.GattError as GattErrorParser
 import app.integration.AppServices
 import app.logging.TogLogger
@@ -105,7 +105,7 @@ class WatchBleManager constructor(
     var activeRequest: ConnectRequest? = null
 
     var scanJob: CoroutineScope? = null
-    var bondJob: ConnectionStateFlow<*>? = null
+    var bondJob: StateFlow<*>? = null
     var connectRequest: ConnectRequest? = null
 
     // ------------------------------------------------
@@ -494,7 +494,7 @@ class WatchBleManager constructor(
     var connectionScope: CoroutineScope? = null
 
     /** The messenger's connection-state flow, built once (see BleMessenger.observeConnection). */
-    var connectionStates: ConnectionStateFlow<app.ble.ConnectionState>? = null
+    var connectionStates: StateFlow<app.ble.ConnectionState>? = null
 
     /** Each state of the link as the Nordic library reports it. */
     val connectionEvents: Flow<ConnectionState>

@@ -9,11 +9,11 @@ import java.util.ArrayList
 import java.util.UUID
 
 import app.ble.base.ServiceUuids
-import app.bluetooth.BleLibConfig as ManagerConfig
+import app.bluetooth.BleLibConfig
 import ble.BleUuids
 import no.nordicsemi.android.ble.BleServerManager
 import retry.RetryLimit
-import app.device3.DeviceSettings as SqlConfig
+import app.device3.DeviceSettings
 import app.alarm.ui.WidgetComposables
 
 /**
@@ -22,7 +22,7 @@ import app.alarm.ui.WidgetComposables
  * reads, is notified on and writes to (find my phone). The code also names it FenbetiaBleManager
  * and WatchServerManager; [instance] holds the one server and [creator] builds it.
  */
-class WatchGattServerManager(context: Context, @JvmField val config: ManagerConfig, @JvmField val attributes: Map<*, *>) :
+class WatchGattServerManager(context: Context, @JvmField val config: BleLibConfig, @JvmField val attributes: Map<*, *>) :
     BleServerManager(context) {
 
     @JvmField
@@ -32,7 +32,7 @@ class WatchGattServerManager(context: Context, @JvmField val config: ManagerConf
     val queue: OperationQueue
 
     @JvmField
-    val tracker: SqlConfig = SqlConfig(context)
+    val tracker: DeviceSettings = DeviceSettings(context)
 
     /** Stored by the constructor, after the list and config are set. */
     @JvmField
@@ -113,7 +113,7 @@ class WatchGattServerManager(context: Context, @JvmField val config: ManagerConf
          * callers reuse [instance].
          */
         @JvmStatic
-        var creator: ((Context, ManagerConfig, Map<*, *>) -> WatchGattServerManager)? = ::WatchGattServerManager
+        var creator: ((Context, BleLibConfig, Map<*, *>) -> WatchGattServerManager)? = ::WatchGattServerManager
 
         // Builds a notifying characteristic with a client configuration descriptor.
         @JvmStatic

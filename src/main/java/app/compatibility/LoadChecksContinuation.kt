@@ -1,6 +1,6 @@
 package app.compatibility
 
-import firmware.FirmwareVersion as Version
+import firmware.FirmwareVersion
 import com.fenbetia.chronosnba.presentation.feature.developermode.compatibilitychecker.CompatibilityCheckerViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
@@ -13,7 +13,7 @@ internal suspend fun CompatibilityCheckerViewModel.loadChecks() {
     // Rows are published together, only after every device's check has finished.
     uiState.value = CompatibilityCheckerUiState(
         devices.map { device ->
-            val result = checkerRepository.checkFirmwareAvailability(device.watchId, Version.parse(device.fwVersion.first()))
+            val result = checkerRepository.checkFirmwareAvailability(device.watchId, FirmwareVersion.parse(device.fwVersion.first()))
             CheckerUi(device.name.first(), result)
         }
     )

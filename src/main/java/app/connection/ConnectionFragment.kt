@@ -14,7 +14,7 @@ import com.fenbetia.tissotlogger.enumeration.TogPrivacy
 import java.util.Timer
 import app.logging.TogLogger
 import app.ui.screens.ScreenComposables
-import app.sync7.DelayedTaskRunner as CompanionRefreshTask
+import app.sync7.DelayedTaskRunner
 
 /**
  * Base screen for finding a watch through the system companion-device chooser. The view model is
@@ -92,7 +92,7 @@ abstract class ConnectionFragment : HiltFragment() {
             connectionViewModel.searchingStateFlow.tryEmit(searching)
             // Restart the companion refresh timer (20 s)
             connectionViewModel.scanTask?.cancel()
-            val refreshTask = CompanionRefreshTask(connectionViewModel, 1)
+            val refreshTask = DelayedTaskRunner(connectionViewModel, 1)
             connectionViewModel.scanTask = refreshTask
             // The previous task was cancelled just above, so only this one fires, 20000 ms from
             // now.

@@ -3,8 +3,8 @@ package app.data
 import activitydb.ActivityDaoImpl
 import alarm2.AlarmLoader
 import app.alarm.AlarmListInfoEntity
-import app.alarm.AlarmEntity as AlarmEntityRow
-import app.changes.BroadcastEntity as BroadcastEntityRow
+import app.alarm.AlarmEntity
+import app.changes.BroadcastEntity
 import android.database.Cursor
 import androidx.work.WorkInfo
 import activitydetail.FragmentHelpers as UuidBinder
@@ -311,7 +311,7 @@ class QueryCallable(
 							if (mapPrimary.getOrDefault(key, null) == null) mapPrimary.put(key, ArrayList())
 						}
 						c.moveToPosition(-1)
-						target.loadAlarms(mapPrimary as androidx.collection.ArrayMap<String?, ArrayList<AlarmEntityRow>?>)
+						target.loadAlarms(mapPrimary as androidx.collection.ArrayMap<String?, ArrayList<AlarmEntity>?>)
 						// Relations were fetched for every row, but only the first row becomes the
 						// result. An empty cursor yields null.
 						val result = if (c.moveToFirst()) {
@@ -360,7 +360,7 @@ class QueryCallable(
 							if (mapPrimary.getOrDefault(key, null) == null) mapPrimary.put(key, ArrayList())
 						}
 						c.moveToPosition(-1)
-						target.populateBroadcasts(mapPrimary as androidx.collection.ArrayMap<String, ArrayList<BroadcastEntityRow>>)
+						target.populateBroadcasts(mapPrimary as androidx.collection.ArrayMap<String, ArrayList<BroadcastEntity>>)
 						val result = if (c.moveToFirst()) {
 							val info = ChangeEntity(
 								UuidConverter.toUuid(if (c.isNull(colId)) null else c.getString(colId)),

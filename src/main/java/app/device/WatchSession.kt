@@ -49,7 +49,7 @@ import app.repository.ActivitySyncRepository
 import app.repository.ActivityTrackerRepository
 import app.repository.AlarmRepository
 import app.repository.AltimeterRepository
-import app.alletro.AlleTroWorker as AlleTroStatusSource
+import app.alletro.AlleTroWorker
 import app.repository.CalibrationRepository
 import app.repository.DalletroLogsRepository
 import app.repository.CompassDeclinationManager
@@ -83,7 +83,7 @@ import app.repository.UserPersonalSyncSource
 import app.repository.WatchStepsLogsManager
 import app.repository.WatchUnitSettingsRepository
 import app.sync.UserAccountRepositoryImpl
-import app.sync.WatchInformationRepository as WatchRepository
+import app.sync.WatchInformationRepository
 import app.sync7.IndexedFlowCollector
 import app.transfer.StartAlleTroJob
 import app.viewmodel.coroutines.FirmwareMetadata
@@ -119,7 +119,7 @@ import kotlinx.coroutines.flow.transformLatest
 @OptIn(ExperimentalCoroutinesApi::class)
 class WatchSession(
     private val fenbetiaDevice: SessionData, // The interface device connection
-    internal val watchInformationRepository: WatchRepository,
+    internal val watchInformationRepository: WatchInformationRepository,
     private val optionalSerialNumber: String,
     developerModeRepository: DeviceSettings
 ) : DeviceSession {
@@ -482,7 +482,7 @@ class WatchSession(
 
     override fun getWorkoutConfig(): WatchStepsLogsManager = watchStepsLogsManager
 
-    fun getAlleTroStatusSource(): AlleTroStatusSource = alleTroStatusSource
+    fun getAlleTroStatusSource(): AlleTroWorker = alleTroStatusSource
 
     /**
      * Events whose decode result is null are dropped.
@@ -593,7 +593,7 @@ class WatchSession(
     override fun getMusicConfig(): ActivitySyncRepository = activitySyncRepository
 
     /** The blob-transfer worker, whose state tells whether a file transfer is running. */
-    override fun alleTroWorker(): AlleTroStatusSource = alleTroStatusSource
+    override fun alleTroWorker(): AlleTroWorker = alleTroStatusSource
 
     override fun observeState(): Flow<FenbetiaDevice.DeviceState> = (fenbetiaDevice as WatchDevice).connectionStates
 

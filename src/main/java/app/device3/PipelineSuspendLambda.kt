@@ -85,7 +85,7 @@ import app.device2.ProgressTextUpdater
 import kotlinx.coroutines.job
 import kotlinx.coroutines.launch
 import app.logging.TogLogger as Logger
-import app.watchlog.FileSystemMessages as MessageFactory
+import app.watchlog.FileSystemMessages
 import requests.WatchRequest
 
 /**
@@ -289,7 +289,7 @@ class PipelineSuspendLambda(
                 Logger.error(TogPrivacy.N, "No more file transfer errors, proceed: delete the file")
                 val fileName = pendingTransfer.element?.name
                 if (fileName != null) {
-                    val message = MessageFactory.buildEraseRequest(fileName)
+                    val message = FileSystemMessages.buildEraseRequest(fileName)
                     // An erase failure is only logged and does not stop the retry reset or the
                     // exception below.
                     if (manager.eraseFile(message, true).exceptionOrNull() != null) {

@@ -27,7 +27,7 @@ import app.sync.PowerSettingsSync
 import app.sync.DalbeTroRepository
 import app.sync.TimezoneRepository
 import app.sync.UnitSettingsRepository
-import fd.AlertSettingsSync as UserInterfaceRepository
+import fd.AlertSettingsSync
 import app.sync.UserInterfaceSettingsSync
 import app.sync.FirebaseAnalyticsRepository
 import app.sync.WatchPasswordSync
@@ -68,7 +68,7 @@ class WatchObserver(
     internal val compassRepository: CompassRepository,
     internal val altimeterRepository: AltimeterRepository,
     internal val timeDateSettingRepository: FormatSettingsManager,
-    internal val notificationRepository: UserInterfaceRepository,
+    internal val notificationRepository: AlertSettingsSync,
     internal val activityTrackingRepository: ActivityTrackingRepository,
     internal val stepsLogsRepository: DalbeTroRepository,
     private val phoneConfigurationRepository: PhoneDeviceDetector,

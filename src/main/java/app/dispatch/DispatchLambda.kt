@@ -25,7 +25,7 @@ import widget.base.WidgetHolder
 import widget.base.WidgetKeys
 import app.pushtag.ComposableLambdas
 import app.callbacks.DisposeCallback
-import androidx.activity.result.ActivityResultLauncher as ResultLauncher
+import androidx.activity.result.ActivityResultLauncher
 import com.google.accompanist.permissions.MutableMultiplePermissionsState
 import com.google.accompanist.permissions.MutablePermissionState
 import app.chart.WeekStepChartData
@@ -118,7 +118,7 @@ class DispatchLambda(
             {
                 // Attach the launcher to the permissions state while the effect is active
                 val permissionsState = receiver as MutableMultiplePermissionsState
-                permissionsState.launcher = extra as ResultLauncher<Array<String>>
+                permissionsState.launcher = extra as ActivityResultLauncher<Array<String>>
                 return DisposeCallback(permissionsState, 11)
             }
 

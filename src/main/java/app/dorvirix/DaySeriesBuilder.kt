@@ -6,7 +6,7 @@ import app.watch.DalbeTro
 import java.time.Month
 import java.util.Calendar
 import kotlin.jvm.internal.Ref
-import org.joda.time.DateTime as DateTimeValue
+import org.joda.time.DateTime
 
 /**
  * The real-data path of StepsChartBuilder.loadDays: fetches the step logs between [startCalendar]
@@ -91,8 +91,8 @@ internal suspend fun fetchStepLogs(
     onFetchError: (Any?) -> Unit,
 ) = WidgetComposables.toTimeZone(builder.timezoneRepository.getPrimaryTimezone()).let { timeZone ->
     val fetchResult = builder.stepsLogsRepository.fetchAndStoreSteps(
-        DateTimeValue(startCalendar),
-        DateTimeValue(endCalendar),
+        DateTime(startCalendar),
+        DateTime(endCalendar),
         timeZone,
         onFetchError
     )

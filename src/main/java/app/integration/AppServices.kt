@@ -16,7 +16,7 @@ import app.flow.DataUpdater
 import androidx.datastore.core.DataMigration as Migration
 import app.flow.PreferenceSerializer
 import app.flow.PreferencesException
-import java.io.OutputStream as ProtoWriter
+import java.io.OutputStream
 import app.settings.SettingField
 import app.settings.UserInterfaceData
 import app.ui.compose3.ContentIndication
@@ -27,7 +27,7 @@ import app.ui.compose3.MagnifierImpl
 import app.zip.TimedValue
 import bitmappool.BitmapSource
 import cleanup.CleanupHook
-import androidx.compose.ui.graphics.Color as ColorPalette
+import androidx.compose.ui.graphics.Color
 import com.google.firebase.encoders.config.Configurator
 import com.google.firebase.encoders.config.EncoderConfig
 import com.google.gson.GsonBuilder
@@ -59,19 +59,19 @@ import encoding.SessionEncoder
 import encoding.SessionModel
 import encoding.SessionModelMarker
 import app.auth.HashSink
-import com.bumptech.glide.load.model.UnitModelLoader as DefaultSpec
-import com.bumptech.glide.load.model.ModelLoader as RenderSpec
-import com.bumptech.glide.load.model.ModelLoaderFactory as RenderSpecProvider
-import com.bumptech.glide.load.model.MultiModelLoaderFactory as SpecParams
+import com.bumptech.glide.load.model.UnitModelLoader
+import com.bumptech.glide.load.model.ModelLoader
+import com.bumptech.glide.load.model.ModelLoaderFactory
+import com.bumptech.glide.load.model.MultiModelLoaderFactory
 import imaging.BitmapOps
-import androidx.compose.ui.graphics.painter.Painter as CanvasPainter
-import androidx.compose.ui.graphics.painter.ColorPainter as FilledColorPainter
-import androidx.compose.ui.graphics.drawscope.ContentDrawScope as LayoutScopeHolder
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.graphics.painter.ColorPainter
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 import kotlinx.coroutines.flow.SharingStarted
-import androidx.sqlite.db.SupportSQLiteOpenHelper as Request
-import androidx.sqlite.db.SupportSQLiteOpenHelper.Factory as RequestFactory
-import androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration as RequestParams
-import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory as DatabaseConfig
+import androidx.sqlite.db.SupportSQLiteOpenHelper
+import androidx.sqlite.db.SupportSQLiteOpenHelper.Factory
+import androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory
 import androidx.compose.ui.unit.Density as ScreenDensity
 import values.TimedValueMapper
 import viewcreation.ViewFallbackFactory
@@ -90,7 +90,7 @@ import java.util.Collections
  * The class declares no fields, so every instance behaves the same. The constructors keep nothing.
  */
 class AppServices : Configurator, BitmapOps, BitmapSource, CorruptionResolver,
-    RequestFactory, CleanupHook, PreferenceSerializer, RenderSpecProvider<Any, Any>, HashSink, ContentIndication,
+    Factory, CleanupHook, PreferenceSerializer, ModelLoaderFactory<Any, Any>, HashSink, ContentIndication,
     MagnifierFactory, ViewFallbackFactory {
 
     constructor()
@@ -98,9 +98,9 @@ class AppServices : Configurator, BitmapOps, BitmapSource, CorruptionResolver,
     /**
      * The painter and state arguments are not stored.
      */
-    constructor(painter: CanvasPainter?, state: Any?) {
+    constructor(painter: Painter?, state: Any?) {
         if (painter == null) {
-            FilledColorPainter(ColorPalette.Black)
+            ColorPainter(Color.Black)
         }
     }
 
@@ -157,8 +157,8 @@ class AppServices : Configurator, BitmapOps, BitmapSource, CorruptionResolver,
         return Bitmap.createBitmap(width, height, config)
     }
 
-    override fun build(params: SpecParams): RenderSpec<Any, Any> {
-        return DefaultSpec.getInstance()
+    override fun build(params: MultiModelLoaderFactory): ModelLoader<Any, Any> {
+        return UnitModelLoader.getInstance()
     }
 
     /**
@@ -168,8 +168,8 @@ class AppServices : Configurator, BitmapOps, BitmapSource, CorruptionResolver,
         throw exception
     }
 
-    override fun create(params: RequestParams): Request {
-        return DatabaseConfig().create(
+    override fun create(params: Configuration): SupportSQLiteOpenHelper {
+        return FrameworkSQLiteOpenHelperFactory().create(
             params
         )
     }
@@ -179,7 +179,7 @@ class AppServices : Configurator, BitmapOps, BitmapSource, CorruptionResolver,
     /**
      * The receiver must be an e0_2. Any other holder fails with ClassCastException.
      */
-    override fun LayoutScopeHolder.drawIndication() {
+    override fun ContentDrawScope.drawIndication() {
         (this as e0_2).drawContent()
     }
 
@@ -265,7 +265,7 @@ class AppServices : Configurator, BitmapOps, BitmapSource, CorruptionResolver,
     }
 
     @Throws(IOException::class)
-    override fun writeTo(value: Any?, output: ProtoWriter) {
+    override fun writeTo(value: Any?, output: OutputStream) {
         // The value must be a MutablePreferenceMap. Any other PreferenceMap fails with
         // ClassCastException.
         val preferences = Collections.unmodifiableMap(((value as PreferenceMap) as MutablePreferenceMap).preferencesMap)

@@ -146,7 +146,7 @@ import handles.HandleHeight
 import handles.HandlePositionProvider
 import handles.HandleWidth
 import handles.drawSelectionHandle
-import com.bumptech.glide.integration.compose.placeholder as DrawableResource
+import com.bumptech.glide.integration.compose.placeholder
 import com.bumptech.glide.integration.compose.GlideImage as RemoteImage
 import com.bumptech.glide.integration.compose.ExperimentalGlideComposeApi
 import app.logos.TeamLogos
@@ -160,12 +160,12 @@ import nbamodel.TeamStandingModel
 import org.joda.time.DateTime
 import org.joda.time.DateTimeZone
 import org.joda.time.format.DateTimeFormat
-import app.network.ErrorResult as ApiError
+import app.network.ErrorResult
 import app.network.ApiResult
 import shape.ShapeHolder
 import sideeffect.CommitPolicy
 import sideeffect.CommittedValueHolder
-import app.login.UiMutator.Companion.listSections as staticStandingsContent
+import app.login.UiMutator.Companion.listSections
 import app.watch.DalbeTro
 import theme.appColors
 import theme.appTypography
@@ -696,11 +696,11 @@ suspend fun safeSuspendCall(
     return try {
         block()
     } catch (e: IOException) {
-        ApiError<Any?>("Network error", e)
+        ErrorResult<Any?>("Network error", e)
     } catch (e: Exception) {
-        ApiError<Any?>("Unexpected error", e)
+        ErrorResult<Any?>("Unexpected error", e)
     } catch (e: Throwable) {
-        ApiError<Any?>("Unexpected error", e)
+        ErrorResult<Any?>("Unexpected error", e)
     }
 }
 
@@ -883,7 +883,7 @@ fun adjustTypeface(
 fun ColumnScope.StaticStandingsList() {
     LazyColumn(
         modifier = Modifier.padding(top = 25.dp).weight(1f),
-        content = { staticStandingsContent(this) }
+        content = { listSections(this) }
     )
 }
 
@@ -1156,8 +1156,8 @@ fun TeamStandingRow(rank: String, team: StandingRow) {
                     .align(Alignment.CenterVertically)
                     .size(30.dp, 30.dp),
                 contentScale = ContentScale.Fit,
-                loading = DrawableResource(R.drawable.no_team_logo),
-                failure = DrawableResource(R.drawable.no_team_logo)
+                loading = placeholder(R.drawable.no_team_logo),
+                failure = placeholder(R.drawable.no_team_logo)
             )
             Text(
                 text = team.fullName,

@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.sync.PhoneDeviceDetector as PhoneConfigurationRepository
-import app.sync.UserAccountRepositoryImpl as UserRepositoryImpl
+import app.sync.UserAccountRepositoryImpl
 import app.sync3.SecureStorageHolderK as RestorationRepository
 import app.auth3.AuthHandler as SessionManager
 import app.storage.StorageAccessor as AuthenticationStorage
@@ -97,7 +97,7 @@ class LoginViewModel @Inject constructor(
         if (user != null) {
             // -1 is used when no previous user was stored. The cast fails if the repository is
             // another implementation.
-            val prevUserOid = (userUseCase.repository as UserRepositoryImpl).preferences
+            val prevUserOid = (userUseCase.repository as UserAccountRepositoryImpl).preferences
                 .secureStorage.getInt(Authentication.PREV_USER_OID, -1)
             // Restored only for the same user oid with no restoration pending.
             val restoredUser = user.takeIf {

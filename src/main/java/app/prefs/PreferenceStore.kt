@@ -5,7 +5,7 @@ import android.content.SharedPreferences
 import com.fenbetia.tissotlogger.enumeration.TogPrivacy
 import kotlinx.coroutines.flow.MutableStateFlow
 import app.logging.TogLogger
-import app.ui.screens.SwitchLambda as PreferenceInitializer
+import app.ui.screens.SwitchLambda
 import util.value.ValueProvider
 
 /**
@@ -20,7 +20,7 @@ class PreferenceStore(private val prefs: SharedPreferences, val context: Context
 
 
     // Store that values are migrated from, created on first use
-    private val lazyPrefs: SharedPreferences by lazy { PreferenceInitializer(this, 7)() as SharedPreferences }
+    private val lazyPrefs: SharedPreferences by lazy { SwitchLambda(this, 7)() as SharedPreferences }
 
     private val cache = mutableMapOf<String, MutableStateFlow<String?>>()
 

@@ -4,7 +4,7 @@ import app.device.DeviceSession
 import app.device4.DeviceContextHolder
 import app.logging.TogLogger
 import app.migration2.SyncManager
-import app.auth2.WeatherServiceHolder as SyncScheduler
+import app.auth2.WeatherServiceHolder
 import app.settings.AltimeterData
 import app.settings.ClimateZone
 import app.sync4.ChangeScope
@@ -31,7 +31,7 @@ class AltimeterRepository(
     private val changeManager: ChangeManager,
     val settingsRepository: SettingRepository,
     private val locationWorkerManager: DeviceContextHolder,
-    val syncScheduler: SyncScheduler,
+    val syncScheduler: WeatherServiceHolder,
     private val syncManager: SyncManager,
     val firebaseAnalyticsRepository: FirebaseAnalyticsRepository,
     private val ioDispatcher: CoroutineDispatcher,

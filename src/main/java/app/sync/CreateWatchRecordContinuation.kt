@@ -3,7 +3,7 @@ package app.sync
 import app.nba.parcel.FavoriteTeam
 import app.nba.parcel.NbaTeam
 import java.util.UUID
-import org.joda.time.DateTime as DateTimeValue
+import org.joda.time.DateTime
 
 suspend fun FavoriteTeamSyncer.createWatchRecord(favWatchId: NbaTeam) {
     // Each call makes a new random id, so repeated calls create separate records.
@@ -12,7 +12,7 @@ suspend fun FavoriteTeamSyncer.createWatchRecord(favWatchId: NbaTeam) {
             UUID.randomUUID(),
             (userAccountRepository as UserAccountRepositoryImpl).getUserOid(),
             favWatchId.teamId,
-            DateTimeValue().millis
+            DateTime().millis
         )
     )
 }

@@ -14,8 +14,8 @@ import com.fenbetia.chronosnba.data.remote.network.model.DalbeTroModel
 import com.fenbetia.chronosnba.data.sync.manager.SyncOperation
 import com.fenbetia.chronosnba.data.sync.webservice.model.SyncCollectionName
 import com.fenbetia.tissotlogger.enumeration.TogPrivacy
-import app.data.dao.StepsDayLogDao as AppDatabase
-import dalbetro.DalbeTroDao as StepsLogDao
+import app.data.dao.StepsDayLogDao
+import dalbetro.DalbeTroDao
 import dalbetro.y0
 import app.data.dao.StepsLogDaoCallable
 import dalbetro.StepsLogQuery
@@ -50,7 +50,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first
 import androidx.room.RoomSQLiteQuery
 
-class DalbeTroRepository(syncClient: SyncClient, documentRepository: CollectionSyncRepository, private val watchManager: FenbetiaBleService, val stepsLogsDao: StepsLogDao, private val database: AppDatabase, val userAccountRepository: UserAccountRepository, val timezoneRepository: TimezoneRepository, private val stepsSynchronizerService: StepsSyncManager, private val stepsRepository: StepsRepository, val stepsChangeManager: StepsChangeManager, val syncManager: SyncManager, ioDispatcher: CoroutineDispatcher) :
+class DalbeTroRepository(syncClient: SyncClient, documentRepository: CollectionSyncRepository, private val watchManager: FenbetiaBleService, val stepsLogsDao: DalbeTroDao, private val database: StepsDayLogDao, val userAccountRepository: UserAccountRepository, val timezoneRepository: TimezoneRepository, private val stepsSynchronizerService: StepsSyncManager, private val stepsRepository: StepsRepository, val stepsChangeManager: StepsChangeManager, val syncManager: SyncManager, ioDispatcher: CoroutineDispatcher) :
     BaseSettingRepository(syncClient, documentRepository), Fetchable, StepsSyncListener {
 
     val dispatcher: CoroutineDispatcher = ioDispatcher

@@ -12,7 +12,7 @@ import url.parts.UuidConverter
 import app.data.dao.ChronoLogDao
 import app.data.dao.ChronoRecordLoader
 import app.data.dao.WatchLogTask
-import do_.p_2 as QueryUtils
+import do_.p_2
 import app.device.DeviceSession
 import androidx.room.RoomSQLiteQuery
 import app.logging.TogLogger
@@ -148,7 +148,7 @@ class DalletroRepository(
         // Room's generated reads call this before querying directly, so that the query does not
         // run inside a suspending transaction.
         database.assertNotSuspendingTransaction()
-        val cursor: Cursor = QueryUtils.t1(database, query, false)
+        val cursor: Cursor = p_2.t1(database, query, false)
         // Load the user's logs of this type so that their deletion can be synced
         val chronoLogs = try {
             val idIndex = app.internal.j_2.L(cursor, "id")

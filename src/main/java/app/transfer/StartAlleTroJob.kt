@@ -5,7 +5,7 @@ import com.fenbetia.tissotlogger.enumeration.TogPrivacy
 import java.io.File
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
-import kotlinx.coroutines.flow.StateFlow as x1_2
+import kotlinx.coroutines.flow.StateFlow
 import app.firmware.FirmwareDataModel
 import oa.retryWhileNull
 import app.logging.TogLogger
@@ -16,7 +16,7 @@ internal suspend fun TransferController.startAlleTroJob(
     fileName: String,
     file: File,
     fileType: AlleTroFileTypes,
-    callback: x1_2<Boolean>
+    callback: StateFlow<Boolean>
 ): Boolean {
     val firmwareVersion = (device.installedFirmwareVersion ?: "").toFirmwareVersion()
 
@@ -58,7 +58,7 @@ class StartAlleTroJob(
     private val serialNumber: String,
     private val file: File,
     private val blobFileTransferTypes: AlleTroFileTypes,
-    private val pairingInfoWorker: x1_2<Boolean>,
+    private val pairingInfoWorker: StateFlow<Boolean>,
 ) : suspend () -> Boolean {
     override suspend fun invoke(): Boolean =
         scope.startAlleTroJob(serialNumber, file, blobFileTransferTypes, pairingInfoWorker)

@@ -5,7 +5,7 @@ import com.fenbetia.tissotlogger.enumeration.TogPrivacy
 import java.io.File
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
-import kotlinx.coroutines.flow.StateFlow as x1_2
+import kotlinx.coroutines.flow.StateFlow
 import splitter.CustomSplitterData
 import oa.retryWhileNull
 import app.logging.TogLogger
@@ -17,8 +17,8 @@ internal suspend fun TransferController.startDfuJob(
     file: File,
     deviceInfo: FirmwareMetadata,
     packageInfo: CustomSplitterData,
-    callback: x1_2<*>,
-    progressCallback: x1_2<*>,
+    callback: StateFlow<*>,
+    progressCallback: StateFlow<*>,
     dfuType: DfuType
 ): Boolean {
     // DFU TRANSFER: START

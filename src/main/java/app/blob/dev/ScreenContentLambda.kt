@@ -30,7 +30,7 @@ import h1.p0_2
 import app.compose.text.w0_2
 import app.jobs.e0_2
 import app.nba.NbaUiState
-import androidx.compose.runtime.MutableIntState as a3_2
+import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableIntState as g1_2
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composer
@@ -463,7 +463,7 @@ class ScreenContentLambda(
                 val l: Long
                 // The tab is shown with colour E() when g1's c() equals changedBits, and I()
                 // otherwise.
-                if ((g1 as a3_2).intValue == changedBits) {
+                if ((g1 as MutableIntState).intValue == changedBits) {
                     val y = composer as Composer
                     y.startReplaceableGroup(1682099212)
                     l = cq.a_2.k0(y).E()

@@ -1,6 +1,6 @@
 package app.changes.steps
 
-import app.sync4.Broadcast2 as Broadcast
+import app.sync4.Broadcast2
 import app.sync4.WatchDestination
 import com.fenbetia.chronosnba.data.changemanager.models.Operation
 import com.fenbetia.tissotlogger.enumeration.TogPrivacy
@@ -74,7 +74,7 @@ class StepsChangeManagerService(private val stepsChangeManagerDao: StepsChangeDa
                 TogPrivacy.N,
                 "StepsChangeManagerService createChange for destinationSN=${destination.serialNumber}"
             )
-            Broadcast(WatchDestination(destination.serialNumber))
+            Broadcast2(WatchDestination(destination.serialNumber))
         }.toSet()
         val change = StepsChange(
             date = date, broadcasts = broadcasts, sourceWatchSN = sourceWatchSN

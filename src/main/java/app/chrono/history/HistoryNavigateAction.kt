@@ -1,6 +1,6 @@
 package app.chrono.history
 
-import theme.AppTheme as UiKit
+import theme.AppTheme
 import com.fenbetia.chronosnba.presentation.feature.chrono.history.ChronoHistoryFragment
 import kotlin.jvm.internal.Lambda
 

@@ -28,7 +28,7 @@ import com.fenbetia.chronosnba.presentation.feature.permission.bluetooth.Bluetoo
 import com.fenbetia.chronosnba.presentation.feature.settings.mainsettings.MainSettingsFragment
 import com.tissotwatches.smartwatch.solar.R
 
-import androidx.compose.runtime.MutableState as ActivityListState
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composable
 import app.jobs.ApiConstants as ApplierGuard
 import androidx.compose.runtime.Composer
@@ -50,9 +50,9 @@ import androidx.constraintlayout.compose.ConstraintLayoutScope as ConstraintScop
 import app.constraints.ButtonsConstraint
 import app.constraints.RefConstraint
 import androidx.compose.ui.graphics.painter.Painter as IconPainter
-import androidx.compose.ui.graphics.Color as Palette
+import androidx.compose.ui.graphics.Color
 import com.fenbetia.chronosnba.presentation.feature.nba.NbaSelectionFragment as TeamListHost
-import androidx.compose.foundation.layout.Arrangement as Arrangements
+import androidx.compose.foundation.layout.Arrangement
 import app.layout.ColumnPolicy
 import androidx.compose.ui.layout.MeasurePolicy as LayoutSpec
 import app.main.MainActivityUiState
@@ -69,10 +69,10 @@ import androidx.compose.runtime.saveable.SaveableStateHolder
 import androidx.compose.runtime.Composer.Companion as Slots
 import app.dorvirix.DorviRixUiState
 import androidx.compose.ui.layout.ContentScale
-import androidx.compose.ui.text.style.TextAlign as TextAlignment
-import androidx.compose.ui.text.style.TextDecoration as TextDecorations
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextDecoration
 import theme.AppTheme
-import androidx.compose.ui.Alignment as LayoutDefaults
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.Modifier as ModifierCompanion
 import app.ui.components.SettingsItem
@@ -205,11 +205,11 @@ class ScreenContentLambda(
             }
 
             13 -> {
-                (first as ChronoListFragment).listContent(second as ChronoListUiState, third as ActivityListState<*>, nc, ComposeUtils.updateChangedFlags(changedFlags or 1))
+                (first as ChronoListFragment).listContent(second as ChronoListUiState, third as MutableState<*>, nc, ComposeUtils.updateChangedFlags(changedFlags or 1))
             }
 
             14 -> {
-                (first as ChronoListFragment).logItem(second as ActivityListState<*>, third as ChronoLog, nc, ComposeUtils.updateChangedFlags(changedFlags or 1))
+                (first as ChronoListFragment).logItem(second as MutableState<*>, third as ChronoLog, nc, ComposeUtils.updateChangedFlags(changedFlags or 1))
             }
 
             15 -> {
@@ -236,7 +236,7 @@ class ScreenContentLambda(
                         return
                     }
                 }
-                emit(nc) { (first as MainActivity).renderBottomNavigation(second as MainActivityUiState, (third as ActivityListState<*>).value as Boolean? ?: false) }
+                emit(nc) { (first as MainActivity).renderBottomNavigation(second as MainActivityUiState, (third as MutableState<*>).value as Boolean? ?: false) }
             }
 
             20 -> {
@@ -268,7 +268,7 @@ class ScreenContentLambda(
             }
 
             27 -> {
-                emit(nc) { (first as AccountCreationFragment).renderDialogs(second as ActivityListState<Boolean>, third as ActivityListState<Boolean>) }
+                emit(nc) { (first as AccountCreationFragment).renderDialogs(second as MutableState<Boolean>, third as MutableState<Boolean>) }
             }
 
             28 -> {
@@ -305,11 +305,11 @@ class ScreenContentLambda(
                 // The content column is constrained against buttonsRef through the remembered
                 // block.
                 val contentModifier = with(scope) { wrapped.constrainAs(contentRef, constrainBlock as (androidx.constraintlayout.compose.ConstrainScope) -> Unit) }
-                val alignment = LayoutDefaults.CenterHorizontally
+                val alignment = Alignment.CenterHorizontally
 
                 // Column holding the image, title and description
                 composer.startReplaceableGroup(-483455358)
-                val arrangement = Arrangements.Top
+                val arrangement = Arrangement.Top
                 val measurePolicy = ColumnPolicy.measurePolicy(arrangement, alignment, composer)
                 composer.startReplaceableGroup(-1323940314)
                 val compositeKeyHash = composer.compoundKeyHash
@@ -350,13 +350,13 @@ class ScreenContentLambda(
                 val fullWidth = androidx.compose.foundation.layout.d.g(modifierCompanion, 1.0f)
                 val topPadding = 40f
                 z8_2.b(upperTitle, androidx.compose.foundation.layout.a_2.t(fullWidth, 0.0f, topPadding, 0.0f, 0.0f, 13), titleColor, 0L, null,
-                    null, null, 0L, null, TextAlignment.Center, 0L, 0, false, 0, 0, null, titleStyle, composer, 48, 0, 65016)
+                    null, null, 0L, null, TextAlign.Center, 0L, 0, false, 0, 0, null, titleStyle, composer, 48, 0, 65016)
                 val description = ComposeUtils.stringResource(R.string.BluetoothRequiredScreen_Description, composer)
                 val descriptionStyle = AppTheme.typography(composer).bodyStyle()
                 val descriptionColor = AppTheme.colors(composer).textColor()
                 z8_2.b(description,
                     androidx.compose.foundation.layout.a_2.t(androidx.compose.foundation.layout.d.g(modifierCompanion, 1.0f),
-                        0.0f, topPadding, 0.0f, 0.0f, 13), descriptionColor, 0L, null, null, null, 0L, null, TextAlignment.Center, 0L, 0, false,
+                        0.0f, topPadding, 0.0f, 0.0f, 13), descriptionColor, 0L, null, null, null, 0L, null, TextAlign.Center, 0L, 0, false,
                     0, 0, null, descriptionStyle, composer, 48, 0, 65016)
                 // This closes the groups opened for the content column. It must run before the
                 // buttons column starts, or the second column would nest inside the first.
@@ -395,7 +395,7 @@ class ScreenContentLambda(
                 // The button labels are also uppercased with Locale.ROOT.
                 val continueText = ComposeUtils.stringResource(R.string.BluetoothRequiredScreen_Btn_Continue, composer)
                     .uppercase(locale)
-                val contentColor = Palette.White
+                val contentColor = Color.White
                 val continueModifier = androidx.compose.foundation.layout.d.g(modifierCompanion, 1.0f)
                 val buttonPadding = 10f
                 val activity = third as BluetoothPermissionActivity
@@ -409,7 +409,7 @@ class ScreenContentLambda(
                 val laterStyle = AppTheme.typography(composer).linkStyle()
                 emit(composer) { LinkButton(laterText,
                     AppTheme.colors(composer).textColor(), laterModifier,
-                        laterStyle.copy(textDecoration = TextDecorations.Underline), BluetoothPermissionAction(activity, 1)) }
+                        laterStyle.copy(textDecoration = TextDecoration.Underline), BluetoothPermissionAction(activity, 1)) }
                 // This closes the buttons column's groups, matching the calls that opened them
                 // above.
                 ComposeOutlines.endGroups(composer, false, true, false, false)

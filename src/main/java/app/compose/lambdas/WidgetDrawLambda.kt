@@ -2,10 +2,10 @@ package app.compose.lambdas
 
 import alarms.widget.AlarmsWidgetUiState
 import androidx.compose.ui.layout.Placeable.PlacementScope as v0_2
-import androidx.compose.ui.layout.Placeable as w0_2
+import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope as e0_2
 import app.compose.lambdas.widgetdraw.GradientBrushes as b1_2
-import garvotix.ChronosWidgetUIState as DalletroWidgetUiState
+import garvotix.ChronosWidgetUIState
 import app.compose.lambdas.widgetdraw.ListFactory
 import com.fenbetia.chronosnba.presentation.feature.widgets.WidgetState
 import widget.ui.ComingSoonWidgetUiState
@@ -17,7 +17,7 @@ import app.compose.lambdas.widgetdraw.ColorValue
 import app.compose.lambdas.widgetdraw.GradientDefaults
 import androidx.compose.ui.graphics.PathEffect as StrokeEffect
 import kotlin.jvm.internal.Lambda
-import app.teams.NbaWidgetUIState as MatchWidgetUiState
+import app.teams.NbaWidgetUIState
 import app.almeza.OutrackWidgetUIState
 import app.compose.lambdas.widgetdraw.FloatPairs
 import app.compose.lambdas.widgetdraw.ObservableState
@@ -27,7 +27,7 @@ import app.ui2.StepsState
 import steps.widget.StepsWidgetUIState
 import dallelia.DalleLiaUiState
 import app.timezone.TimezoneWidgetUIState
-import androidx.compose.ui.unit.IntOffset as PackedOffset
+import androidx.compose.ui.unit.IntOffset
 import app.compose.lambdas.widgetdraw.D0
 import app.compose.lambdas.widgetdraw.N
 import app.compose.lambdas.widgetdraw.a
@@ -79,7 +79,7 @@ class WidgetDrawLambda(
       3 -> {
         val layoutScope = nodeDrawScope as e0_2
         layoutScope.a()
-        if ((holder as DalletroWidgetUiState).state != WidgetState.DASHBOARD) {
+        if ((holder as ChronosWidgetUIState).state != WidgetState.DASHBOARD) {
           val radius = layoutScope.b0(14)
           val cornerRadius = FloatPairs.cornerRadius(radius, radius)
           DrawScope.s0(nodeDrawScope, color, 0L, 0L, cornerRadius, brush as StrokeStyle, 230)
@@ -88,7 +88,7 @@ class WidgetDrawLambda(
       4 -> {
         val layoutScope = nodeDrawScope as e0_2
         layoutScope.a()
-        if ((holder as MatchWidgetUiState).state != WidgetState.DASHBOARD) {
+        if ((holder as NbaWidgetUIState).state != WidgetState.DASHBOARD) {
           val radius = layoutScope.b0(14)
           val cornerRadius = FloatPairs.cornerRadius(radius, radius)
           DrawScope.s0(nodeDrawScope, color, 0L, 0L, cornerRadius, brush as StrokeStyle, 230)
@@ -236,7 +236,7 @@ class WidgetDrawLambda(
         val lazyAnimation = node.animation
         val target = TargetOffsetLambda(node, color, 1)
         val animatedOffset = lazyAnimation.animate(node.transitionSpec, target)
-        with(placementScope) { (brush as w0_2).place(animatedOffset.value as PackedOffset) }
+        with(placementScope) { (brush as Placeable).place(animatedOffset.value as IntOffset) }
       }
       1 -> drawCanvas(p1 as DrawScope)
       2, 3, 4, 6, 8, 9 -> drawWithContent(p1 as NodeDrawScope)

@@ -14,7 +14,7 @@ import steps.widget.StepsWidgetUIState
 import steps.widget.StepsInfo
 import dallelia.DalleLiaUiState
 import alarms.widget.AlarmsWidgetUiState
-import garvotix.ChronosWidgetUIState as ChronosWidgetUiState
+import garvotix.ChronosWidgetUIState
 import bytes.ByteUtils
 import com.fenbetia.chronosnba.presentation.feature.permission.notification.AccessNotificationPermissionFragment
 import com.fenbetia.chronosnba.presentation.feature.permission.notification.PostNotificationPermissionFragment
@@ -73,7 +73,7 @@ class ComposeScreenContentLambda(
             13 -> (target as ResolveIssuesFragment).ResolveIssueContent()
             14 -> (target as SelnoViaFragment).SelnoViaContent()
             15 -> alarmwidget.AlarmsWidget(target as AlarmsWidgetUiState)
-            16 -> chronowidget.ChronoWidget(target as ChronosWidgetUiState)
+            16 -> chronowidget.ChronoWidget(target as ChronosWidgetUIState)
             // The function type is erased at runtime, so this cast only checks that the target is
             // a one-argument function. A wrong argument type fails later, inside the call.
             17 -> LightLevelTitle(target as (Any?) -> Unit)

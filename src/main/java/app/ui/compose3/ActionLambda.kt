@@ -14,8 +14,8 @@ import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.role
 import com.bumptech.glide.RequestBuilder as l_2
-import com.bumptech.glide.load.engine.DiskCacheStrategy as q_2
-import com.bumptech.glide.signature.ObjectKey as b_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.signature.ObjectKey
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver as t_2
 import kotlinx.coroutines.flow.flowOf
 import java.io.File
@@ -76,7 +76,7 @@ class ActionLambda(
             if (text != null) {
                 // File.lastModified() returns 0 for a missing file, so every missing path yields
                 // the same key.
-                requestBuilder.circleCrop().diskCacheStrategy(q_2.ALL).signature(b_2(File(text).lastModified())) ?: requestBuilder
+                requestBuilder.circleCrop().diskCacheStrategy(DiskCacheStrategy.ALL).signature(ObjectKey(File(text).lastModified())) ?: requestBuilder
             } else {
                 requestBuilder
             }

@@ -20,9 +20,9 @@ import androidx.compose.material.UrlViewRestartLambda
 import androidx.compose.material.m3_2
 import androidx.compose.material.z8_2
 import androidx.compose.ui.input.pointer.PointerEventPass
-import androidx.compose.ui.input.pointer.PointerEvent as i_2
+import androidx.compose.ui.input.pointer.PointerEvent
 import androidx.compose.ui.input.pointer.AwaitPointerEventScope as l0_2
-import androidx.compose.ui.input.pointer.PointerInputScope as o0_2
+import androidx.compose.ui.input.pointer.PointerInputScope
 import androidx.compose.ui.input.pointer.PointerInputChange as s_2
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.platform.NoInspectorInfo
@@ -87,7 +87,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.MutableIntState as n1_2
 import app.compose.DisposableEffectObserver
 import app.compose.r2_2
-import androidx.compose.runtime.CompositionLocalMap as u1_2
+import androidx.compose.runtime.CompositionLocalMap
 import app.watch.WatchInformation as c0_2
 import app.ui2.FinishedGameDialogCancel
 import app.ui2.UrlViewDefaultOnCreated
@@ -181,7 +181,7 @@ abstract class ComposeHelpers {
             do {
                 // Each event on the Final pass replaces the list, and the loop ends on the first
                 // event with no pointer whose d is set.
-                val event = this.awaitPointerEvent(PointerEventPass.Final) as i_2
+                val event = this.awaitPointerEvent(PointerEventPass.Final) as PointerEvent
                 changes = event.changes
                 anyPressed = false
                 for (index in 0 until changes.size) {
@@ -196,7 +196,7 @@ abstract class ComposeHelpers {
         @JvmStatic
         suspend fun runInPointerEventScope(scope: androidx.compose.ui.input.pointer.PointerInputScope, block: kotlin.jvm.functions.Function2<Any?, Any?, Any?>) {
             val context = kotlin.coroutines.coroutineContext
-            (scope as o0_2).awaitPointerEventScope { this.(block as suspend l0_2.() -> Any?)() }
+            (scope as PointerInputScope).awaitPointerEventScope { this.(block as suspend l0_2.() -> Any?)() }
         }
 
         /** [value] in the watch's form (the demo watch stores it so). */
@@ -309,7 +309,7 @@ abstract class ComposeHelpers {
             while (context.isActive) {
                 try {
                     block(scope)
-                    (scope as o0_2).awaitPointerEventScope { awaitAllPointersUp() }
+                    (scope as PointerInputScope).awaitPointerEventScope { awaitAllPointersUp() }
                 } catch (exception: CancellationException) {
                     // A CancellationException is rethrown only when context.isActive is false.
                     // Otherwise it ends just the current gesture, and the same R0(x0_2(null)) call
@@ -317,7 +317,7 @@ abstract class ComposeHelpers {
                     if (!context.isActive) {
                         throw exception
                     }
-                    (scope as o0_2).awaitPointerEventScope { awaitAllPointersUp() }
+                    (scope as PointerInputScope).awaitPointerEventScope { awaitAllPointersUp() }
                 }
             }
         }
@@ -708,7 +708,7 @@ abstract class ComposeHelpers {
                 val measurePolicy: MeasurePolicy = b0.y_2.a(k_2.c, alignment, composerImpl)
                 composerImpl.startReplaceableGroup(-1323940314)
                 val compositeKeyHash = composerImpl.compoundKeyHash
-                val localMap: u1_2 = composerImpl.currentCompositionLocalMap
+                val localMap: CompositionLocalMap = composerImpl.currentCompositionLocalMap
                 val nodeConstructor = androidx.compose.ui.node.g.b
                 val content = androidx.compose.ui.layout.r_2.o(columnModifier)
                 if (composerImpl.applier !is androidx.compose.runtime.Applier<*>) {
@@ -891,7 +891,7 @@ abstract class ComposeHelpers {
                 val measurePolicy: MeasurePolicy = b0.y_2.a(k_2.c, alignment, composerImpl)
                 composerImpl.startReplaceableGroup(-1323940314)
                 val compositeKeyHash = composerImpl.compoundKeyHash
-                val localMap: u1_2 = composerImpl.currentCompositionLocalMap
+                val localMap: CompositionLocalMap = composerImpl.currentCompositionLocalMap
                 val nodeConstructor = androidx.compose.ui.node.g.b
                 val content = androidx.compose.ui.layout.r_2.o(columnModifier)
                 if (composerImpl.applier !is androidx.compose.runtime.Applier<*>) {
@@ -1185,7 +1185,7 @@ abstract class ComposeHelpers {
                 val measurePolicy: MeasurePolicy = b0.y_2.a(k_2.c, alignment, composerImpl)
                 composerImpl.startReplaceableGroup(-1323940314)
                 val compositeKeyHash = composerImpl.compoundKeyHash
-                val localMap: u1_2 = composerImpl.currentCompositionLocalMap
+                val localMap: CompositionLocalMap = composerImpl.currentCompositionLocalMap
                 val nodeConstructor = androidx.compose.ui.node.g.b
                 val content = androidx.compose.ui.layout.r_2.o(columnModifier)
                 if (composerImpl.applier !is androidx.compose.runtime.Applier<*>) {
@@ -1661,7 +1661,7 @@ abstract class ComposeHelpers {
                 val measurePolicy: MeasurePolicy = b0.y_2.a(k_2.c, alignment, composerImpl)
                 composerImpl.startReplaceableGroup(-1323940314)
                 val compositeKeyHash = composerImpl.compoundKeyHash
-                val localMap: u1_2 = composerImpl.currentCompositionLocalMap
+                val localMap: CompositionLocalMap = composerImpl.currentCompositionLocalMap
                 val nodeConstructor = androidx.compose.ui.node.g.b
                 val content = androidx.compose.ui.layout.r_2.o(columnModifier)
                 if (composerImpl.applier !is androidx.compose.runtime.Applier<*>) {
@@ -2112,7 +2112,7 @@ abstract class ComposeHelpers {
                 val rowPolicy: MeasurePolicy = v.h_2.j(composerImpl, 693286680, rowArrangement, rowAlignment, composerImpl,
                     -1323940314)
                 val rowHash = composerImpl.compoundKeyHash
-                val rowLocals: u1_2 = composerImpl.currentCompositionLocalMap
+                val rowLocals: CompositionLocalMap = composerImpl.currentCompositionLocalMap
                 val nodeConstructor = androidx.compose.ui.node.g.b
                 val rowContent = androidx.compose.ui.layout.r_2.o(rowModifier)
                 val validApplier = composerImpl.applier is androidx.compose.runtime.Applier<*>
@@ -2145,7 +2145,7 @@ abstract class ComposeHelpers {
                 val columnPolicy: MeasurePolicy = b0.y_2.a(k_2.c, columnAlignment, composerImpl)
                 composerImpl.startReplaceableGroup(-1323940314)
                 val columnHash = composerImpl.compoundKeyHash
-                val columnLocals: u1_2 = composerImpl.currentCompositionLocalMap
+                val columnLocals: CompositionLocalMap = composerImpl.currentCompositionLocalMap
                 val columnContent = androidx.compose.ui.layout.r_2.o(columnModifier)
                 if (!validApplier) {
                     e0_2.L()
@@ -2280,7 +2280,7 @@ abstract class ComposeHelpers {
                 val measurePolicy: MeasurePolicy = b0.y_2.a(k_2.c, alignment, composerImpl)
                 composerImpl.startReplaceableGroup(-1323940314)
                 val compositeKeyHash = composerImpl.compoundKeyHash
-                val localMap: u1_2 = composerImpl.currentCompositionLocalMap
+                val localMap: CompositionLocalMap = composerImpl.currentCompositionLocalMap
                 val nodeConstructor = androidx.compose.ui.node.g.b
                 val content = androidx.compose.ui.layout.r_2.o(columnModifier)
                 if (composerImpl.applier !is androidx.compose.runtime.Applier<*>) {
@@ -2464,7 +2464,7 @@ abstract class ComposeHelpers {
                 val columnPolicy: MeasurePolicy = b0.y_2.a(k_2.c, mq.a_2.Y, composerImpl)
                 composerImpl.startReplaceableGroup(-1323940314)
                 val columnHash = composerImpl.compoundKeyHash
-                val columnLocals: u1_2 = composerImpl.currentCompositionLocalMap
+                val columnLocals: CompositionLocalMap = composerImpl.currentCompositionLocalMap
                 val nodeConstructor = androidx.compose.ui.node.g.b
                 val columnContent = androidx.compose.ui.layout.r_2.o(columnModifier)
                 val validApplier = composerImpl.applier is androidx.compose.runtime.Applier<*>
@@ -2494,7 +2494,7 @@ abstract class ComposeHelpers {
                 val titleRowPolicy: MeasurePolicy = b0.e1_2.a(rowArrangement, rowAlignment, composerImpl)
                 composerImpl.startReplaceableGroup(-1323940314)
                 val titleRowHash = composerImpl.compoundKeyHash
-                val titleRowLocals: u1_2 = composerImpl.currentCompositionLocalMap
+                val titleRowLocals: CompositionLocalMap = composerImpl.currentCompositionLocalMap
                 val titleRowContent = androidx.compose.ui.layout.r_2.o(titleRowModifier)
                 if (!validApplier) {
                     e0_2.L()
@@ -2548,7 +2548,7 @@ abstract class ComposeHelpers {
                 val boxPolicy: MeasurePolicy = b0.s_2.c(mq.a_2.s, false, composerImpl)
                 composerImpl.startReplaceableGroup(-1323940314)
                 val boxHash = composerImpl.compoundKeyHash
-                val boxLocals: u1_2 = composerImpl.currentCompositionLocalMap
+                val boxLocals: CompositionLocalMap = composerImpl.currentCompositionLocalMap
                 val boxContent = androidx.compose.ui.layout.r_2.o(boxModifier)
                 if (!validApplier) {
                     e0_2.L()
@@ -2572,7 +2572,7 @@ abstract class ComposeHelpers {
                 val fieldRowPolicy: MeasurePolicy = o_2.e(composerImpl, 693286680, rowArrangement, rowAlignment, composerImpl,
                     -1323940314)
                 val fieldRowHash = composerImpl.compoundKeyHash
-                val fieldRowLocals: u1_2 = composerImpl.currentCompositionLocalMap
+                val fieldRowLocals: CompositionLocalMap = composerImpl.currentCompositionLocalMap
                 val fieldRowContent = androidx.compose.ui.layout.r_2.o(fieldRowModifier)
                 if (!validApplier) {
                     e0_2.L()
@@ -2824,7 +2824,7 @@ abstract class ComposeHelpers {
                 val measurePolicy: MeasurePolicy = b0.y_2.a(k_2.c, alignment, composerImpl)
                 composerImpl.startReplaceableGroup(-1323940314)
                 val compositeKeyHash = composerImpl.compoundKeyHash
-                val localMap: u1_2 = composerImpl.currentCompositionLocalMap
+                val localMap: CompositionLocalMap = composerImpl.currentCompositionLocalMap
                 val nodeConstructor = androidx.compose.ui.node.g.b
                 val content = androidx.compose.ui.layout.r_2.o(columnModifier)
                 if (composerImpl.applier !is androidx.compose.runtime.Applier<*>) {
@@ -3044,7 +3044,7 @@ abstract class ComposeHelpers {
             val measurePolicy: MeasurePolicy = b0.e1_2.a(arrangement, mq.a_2.S, composerImpl)
             composerImpl.startReplaceableGroup(-1323940314)
             val compositeKeyHash = composerImpl.compoundKeyHash
-            val localMap: u1_2 = composerImpl.currentCompositionLocalMap
+            val localMap: CompositionLocalMap = composerImpl.currentCompositionLocalMap
             val nodeConstructor = androidx.compose.ui.node.g.b
             val content = androidx.compose.ui.layout.r_2.o(rowModifier)
             if (composerImpl.applier !is androidx.compose.runtime.Applier<*>) {

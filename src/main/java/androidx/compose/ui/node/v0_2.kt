@@ -22,8 +22,8 @@ import app.track.points.HrmPoint
 import app.util.ActivityZipUtils
 import app.watch.PhoneNotificationData
 import app.work.ActivityWorkHolder
-import kotlinx.coroutines.channels.Channel as EventChannel
-import androidx.compose.runtime.collection.MutableVector as ElementVector
+import kotlinx.coroutines.channels.Channel
+import androidx.compose.runtime.collection.MutableVector
 import com.fenbetia.chronosnba.presentation.feature.activitydetail.ActivityDetailViewModel
 import com.fenbetia.chronosnba.presentation.feature.activitydetail.ScreenState
 import com.fenbetia.chronosnba.presentation.feature.activitylist.ActivityFilter
@@ -38,7 +38,7 @@ import androidx.compose.ui.text.font.TypefaceRequest as TypefaceQuery
 import androidx.compose.ui.text.font.FontFamily.Resolver as TypefaceResolver
 import kotlinx.coroutines.launch
 import androidx.compose.ui.graphics.GraphicsLayerScope as LayerSettings
-import androidx.compose.ui.Modifier.Element as ModifierEntry
+import androidx.compose.ui.Modifier.Element
 import navhost.EntryDisposal
 import androidx.navigation.NavigatorState as HostNavigator
 import androidx.navigation.NavBackStackEntry as BackStackItem
@@ -47,14 +47,14 @@ import org.joda.time.format.ISODateTimeFormat
 import org.xmlpull.v1.XmlSerializer
 import androidx.compose.runtime.MutableState as MutableValue
 import androidx.compose.runtime.SnapshotMutationPolicy as MutationPolicy
-import androidx.compose.runtime.saveable.Saver as ValueSaver
+import androidx.compose.runtime.saveable.Saver
 import androidx.compose.runtime.saveable.SaverScope
-import androidx.compose.ui.semantics.SemanticsPropertyReceiver as PropertyReceiver
-import androidx.compose.ui.semantics.Role as RoleSpec
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.role
 import androidx.compose.runtime.snapshots.SnapshotMutableState as SnapshotValue
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.ui.unit.Density as ScreenDensity
+import androidx.compose.ui.unit.Density
 import java.util.concurrent.CancellationException
 
 // Shared callback: caseId selects which body runs, target is the object that body works on.
@@ -140,7 +140,7 @@ class v0_2(val target: Any?, val caseId: Int) : (Any?) -> Any? {
         return when (caseId) {
             0 -> {
                 @Suppress("UNCHECKED_CAST")
-                (target as ElementVector<ModifierEntry>).add(item as ModifierEntry)
+                (target as MutableVector<Element>).add(item as Element)
                 true
             }
             1 -> {
@@ -163,11 +163,11 @@ class v0_2(val target: Any?, val caseId: Int) : (Any?) -> Any? {
             2 -> DisposeAction(target as k1_2, 8)
             3 -> {
                 @Suppress("UNCHECKED_CAST")
-                (target as EventChannel<Unit>).trySend(Unit)
+                (target as Channel<Unit>).trySend(Unit)
                 Unit
             }
             4 -> {
-                (item as PropertyReceiver).role = target as RoleSpec
+                (item as SemanticsPropertyReceiver).role = target as Role
                 Unit
             }
             5 -> {
@@ -197,7 +197,7 @@ class v0_2(val target: Any?, val caseId: Int) : (Any?) -> Any? {
                 Unit
             }
             8 -> {
-                (target as ComposeUiNode).density = item as ScreenDensity
+                (target as ComposeUiNode).density = item as Density
                 Unit
             }
             9 -> with(target as TransformSpec) {
@@ -253,7 +253,7 @@ class v0_2(val target: Any?, val caseId: Int) : (Any?) -> Any? {
                 if (state.value != null) {
                     val value = state.value
                     @Suppress("UNCHECKED_CAST")
-                    saved = with(target as ValueSaver<Any, Any>) { SaverScope { true }.save(value!!) }
+                    saved = with(target as Saver<Any, Any>) { SaverScope { true }.save(value!!) }
                 }
                 @Suppress("UNCHECKED_CAST")
                 val policy = state.policy as MutationPolicy<Any?>

@@ -42,7 +42,7 @@ import observer.AccountObserver
 import observer.ActivityLifecycleObserver
 import observer.ConnectivityObserver
 import theme.AppTheme
-import app.ble2.FenbetiaBleService as WatchManager
+import app.ble2.FenbetiaBleService
 
 /**
  * The app's Application. FenbetiaBaseApplication builds the app-wide objects and stores them in the
@@ -55,7 +55,7 @@ class FenbetiaApplication : FenbetiaBaseApplication(), Configuration.Provider {
     // Set by FenbetiaBaseApplication.onCreate (written from Java as plain fields).
     lateinit var backgroundSyncManager: FenbetiaWorkerFactory
     lateinit var appStateTracker: AppStateTracker
-    lateinit var watchManager: WatchManager
+    lateinit var watchManager: FenbetiaBleService
     lateinit var accountObserver: AccountObserver
     lateinit var activityLifecycleObserver: ActivityLifecycleObserver
     lateinit var appBackendCompatObserver: AppBackendCompatObserver

@@ -69,7 +69,7 @@ import java.util.zip.GZIPOutputStream
 import app.logging.TogLogger as Logger
 import m7.n_2
 import no.nordicsemi.android.ble.g0_2
-import no.nordicsemi.android.ble.ConnectRequest as l0_2
+import no.nordicsemi.android.ble.ConnectRequest
 import app.watch.support.WatchUtils
 import androidx.compose.runtime.State as n3_2
 import network.LoggingInterceptorProvider as OkHttpRemoteLogger
@@ -430,7 +430,7 @@ class CallbackDispatcher(val target: Any?, val kind: Int) :
             java.util.Objects.requireNonNull(target)
             throw NullPointerException()
         }
-        else -> if ((target as l0_2).firstAttempt()) "Connecting..." else "Retrying..."
+        else -> if ((target as ConnectRequest).firstAttempt()) "Connecting..." else "Retrying..."
     }
 
     override fun d(bundle: Bundle?, key: String) {

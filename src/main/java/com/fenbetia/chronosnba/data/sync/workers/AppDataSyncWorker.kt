@@ -8,7 +8,7 @@ import androidx.work.WorkerParameters
 import com.fenbetia.chronosnba.data.sync.webservice.model.SyncCollectionName
 import com.fenbetia.tissotlogger.enumeration.TogPrivacy
 import url.parts.UuidConverter as Converters
-import app.sync.dao.SyncDaoRegistry as CollectionUpdateDaoImpl
+import app.sync.dao.SyncDaoRegistry
 import androidx.room.RoomSQLiteQuery
 import app.sync.entity.CollectionUpdateEntity
 import app.sync.entity.DocumentDeletionsEntity
@@ -84,7 +84,7 @@ class AppDataSyncWorker(
         val uuid = UUID.fromString(collectionUpdateId)
 
         // Read the matching row from the collection update table
-        val dao = documentRepository.updateDao as CollectionUpdateDaoImpl
+        val dao = documentRepository.updateDao as SyncDaoRegistry
         // Reads at most one row, matched on the id in its converted string form.
         val query = RoomSQLiteQuery.acquire(
             "\n        SELECT * \n        FROM CollectionUpdate \n        WHERE id = ?\n        LIMIT 1\n        " ,

@@ -22,18 +22,18 @@ import app.user.dao.AppUtils
 import app.zip.CoroutineLauncher
 import app.compose.text.FlowUtils
 import app.ui.screens.SwitchLambda as ViewModelInitializer
-import kotlinx.coroutines.CoroutineDispatcher as AppContext
+import kotlinx.coroutines.CoroutineDispatcher
 import app.core.TermsAssets as SessionManager
 import app.repository.UserAccountRepository
 import app.sync7.AnalyticsTracker2 as AnalyticsTracker
 import app.sync7.FirebaseEventSource as GetActivityDataUseCase
 import app.sync7.XmlExporter as GpxUseCase
-import kotlinx.coroutines.flow.StateFlow as ConnectionStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import mapdata.toMapData
 import activitydetail.ActivityDetailFlow
 import activitydetail.ActivityDetailFragmentArgs
-import activitydetail.ActivityDetailPartialState as ActivityDetailSheetState
+import activitydetail.ActivityDetailPartialState
 import activitydetail.ActivityDetailUiState
 import activitydetail.ActivityUnitProvider
 import activitydetail.ConcurrentFlowCollector as CombinedSettingsFlow
@@ -72,7 +72,7 @@ class ActivityDetailViewModel(
     val analyticsTracker: AnalyticsTracker,
     private val application: Application,
     state: SavedStateHandle,
-    val coroutineContext: AppContext,
+    val coroutineContext: CoroutineDispatcher,
 ) : AndroidViewModel(application) {
     val ioDispatcher: TaskDispatcher = coroutineContext
 
@@ -132,10 +132,10 @@ class ActivityDetailViewModel(
     /**
      * hasPendingChanges compares edits against the activity held here.
      */
-    val screenState: ConnectionStateFlow<ActivityDetailUiState> = uiState
+    val screenState: StateFlow<ActivityDetailUiState> = uiState
 
     /** The same state, under the name the header content reads. */
-    val uiStateFlow: ConnectionStateFlow<ActivityDetailUiState>
+    val uiStateFlow: StateFlow<ActivityDetailUiState>
         get() = screenState
 
     // Store for activity ID from navigation args
@@ -163,7 +163,7 @@ class ActivityDetailViewModel(
      * A null title or description means that field was not edited.
      */
     var pendingEdits = PendingEdits(null, null)
-    val bottomSheetState = MutableStateFlow(ActivityDetailSheetState(false, true, false))
+    val bottomSheetState = MutableStateFlow(ActivityDetailPartialState(false, true, false))
     /**
      * Combines the four unit settings with the date and time format streams.
      */
@@ -223,7 +223,7 @@ class ActivityDetailViewModel(
      * error screen, and the map loading state shows while the map loads (only over a loaded
      * screen, so that the other screen states stay as they are).
      */
-    fun applyPartialState(flags: ActivityDetailSheetState) = updateState { state ->
+    fun applyPartialState(flags: ActivityDetailPartialState) = updateState { state ->
         val screenState = when {
             flags.unknownError -> ScreenState.UNKNOWN_ERROR
             flags.mapLoading && state.screenState == ScreenState.OK -> ScreenState.MAP_LOADING

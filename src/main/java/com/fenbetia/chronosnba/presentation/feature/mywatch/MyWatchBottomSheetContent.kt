@@ -1,12 +1,12 @@
 package com.fenbetia.chronosnba.presentation.feature.mywatch
 
 import androidx.compose.material.ModalBottomSheetState
-import androidx.compose.foundation.layout.ColumnScope as z_2
+import androidx.compose.foundation.layout.ColumnScope
 import kotlinx.coroutines.CoroutineScope as c0_2
 import app.integration.s_2
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.State as n3_2
+import androidx.compose.runtime.State
 import app.ui.compose3.v1_2
 
 class MyWatchBottomSheetContent(
@@ -15,10 +15,10 @@ class MyWatchBottomSheetContent(
     private val it: MutableState<Any?>,
     private val scope: c0_2,
     close: MutableState<Any?>
-) : (z_2, Composer, Int) -> Unit {
-    private val close: n3_2<Any?> = close
+) : (ColumnScope, Composer, Int) -> Unit {
+    private val close: State<Any?> = close
 
-    override fun invoke(sheet: z_2, composer: Composer, changed: Int) {
+    override fun invoke(sheet: ColumnScope, composer: Composer, changed: Int) {
         // When the masked changed flags match and the composer allows skipping, SheetContent is
         // not called at all.
         if ((changed and 0x51) == 16 && (composer as Composer).skipping) {

@@ -35,7 +35,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import app.mywatch.MyWatchContentLambda as WatchContentLambda
+import app.mywatch.MyWatchContentLambda
 import app.mywatch.MyWatchFragmentArgs
 import app.mywatch.MyWatchFragmentBase
 import app.mywatch.MyWatchScreenLambda
@@ -80,7 +80,7 @@ class MyWatchFragment : MyWatchFragmentBase() {
         ComposeView(requireContext()).apply {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
-            setContent { WatchContentLambda(this@MyWatchFragment, 1)() }
+            setContent { MyWatchContentLambda(this@MyWatchFragment, 1)() }
         }
 
     override fun onResume() {

@@ -10,7 +10,7 @@ import activitydb.ActivityIdsTask
 import com.fenbetia.chronosnba.data.sync.activity.TransferWorkerGet
 import com.fenbetia.chronosnba.data.sync.webservice.model.HeartRateModel
 import com.fenbetia.chronosnba.data.sync.webservice.model.SyncCollectionName
-import org.joda.time.DateTime as DateTimeValue
+import org.joda.time.DateTime
 import gb.a_2
 import java.util.UUID
 
@@ -32,7 +32,7 @@ class HrmTransferGet(
                 it.rate,
                 activityId,
                 // Timestamps arrive in seconds and are stored in milliseconds
-                DateTimeValue(it.timestamp * 1000)
+                DateTime(it.timestamp * 1000)
             )
         }
         // Throws ClassCastException if any other ActivityDao implementation is injected.

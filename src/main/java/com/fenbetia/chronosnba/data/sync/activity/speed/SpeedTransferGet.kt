@@ -10,7 +10,7 @@ import app.sync5.SyncClient
 import com.fenbetia.chronosnba.data.sync.activity.TransferWorkerGet
 import com.fenbetia.chronosnba.data.sync.webservice.model.SpeedModel
 import com.fenbetia.chronosnba.data.sync.webservice.model.SyncCollectionName
-import org.joda.time.DateTime as DateTimeValue
+import org.joda.time.DateTime
 import gb.a_2
 import java.util.UUID
 
@@ -34,7 +34,7 @@ class SpeedTransferGet(
                 it.speed.toFloat(),
                 activityId,
                 // Timestamps arrive in seconds and are stored in milliseconds
-                DateTimeValue(it.timestamp * 1000)
+                DateTime(it.timestamp * 1000)
             )
         }
         // Throws ClassCastException if any other ActivityDao implementation is injected.

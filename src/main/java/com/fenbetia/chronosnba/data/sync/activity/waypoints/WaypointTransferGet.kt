@@ -7,10 +7,10 @@ import com.fenbetia.chronosnba.data.sync.webservice.model.SyncCollectionName
 import com.fenbetia.chronosnba.data.sync.webservice.model.WayPointModel
 import activitydb.ActivityDao
 import activitydb.ActivityDaoImpl
-import activitydb.ActivityIdsTask as ActivityDaoWriteTask
+import activitydb.ActivityIdsTask
 import app.activity2.WayPointEntity
 import app.sync5.SyncClient
-import org.joda.time.DateTime as DateTimeValue
+import org.joda.time.DateTime
 import app.ui.screens.ScreenComposables
 import java.util.UUID
 import androidx.room.CoroutinesRoom
@@ -33,13 +33,13 @@ internal class WaypointTransferGet(
         // ClassCastException here.
         val dao = activityDao as ActivityDaoImpl
         // Server timestamps are in seconds, stored ones in milliseconds.
-        CoroutinesRoom.execute(dao.database, true, ActivityDaoWriteTask(dao, data.map { it ->
+        CoroutinesRoom.execute(dao.database, true, ActivityIdsTask(dao, data.map { it ->
             WayPointEntity(
                 it.latitude,
                 it.longitude,
                 it.altitude,
                 activityId,
-                DateTimeValue(it.timestamp.times(1000))
+                DateTime(it.timestamp.times(1000))
             )
         }, 1))
     }

@@ -23,12 +23,12 @@ import chrono.ChronoLog
 import org.joda.time.format.DateTimeFormat
 import usecase.ChronoHistoryLoader as ChronoRepository
 import app.sync7.AnalyticsTracker2 as PreferencesRepository
-import app.sync7.RepositoryHolder as SettingsRepository
+import app.sync7.RepositoryHolder
 
 class ChronoHistoryViewModel(
     private val context: Context,
     val chronoRepository: ChronoRepository,
-    val settingsRepository: SettingsRepository,
+    val settingsRepository: RepositoryHolder,
     private val timezoneRepository: TimezoneRepository,
     private val preferencesRepository: PreferencesRepository,
     private val unitsRepository: UnitsRepository,

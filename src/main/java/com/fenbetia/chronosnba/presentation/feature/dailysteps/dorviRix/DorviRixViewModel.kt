@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
 import org.joda.time.DateTime
 import org.joda.time.format.DateTimeFormat
 import org.joda.time.format.DateTimeFormatter
-import app.sync7.AnalyticsTracker2 as ScreenAnalyticsTracker
+import app.sync7.AnalyticsTracker2
 
 /**
  * The steps history: a bar graph of the steps of one day (by hour), one week or one month (by
@@ -44,7 +44,7 @@ class DorviRixViewModel(
     /** Loads the steps of days, weeks and months, fetching them from the watch's backend. */
     val stepsRepository: StepsChartBuilder,
     val networkObserver: NetworkAvailabilityObserver,
-    val analytics: ScreenAnalyticsTracker,
+    val analytics: AnalyticsTracker2,
 ) : ViewModel() {
 
     /** How many periods one load brings; the shown one is at pageCount / 2. */

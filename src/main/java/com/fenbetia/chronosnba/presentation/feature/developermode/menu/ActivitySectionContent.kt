@@ -9,8 +9,8 @@ import androidx.compose.runtime.Composable
 import app.alarm.ui.WidgetComposables
 import kotlinx.coroutines.CoroutineScope
 import com.fenbetia.chronosnba.domain.model.enumeration.ActivityType
-import theme.AppTheme as ThemeAccessors
-import com.fenbetia.chronosnba.presentation.feature.developermode.menu.DeveloperMenuToggleCallback as MenuToggleAction
+import theme.AppTheme
+import com.fenbetia.chronosnba.presentation.feature.developermode.menu.DeveloperMenuToggleCallback
 
 /**
  * Body of the activity card. It holds two toggles and two rows that open the bottom sheet picker
@@ -31,9 +31,9 @@ class ActivitySectionContent(
         val rows: @Composable () -> Unit = {
             // Activity Section
             WidgetComposables.SwitchRow(
-                "Save Unfiltered Activities", uiState.isSaveUnfilteredActivity, MenuToggleAction(fragment, 0)
+                "Save Unfiltered Activities", uiState.isSaveUnfilteredActivity, DeveloperMenuToggleCallback(fragment, 0)
             )
-            Divider(color = ThemeAccessors.colors.divider)
+            Divider(color = AppTheme.colors.divider)
 
             // The when is used as a value, so a new ActivityType value will not compile until it
             // gets a label here. UNKNOWN (and no type) is shown as Random.
@@ -50,13 +50,13 @@ class ActivitySectionContent(
                 "Activity Type", textRow, iconPainter,
                 ShowActivityPickerAction(scaffoldState, activityAmountState, coroutineScope)
             )
-            Divider(color = ThemeAccessors.colors.divider)
+            Divider(color = AppTheme.colors.divider)
 
             WidgetComposables.ValueRow(
                 "Number of activities", uiState.activityAmount.toString(), iconPainter,
                 ActivityAmountClickAction(scaffoldState, activityAmountState, coroutineScope)
             )
-            Divider(color = ThemeAccessors.colors.divider)
+            Divider(color = AppTheme.colors.divider)
 
             // Reading the value during composition subscribes this body to unfilteredSaveState, so
             // the row redraws when it flips.

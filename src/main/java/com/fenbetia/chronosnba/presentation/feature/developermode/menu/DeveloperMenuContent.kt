@@ -11,7 +11,7 @@ import textfield.TextFieldModel
 import theme.AppTheme
 import ui.FieldDecorations
 import app.alarm.ui.WidgetComposables
-import com.fenbetia.chronosnba.presentation.feature.developermode.menu.DeveloperMenuToggleCallback as DeveloperMenuChangeAction
+import com.fenbetia.chronosnba.presentation.feature.developermode.menu.DeveloperMenuToggleCallback
 
 /**
  * Renders the notification rows of the developer menu. The three picker rows share one
@@ -44,12 +44,12 @@ class DeveloperMenuContent(
             // through the picker dialog state.
             WidgetComposables.doubleTextItem(
                 TextFieldModel("Subject", menuState.notificationSubject, 60, modifier),
-                FieldDecorations.subject, DeveloperMenuChangeAction(fragment, 9)
+                FieldDecorations.subject, DeveloperMenuToggleCallback(fragment, 9)
             )
             Divider(color = AppTheme.colors.divider)
             WidgetComposables.doubleTextItem(
                 TextFieldModel("Fake content", menuState.notificationContent, 200, modifier),
-                FieldDecorations.fakeContent, DeveloperMenuChangeAction(fragment, 10)
+                FieldDecorations.fakeContent, DeveloperMenuToggleCallback(fragment, 10)
             )
             Divider(color = AppTheme.colors.divider)
             // The amount is shown as plain text. Changing it goes through the picker, not this

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import com.fenbetia.chronosnba.presentation.feature.login.LoginActivity
 import theme.AppTheme
 import app.alarm.ui.WidgetComposables
-import com.fenbetia.chronosnba.presentation.feature.developermode.menu.DeveloperMenuToggleCallback as DeveloperMenuChangeAction
+import com.fenbetia.chronosnba.presentation.feature.developermode.menu.DeveloperMenuToggleCallback
 
 // The case index selects which section is rendered or recomposed.
 class ReleaseNoteAndErrorContent(
@@ -39,11 +39,11 @@ class ReleaseNoteAndErrorContent(
                 // The release-note switches, run on the caller's composer.
                 val rows: @Composable () -> Unit = {
                     WidgetComposables.SwitchRow(
-                        "Release note APP", firstChecked, DeveloperMenuChangeAction(fragment, 11)
+                        "Release note APP", firstChecked, DeveloperMenuToggleCallback(fragment, 11)
                     )
                     Divider(color = AppTheme.colors.divider)
                     WidgetComposables.SwitchRow(
-                        "Release note FW", secondChecked, DeveloperMenuChangeAction(fragment, 12)
+                        "Release note FW", secondChecked, DeveloperMenuToggleCallback(fragment, 12)
                     )
                 }
                 (rows as (Composer, Int) -> Unit)(composer, changed)
@@ -58,11 +58,11 @@ class ReleaseNoteAndErrorContent(
                 val fragment = context as DeveloperMenuFragment
                 val rows: @Composable () -> Unit = {
                     WidgetComposables.SwitchRow(
-                        "Backend Error Code 500", firstChecked, DeveloperMenuChangeAction(fragment, 13)
+                        "Backend Error Code 500", firstChecked, DeveloperMenuToggleCallback(fragment, 13)
                     )
                     Divider(color = AppTheme.colors.divider)
                     WidgetComposables.SwitchRow(
-                        "Hide backend error Snackbar", secondChecked, DeveloperMenuChangeAction(fragment, 14)
+                        "Hide backend error Snackbar", secondChecked, DeveloperMenuToggleCallback(fragment, 14)
                     )
                     Divider(color = AppTheme.colors.divider)
                     WidgetComposables.ActionRow(

@@ -13,7 +13,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.painterResource
 import app.alarm.ui.WidgetComposables
 import app.dashboard.DispatchLambda
-import theme.AppTheme as ThemeAccessors
+import theme.AppTheme
 import com.fenbetia.chronosnba.presentation.feature.developermode.menu.DeveloperMenuToggleCallback as MenuToggleAction
 import com.fenbetia.chronosnba.presentation.feature.developermode.menu.DeveloperMenuClickAction as MenuAction
 
@@ -44,14 +44,14 @@ class WatchSettingsCardContent(
             // The number given to MenuAction or MenuToggleAction picks the fragment handler.
             // Moving a row does not change which handler it calls.
             WidgetComposables.ValueRow("Certificate Manager", arrowIcon, MenuAction(fragment, 12))
-            Divider(color = ThemeAccessors.colors.divider)
+            Divider(color = AppTheme.colors.divider)
 
             WidgetComposables.ValueRow("Compatibility Checker", arrowIcon, MenuAction(fragment, 13))
-            Divider(color = ThemeAccessors.colors.divider)
+            Divider(color = AppTheme.colors.divider)
             WidgetComposables.ValueRow("Blob Transfer", arrowIcon, MenuAction(fragment, 14))
-            Divider(color = ThemeAccessors.colors.divider)
+            Divider(color = AppTheme.colors.divider)
             WidgetComposables.ValueRow("Extended watch logs", arrowIcon, MenuAction(fragment, 15))
-            Divider(color = ThemeAccessors.colors.divider)
+            Divider(color = AppTheme.colors.divider)
 
             // Extended pairing toggle
             WidgetComposables.SwitchRow("Extended Pairing", extendedPairingEnabled, MenuToggleAction(fragment, 20))
@@ -74,34 +74,34 @@ class WatchSettingsCardContent(
                     }
                 }
             }
-            Divider(color = ThemeAccessors.colors.divider)
+            Divider(color = AppTheme.colors.divider)
 
             // Skip compatibility toggle
             WidgetComposables.SwitchRow("Skip compatibility check", skipCompatibilityCheck, MenuToggleAction(fragment, 21))
-            Divider(color = ThemeAccessors.colors.divider)
+            Divider(color = AppTheme.colors.divider)
 
             // Skip onboarding watches: the row shows skipOnboardingState, and a change goes to
             // skipOnboardingState.
             WidgetComposables.SwitchRow("Skip Onboarding Watch Registration.", skipOnboardingState.value) {
                 skipOnboardingState.value = it
             }
-            Divider(color = ThemeAccessors.colors.divider)
+            Divider(color = AppTheme.colors.divider)
 
             // Custom firmware
             WidgetComposables.SwitchRow("Custom firmware", customFirmware, MenuToggleAction(fragment, 22))
-            Divider(color = ThemeAccessors.colors.divider)
+            Divider(color = AppTheme.colors.divider)
 
             // Firmware update frequency
             WidgetComposables.SwitchRow("Firmware Update Check 15 min", firmwareUpdateCheck, MenuToggleAction(fragment, 17))
-            Divider(color = ThemeAccessors.colors.divider)
+            Divider(color = AppTheme.colors.divider)
 
             // Kalman filter
             WidgetComposables.SwitchRow("Use kalman filter", useKalmanFilter, MenuToggleAction(fragment, 18))
-            Divider(color = ThemeAccessors.colors.divider)
+            Divider(color = AppTheme.colors.divider)
 
             // Ignore location filter
             WidgetComposables.SwitchRow("Ignore Location Filter", ignoreLocationFilter, MenuToggleAction(fragment, 19))
-            Divider(color = ThemeAccessors.colors.divider)
+            Divider(color = AppTheme.colors.divider)
         }
         @Suppress("UNCHECKED_CAST")
         (rows as (Composer, Int) -> Unit)(deps, (flags as Number).toInt())

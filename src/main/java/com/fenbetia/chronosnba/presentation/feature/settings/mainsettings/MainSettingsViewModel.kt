@@ -1,6 +1,6 @@
 package com.fenbetia.chronosnba.presentation.feature.settings.mainsettings
 
-import app.sync7.AnalyticsTracker2 as WatchRepository
+import app.sync7.AnalyticsTracker2
 
 import app.repository.UserAccountRepository
 import app.storage.HuaweiStorageChecker as FirebaseAnalyticsTrackerWrapper
@@ -21,7 +21,7 @@ class MainSettingsViewModel(
     private val analyticsTracker: FirebaseAnalyticsTrackerWrapper,
     private val preferencesRepository: PreferencesRepository,
     private val sessionManager: SessionManager,
-    val watchRepository: WatchRepository,
+    val watchRepository: AnalyticsTracker2,
     @JvmField val featureFlagRepository: FeatureFlagRepository,
     private val coroutineContext: CoroutineDispatcher,
     val coroutineScope: CoroutineDispatcher,

@@ -2,12 +2,12 @@ package com.fenbetia.chronosnba.presentation.feature.settings.sensorssettings
 
 import androidx.compose.material.ModalBottomSheetState
 import com.fenbetia.chronosnba.domain.model.settings.CompassData
-import kotlinx.coroutines.CoroutineScope as c0_2
+import kotlinx.coroutines.CoroutineScope
 import androidx.compose.runtime.MutableState
 import app.sensorsettings.jobs.SetMagneticDeclinationUpdateModeJob
 
 class MagneticDeclinationModeHandler(private val fragment: SensorsSettingsFragment,
-                                     private val scope: c0_2, private val sheetState: ModalBottomSheetState,
+                                     private val scope: CoroutineScope, private val sheetState: ModalBottomSheetState,
                                      private val pickerState: MutableState<Any?>
 ) : Function1<CompassData.MagneticDeclinationData.UpdateMode, Unit> {
     override fun invoke(it: CompassData.MagneticDeclinationData.UpdateMode) {

@@ -88,7 +88,7 @@ import dragdrop.dragGestureHandler
 import dragdrop.rememberDragDropListState
 import theme.appColors
 import theme.scrimColor
-import dialog.ComfirmationDialog as TimezoneNameDialog
+import dialog.ComfirmationDialog
 import app.timezone.ui.BaseHiltFragment
 import app.timezone.ui.TimezoneItemParams
 import app.alarm2.Timezone
@@ -347,7 +347,7 @@ class TimezonesListFragment : BaseHiltFragment() {
             val timezone = selectedTimezone
             // With no selected timezone, the flag can be true and still show no dialog.
             if (timezone != null) {
-                TimezoneNameDialog(timezoneClickedDialogDisplayed, timezone.name, 15) { name: String ->
+                ComfirmationDialog(timezoneClickedDialogDisplayed, timezone.name, 15) { name: String ->
                     viewModel.renameTimezone(timezone, name)
                 }
             }

@@ -6,7 +6,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.fenbetia.chronosnba.base.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
-import app.sync.FontFileRepository as FontRepository
+import app.sync.FontFileRepository
 import app.sync7.SetFontUseCase
 import fontsettings.nav.FontsFragmentArgs
 import fontsettings.nav.FontsUiState
@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
-import app.device.DeviceSession as Watch
+import app.device.DeviceSession
 import app.ble2.FenbetiaBleService as WatchManager
 
 @HiltViewModel
@@ -25,7 +25,7 @@ class FontsViewModel @Inject constructor(
     defaultDispatcher: CoroutineDispatcher,
     val applicationDispatcher: CoroutineDispatcher,
     private val watchManager: WatchManager,
-    val fontRepository: FontRepository,
+    val fontRepository: FontFileRepository,
     val setFontUseCase: SetFontUseCase
     ) : BaseViewModel() {
 
@@ -52,10 +52,10 @@ class FontsViewModel @Inject constructor(
 
     /** Static forms of the calls, for the Java continuations that name them so. */
     companion object {
-        @JvmStatic suspend fun findWatch(viewModel: FontsViewModel): Watch? = viewModel.findWatch()
+        @JvmStatic suspend fun findWatch(viewModel: FontsViewModel): DeviceSession? = viewModel.findWatch()
     }
 
-    suspend fun findWatch(): Watch?
+    suspend fun findWatch(): DeviceSession?
     {
        // Only the first emitted watch list is checked. It returns null if that list is null or no
        // serial number matches.
@@ -72,7 +72,7 @@ class FontsViewModel @Inject constructor(
     }
 
 
-    suspend fun loadFonts(watch: Watch)
+    suspend fun loadFonts(watch: DeviceSession)
     {
         // The status is set before collecting, because collect suspends until the flow completes
         // or viewModelScope is cancelled.

@@ -37,7 +37,7 @@ import app.storage.StorageRepository
 import app.migration2.SyncManager
 import app.core.TermsAssets
 import app.alarm2.User
-import app.alarm2.UserPersonalData as PersonalData
+import app.alarm2.UserPersonalData
 import username.NameValidationResult
 import app.usersettings.UserSettingsUiState
 import app.usersettings.UserSettingsUiState.Companion.copy
@@ -70,7 +70,7 @@ class UserSettingsViewModel(
     private val _uiState = MutableStateFlow(
         UserSettingsUiState(
             createDefaultUser(),
-            PersonalData(
+            UserPersonalData(
                 TimedValue(0L, 180.0f),
                 TimedValue(0L, 80.0f),
                 TimedValue(0L, Gender.MALE),
