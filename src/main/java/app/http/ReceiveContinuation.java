@@ -1,5 +1,6 @@
 package app.http;
 
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ReceiveContinuation extends ContinuationImpl {
@@ -7,8 +8,8 @@ public final class ReceiveContinuation extends ContinuationImpl {
     public int label;
     public Object result;
 
-    protected ReceiveContinuation() {
-        super(null);
+    protected ReceiveContinuation(Continuation completion) {
+        super(completion);
     }
 
     @Override
