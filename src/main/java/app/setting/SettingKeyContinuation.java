@@ -3,6 +3,7 @@ package app.setting;
 import com.fenbetia.chronosnba.data.local.database.enumeration.SettingKey;
 
 import app.user.dao.AppUtils;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class SettingKeyContinuation extends ContinuationImpl {
@@ -25,7 +26,7 @@ public final class SettingKeyContinuation extends ContinuationImpl {
         return AppUtils.updateSettingValue((SettingDao) null, (SettingKey) null, (String) null, 0, (Object) null, 0L, this);
     }
 
-    protected SettingKeyContinuation() {
-        super(null);
+    protected SettingKeyContinuation(Continuation completion) {
+        super(completion);
     }
 }
