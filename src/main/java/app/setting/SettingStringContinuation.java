@@ -3,6 +3,7 @@ package app.setting;
 import com.fenbetia.chronosnba.data.local.database.enumeration.SettingKey;
 
 import app.user.dao.AppUtils;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class SettingStringContinuation extends ContinuationImpl {
@@ -26,7 +27,7 @@ public final class SettingStringContinuation extends ContinuationImpl {
         return AppUtils.updateSettingValueForWatch((SettingDao) null, (SettingKey) null, (String) null, (String) null, 0, (Object) null, 0L, this);
     }
 
-    protected SettingStringContinuation() {
-        super(null);
+    protected SettingStringContinuation(Continuation completion) {
+        super(completion);
     }
 }
