@@ -43,6 +43,7 @@ import app.device2.DfuDevModeUiState
 import app.ui2.StepsState
 import app.ui2.StepsGoalKt
 import app.onboarding3.OnboardingScreens
+import feature.languagesfonts.LanguagesFontsNavigation
 import feature.languagesfonts.LanguagesFontsUiState
 import fontsettings.nav.FontsUiState
 import app.mywatch.textLeftRight
@@ -259,9 +260,14 @@ internal class ComposableContentLambda private constructor(
                 Column {
                     // index is the labelRes passed to the kind 2 constructor, resolved as a string
                     // here.
-                    // The fragment's language row: the current language with the arrow icon,
+                    // The language row: labelRes as its value, with the given icon,
                     // opening the languages screen.
-                    fragment.languageItem(uiState, false)
+                    textLeftRight(
+                        leftText = stringResource(R.string.WatchSettingLanguageAndFontsScreen_Label_Language),
+                        rightText = stringResource(index),
+                        rightPainter = icon,
+                        onClick = LanguagesFontsNavigation(fragment, 1),
+                    )
 
                     // The fragment's own content follows the language row only when flag is true.
                     if (flag) {
