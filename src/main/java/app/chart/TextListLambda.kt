@@ -72,8 +72,8 @@ internal fun textListContent(
             // side.
             val previousFilled = !isFirst && items[index - 1].isNotBlank()
             val nextFilled = !isLast && items[index + 1].isNotBlank()
-            // A text is only shown when no neighbouring entry holds text
-            if (!previousFilled && !nextFilled) {
+            // A label is always shown; a blank entry only when no neighbouring entry holds text
+            if (n.isNotBlank() || !previousFilled && !nextFilled) {
                 Text(
                     text = n,
                     modifier = Modifier.fillMaxWidth(1f).weight(weight),
