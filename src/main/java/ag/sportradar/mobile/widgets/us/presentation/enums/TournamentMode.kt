@@ -12,7 +12,7 @@ enum class TournamentMode (val abbr: String, val id: Int, val nameRes: String) {
     CONFERENCE("conf", 2, Language.translation.conference),
     WILD_CARD("wc", 3, Language.translation.wild_card),
     DIVISION("div", 4, Language.translation.division),
-    PLAYOFFS("playoffs", 2, Language.translation.trans_playoffs),
+    PLAYOFFS("playoffs", 5, Language.translation.trans_playoffs),
     FBS("fbs", 6 , Language.translation.fbs),
     FCS("fcs", 7 , Language.translation.fcs),
     DIVISION_1("d-i", 8, Language.translation.division_i),
