@@ -135,6 +135,7 @@ object GameLeadersHelper {
     private val statsMatchStatsUseCase by lazy { StatsMatchStatsUseCase() }
 
     private fun checkTopPlayerOrGoalie(
+        type: StatsType,
         players: List<NHLTopPlayer>?,
         playersWithInjuries: List<Long>,
         teamUid: Long
@@ -166,11 +167,11 @@ object GameLeadersHelper {
             winsPlayer
         } else {
             // Skaters take the first healthy player in list order, and fall back to the first
-            // player even if injured. The value is the first non-null of assists, goals, then
-            // goal_points, so a player with assists 12 and goals 20 shows 12.
+            // player even if injured. The value is the requested stat: goal_points for Points,
+            // goals for Goals, assists otherwise.
             val topPlayer = players?.firstOrNull { !playersWithInjuries.contains(it.playerid) }
                 ?: players?.firstOrNull()
-            x = topPlayer?.total?.let { it.assists ?: it.goals ?: it.goal_points }?.toFloat()
+            x = topPlayer?.total?.let { when (type) { StatsType.Points -> it.goal_points; StatsType.Goals -> it.goals; else -> it.assists } }?.toFloat()
             topPlayer
         }
         // Null when the list is null or empty, or when no healthy goalie has more than 0 wins.
@@ -278,9 +279,11 @@ object GameLeadersHelper {
             data.forEach { statsSeasonTopNhlData ->
                 val (data1, data2) = statsSeasonTopNhlData.value
                 val leader1 = checkTopPlayerOrGoalie(
+                    type = statsSeasonTopNhlData.key,
                     players = data1?.players, playersWithInjuries = playersWithInjuries, teamUid = teamUid1
                 )
                 val leader2 = checkTopPlayerOrGoalie(
+                    type = statsSeasonTopNhlData.key,
                     players = data2?.players, playersWithInjuries = playersWithInjuries, teamUid = teamUid2
                 )
                 // Unlike NCAAF, a leader for one team is kept even when the other team has none.
