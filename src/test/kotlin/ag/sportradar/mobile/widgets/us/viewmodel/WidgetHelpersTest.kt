@@ -25,4 +25,12 @@ class WidgetHelpersTest {
     fun tournamentModesHaveDistinctIds() {
         assertEquals(TournamentMode.values().size, TournamentMode.values().map { it.id }.distinct().size)
     }
+
+    @Test
+    fun processDrivesGivesOneEntryPerQuarter() {
+        val quarter1 = listOf(Drive(pbpPlays = mutableListOf(Play())), Drive(pbpPlays = mutableListOf(Play())))
+        val mapped = GameInfoHelper.processDrives(mapOf(1 to quarter1), NFLTeam(), NFLTeam())
+        assertEquals(1, mapped.size)
+        assertEquals(2, mapped[0].size)
+    }
 }

@@ -306,8 +306,8 @@ object GameInfoHelper {
                     )
                 )
 
-                allMappedDrives.add(mappedPlays)
             }
+            allMappedDrives.add(mappedPlays)
         }
         return allMappedDrives
     }
