@@ -33,4 +33,18 @@ class WidgetHelpersTest {
         assertEquals(1, mapped.size)
         assertEquals(2, mapped[0].size)
     }
+
+    @Test
+    fun fbsRowsTakeTheirConferenceRecord() {
+        val team = Team(uid = 7)
+        val fbs = SeasonTable(_id = 1, abbr = "fbs", name = "FBS", tablerows = listOf(TableRow(team = team, winTotal = 10, lossTotal = 2)))
+        val sec = SeasonTable(_id = 2, abbr = "sec", name = "SEC", leaguetypeid = 2, parenttableid = 1,
+            tablerows = listOf(TableRow(team = team, winTotal = 6, lossTotal = 1)))
+        val standings = NCAAStandingsUseCase.ResponseValues(null, null, "2024", null, SeasonTablesData(tables = listOf(fbs, sec)), null)
+        val containers = NCAAFStandingsHelper.getData(standings, null).second
+        fun firstCell(table: String) =
+            containers.flatMap { it.standingsDataList }.flatMap { it.tables }.first { it.league == table }.rows[0].data!![0].value
+        assertNotNull(firstCell("SEC"))
+        assertEquals(firstCell("SEC"), firstCell("FBS"))
+    }
 }

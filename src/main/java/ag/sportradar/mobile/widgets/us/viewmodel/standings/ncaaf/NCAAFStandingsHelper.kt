@@ -205,7 +205,7 @@ internal object NCAAFStandingsHelper : StandingsHelper() {
                     // reference.
                     linkedConferences = mutableMapOf()
                     val conferenceRows = if (table.name?.contains(TournamentMode.FBS.abbr, ignoreCase = true) == true) {
-                        collectAllConferencesData(linkedConferences, conferences)
+                        collectAllConferencesData(linkedDivisions[tableId] ?: emptyMap(), conferences)
                     } else emptyList()
 
                     val rows = if (!conferenceRows.isNullOrEmpty()) {
