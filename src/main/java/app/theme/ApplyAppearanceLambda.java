@@ -65,9 +65,9 @@ public final class ApplyAppearanceLambda extends SuspendLambda implements Functi
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultUtils.throwOnFailure(obj);
         ThemeSettings themeSettings = this.settings;
-        // When useFallback is true the status bar takes themeSettings.statusBarColor(). When false
-        // it takes fallbackValue.
-        long statusColor = this.useFallback ? themeSettings.statusBarColor() : this.fallbackValue;
+        // When useFallback is true the status bar takes fallbackValue. When false it takes
+        // themeSettings.statusBarColor().
+        long statusColor = this.useFallback ? this.fallbackValue : themeSettings.statusBarColor();
         boolean darkIcons = themeSettings.useDarkIcons();
         ActionDispatcher colorTransform = SystemUiKt.defaultColorTransform;
         this.store.setStatusBarColor(statusColor, darkIcons, colorTransform);
