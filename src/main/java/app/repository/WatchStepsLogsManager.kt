@@ -151,8 +151,8 @@ class WatchStepsLogsManager(val stepsLogsWorker: StepsLogsWorker
         val lastSyncDate = watch?.lastStepSyncDate ?: default
         val displayDate = watch?.lastStepSyncDisplayDate ?: default
 
-        // Returns the later of the two sync dates
-        return if (lastSyncDate.compareTo(displayDate) < 0) {
+        // Returns the earlier of the two sync dates
+        return if (lastSyncDate.compareTo(displayDate) > 0) {
             displayDate
         } else {
             lastSyncDate

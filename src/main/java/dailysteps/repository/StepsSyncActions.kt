@@ -25,7 +25,7 @@ interface StepsSyncActions {
 
     suspend fun deleteStepsLogs()
 
-    /** The later of the two sync dates, or [default] for a date not stored. */
+    /** The earlier of the two sync dates, or [default] for a date not stored. */
     suspend fun getEarliestSyncDate(default: DateTime): DateTime
 
     suspend fun sendStepsLogs(stepsLogs2: List<DalbeTro>)
