@@ -196,7 +196,7 @@ class MagneticDeclinationJob(
             TogLogger.logDebug(TogPrivacy.S, "Magnetic declination = $heading -> $degrees°$minutes")
 
             val magneticDeclinationData = MagneticDeclinationData(
-                /* isPositive = */ if (degrees > 0) 1 else 0,
+                /* isPositive = */ if (heading > 0) 1 else 0,
                 /* degrees = */ degrees,
                 /* minutes = */ minutes,
                 /* updateMode = */ UpdateMode.AUTO,
