@@ -10,10 +10,12 @@ import com.fenbetia.tissotble.FenbetiaDevice
 typealias Steps = ConnectionStateApp
 
 /**
- * The app's connection state of a device state: only READY_FOR_APP is connected, the set-up
- * states between the link and the app are connecting, and the rest (errors included) disconnected.
+ * The app's connection state of a device state: only READY_FOR_APP is connected, a connection
+ * under way and the set-up states between the link and the app are connecting, and the rest
+ * (errors included) disconnected.
  */
 fun Steps(state: FenbetiaDevice.DeviceState): Steps = when (state) {
+    FenbetiaDevice.DeviceState.CONNECTING,
     FenbetiaDevice.DeviceState.INITIALIZING,
     FenbetiaDevice.DeviceState.READY,
     FenbetiaDevice.DeviceState.READY_FOR_OBSERVATION -> ConnectionStateApp.CONNECTING

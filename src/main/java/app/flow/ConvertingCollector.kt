@@ -334,15 +334,15 @@ class ConvertingCollector(
                 downstream.emit(status)
             }
             23 -> {
-                // Only READY_FOR_APP counts as connected. The earlier setup states count as
-                // connecting. Errors, removal and ERROR_WRONG_USER_LINKED all count as
+                // Only READY_FOR_APP counts as connected. CONNECTING and the earlier setup states
+                // count as connecting. Errors, removal and ERROR_WRONG_USER_LINKED all count as
                 // disconnected.
                 val connectionState = when (value as DeviceState) {
+                    DeviceState.CONNECTING,
                     DeviceState.INITIALIZING,
                     DeviceState.READY,
                     DeviceState.READY_FOR_OBSERVATION -> ConnectionStateApp.CONNECTING
                     DeviceState.READY_FOR_APP -> ConnectionStateApp.CONNECTED
-                    DeviceState.CONNECTING,
                     DeviceState.DISCONNECTING,
                     DeviceState.DISCONNECTED,
                     DeviceState.ERROR_FOR_APP,
