@@ -107,8 +107,9 @@ class BleMessenger(
      * and null while the message is incomplete or could not be decrypted.
      */
     private fun handleMultiPacket(service: BleServiceBase, bytes: ByteArray): ByteArray? {
-        // Packets under 3 bytes cannot hold a first-packet header, so they pass through unchanged.
-        if (bytes.size >= 3) {
+        // Packets under 3 bytes cannot hold a first-packet header, so they pass through unchanged
+        // unless they continue a multipacket message.
+        if (bytes.size >= 3 || bytes.isNotEmpty() && service.isEncryptedPacketContinued(bytes[0])) {
             val multiPacket = service.multiPacket
             if (service.isEncryptedPacket(bytes[0])) {
                 // Bytes 1..2 hold the expected size of the whole message
