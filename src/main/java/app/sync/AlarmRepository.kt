@@ -111,13 +111,15 @@ class AlarmRepository(
                                 it.timestampInSecond.toLong(),
                                 it.watchId,
                             )
-                            // The info row and the alarms commit in separate transactions, so a
-                            // failure while building or inserting the alarms leaves this list's
-                            // info row stored.
+                            // The info row and the alarms commit in two transactions nested in
+                            // an outer one, so a failure while building or inserting the alarms
+                            // leaves neither stored.
                             val database = alarmDao.database
                             // Room rejects a blocking transaction started from inside a suspending
                             // transaction.
                             database.assertNotSuspendingTransaction()
+                            database.beginTransaction()
+                            try {
                             database.beginTransaction()
                             try {
                                 alarmDao.alarmDao.B(listEntity)
@@ -133,6 +135,10 @@ class AlarmRepository(
                             try {
                                 alarmDao.watchDao.D(alarmArray)
                                 database.setTransactionSuccessful()
+                            } finally {
+                                database.endTransaction()
+                            }
+                            database.setTransactionSuccessful()
                             } finally {
                                 database.endTransaction()
                             }
