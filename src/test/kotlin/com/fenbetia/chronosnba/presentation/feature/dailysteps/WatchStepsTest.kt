@@ -5,14 +5,22 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.printToString
+import app.ble.device.WatchDevice
+import app.device.WatchSession
+import app.repository.WatchStepsLogsManager
+import app.sync.WatchFeaturesApp
 import app.test.AppHost
+import app.watch.copy
 import app.test.AppTestRunner
 import com.tissotwatches.smartwatch.solar.R
 import java.time.Instant
 import standins.watch.WatchSteps
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
+import org.joda.time.DateTime
+import org.joda.time.DateTimeZone
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -51,6 +59,23 @@ class WatchStepsTest {
         shows(monday.format(DateTimeFormatter.ofPattern("dd MMM")) + " - " + monday.plusDays(6).format(DateTimeFormatter.ofPattern("dd MMM")))
         tap("Month")
         shows(today.format(DateTimeFormatter.ofPattern("MMMM yyyy")))
+    }
+
+    /** Job 21's rule: a reconnection reads the watch's step logs from the earlier of its two sync dates. */
+    @Test
+    fun stepsAreReadFromTheEarlierSyncDate() {
+        WatchFeaturesApp.pairedWatch()
+        val session = WatchFeaturesApp.app().watchManager.watches.value.single() as WatchSession
+        val device = session.device as WatchDevice
+        val broad = DateTime(2026, 12, 1, 0, 0, DateTimeZone.UTC)
+        // A second watch row, its narrow sync three days after its broad one
+        val earliest = WatchFeaturesApp.call {
+            val repository = session.watchInformationRepository
+            val row = repository.getWatchByMacAddress(device.serialNumber())!!
+            repository.insertWatch(row.copy(watchSerialNumber = "second", macAddress = "second", lastStepSyncDate = broad, lastStepSyncDisplayDate = broad.plusDays(3)))
+            WatchStepsLogsManager(device.stepsLogsWorker, repository, "second").fetchLastSyncDate(DateTime(0))
+        }
+        assertEquals(broad.millis, earliest.millis)
     }
 
     private fun shows(vararg texts: String) = runCatching {
