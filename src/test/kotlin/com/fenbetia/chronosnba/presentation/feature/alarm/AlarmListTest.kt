@@ -8,10 +8,18 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.printToString
+import app.sync.AlarmRepository
+import com.fenbetia.chronosnba.data.sync.webservice.model.SyncCollectionName
 import app.test.AppHost
+import com.fenbetia.chronosnba.data.sync.webservice.model.AlarmListModel
+import com.fenbetia.chronosnba.data.sync.webservice.model.ObtaRo
+import com.google.gson.Gson
+import di.AppComponent
+import java.util.UUID
 import com.fenbetia.chronosnba.presentation.feature.mywatch.MyWatchPath
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -68,6 +76,24 @@ class AlarmListTest {
         compose.onAllNodesWithText("Delete")[0].performClick()
         awaitOrTell(watch, "one alarm left on the watch") { watch.state().alarms.size == 1 }
         assertEquals(0, compose.onAllNodesWithText("No watch connected", substring = true).fetchSemanticsNodes().size)
+    }
+
+    /** Job 24's rule: a synced alarm list whose alarms can't be stored is skipped whole, its list row too. */
+    @Test
+    fun aSyncedListWhoseAlarmsFailIsSkippedWhole() {
+        val account = AppHost.signIn()
+        val component = AppHost.component()
+        val repository = AppComponent.alarmRepositoryProvider(component).get() as AlarmRepository
+        // An alarm with no name, as the backend may hold it
+        val nameless = Gson().fromJson("""{"alarmId":1,"recurrence":0,"status":1,"minute":30,"hour":7}""", ObtaRo::class.java)
+        val listId = UUID.randomUUID()
+        val stored = AppHost.call {
+            component.syncClient().updateCollection(SyncCollectionName.ALARMS,
+                listOf(AlarmListModel(listId, account.userOid, listOf(nameless), 1_700_000_000, "E320010000417")), account.userOid)
+            repository.fetch()
+            repository.getAlarmList("E320010000417")
+        }
+        assertNotEquals(listId, stored.id)
     }
 
     private fun tap(text: String) = MyWatchPath.tap(compose, text)
