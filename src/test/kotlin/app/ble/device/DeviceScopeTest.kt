@@ -3,8 +3,11 @@ package app.ble.device
 import app.test.AppTestRunner
 import app.device.WatchSession
 import app.sync.WatchFeaturesApp
+import com.fenbetia.chronosnba.presentation.model.ConnectionStateApp
 import com.fenbetia.tissotble.FenbetiaDevice
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.isActive
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,5 +27,15 @@ class DeviceScopeTest {
         WatchFeaturesApp.call { DeviceStateHandler(device).run(FenbetiaDevice.DeviceState.DISCONNECTED) }
 
         assertTrue(device.deviceScope.isActive)
+    }
+
+    /** Job 14's rule: the watch's connection under way (CONNECTING, as a connection attempt sets it) shows as connecting. */
+    @Test
+    fun aConnectionUnderWayShowsAsConnecting() {
+        WatchFeaturesApp.pairedWatch()
+        val session = WatchFeaturesApp.app().watchManager.watches.value.single() as WatchSession
+        (session.device as WatchDevice).deviceReadyAndBondedState.value = FenbetiaDevice.DeviceState.CONNECTING
+
+        assertEquals(ConnectionStateApp.CONNECTING, WatchFeaturesApp.call { session.observeSteps().first() })
     }
 }
