@@ -56,6 +56,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import steps.sync.StepsLogsWorker
 import watch.notifications.NotificationSettingsWorker
 
@@ -389,11 +390,35 @@ class WatchDevice(
         }
     }
 
+    /** Held while a connection runs its steps ([connectAndBond]). */
+    private val connectAndBondMutex = Mutex()
+
+    /** The outcome of the last connection's steps. */
+    @Volatile
+    private var lastConnectResult: Result<Boolean>? = null
+
     /**
      * Connects the BLE link, then checks the bond. Success carries whether the watch is bonded;
-     * any failure (timeouts included) is returned, not thrown.
+     * any failure (timeouts included) is returned, not thrown. One connection runs at a time (two
+     * would each set up the services' value flows, and the watch's answers could reach only the
+     * flow no request listens to): a call made meanwhile waits for it and takes its outcome when it
+     * left the watch ready for the app, else connects in turn.
      */
-    suspend fun connectAndBond(force: Boolean, retry: Boolean): Result<Boolean> = runCatching {
+    suspend fun connectAndBond(force: Boolean, retry: Boolean): Result<Boolean> {
+        if (!connectAndBondMutex.tryLock()) {
+            connectAndBondMutex.withLock { }
+            lastConnectResult?.takeIf { it.isSuccess && deviceReadyAndBondedState.value == FenbetiaDevice.DeviceState.READY_FOR_APP }
+                ?.let { return it }
+            connectAndBondMutex.lock()
+        }
+        return try {
+            connectAndBondSteps(force, retry).also { lastConnectResult = it }
+        } finally {
+            connectAndBondMutex.unlock()
+        }
+    }
+
+    private suspend fun connectAndBondSteps(force: Boolean, retry: Boolean): Result<Boolean> = runCatching {
         TogLogger.logDebug(TogPrivacy.N, "connectAndBond force=$force retry=$retry $logTag")
         // Together, so that the DISCONNECTED handler (DeviceStateHandler) cancels the old scope before, or not at all.
         synchronized(this) {
