@@ -56,7 +56,6 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
-import kotlinx.coroutines.sync.withLock
 import steps.sync.StepsLogsWorker
 import watch.notifications.NotificationSettingsWorker
 
@@ -393,8 +392,7 @@ class WatchDevice(
     /** Held while a connection runs its steps ([connectAndBond]). */
     private val connectAndBondMutex = Mutex()
 
-    /** The outcome of the last connection's steps. */
-    @Volatile
+    /** The outcome of the last connection's steps, read and set under [connectAndBondMutex]. */
     private var lastConnectResult: Result<Boolean>? = null
 
     /**
@@ -405,14 +403,11 @@ class WatchDevice(
      * left the watch ready for the app, else connects in turn.
      */
     suspend fun connectAndBond(force: Boolean, retry: Boolean): Result<Boolean> {
-        if (!connectAndBondMutex.tryLock()) {
-            connectAndBondMutex.withLock { }
-            lastConnectResult?.takeIf { it.isSuccess && deviceReadyAndBondedState.value == FenbetiaDevice.DeviceState.READY_FOR_APP }
-                ?.let { return it }
-            connectAndBondMutex.lock()
-        }
+        val waited = !connectAndBondMutex.tryLock()
+        if (waited) connectAndBondMutex.lock()
         return try {
-            connectAndBondSteps(force, retry).also { lastConnectResult = it }
+            lastConnectResult?.takeIf { waited && it.isSuccess && deviceReadyAndBondedState.value == FenbetiaDevice.DeviceState.READY_FOR_APP }
+                ?: connectAndBondSteps(force, retry).also { lastConnectResult = it }
         } finally {
             connectAndBondMutex.unlock()
         }
