@@ -214,6 +214,7 @@ public abstract class StepChartsKt {
                     changed,
                     changedParameter);
         }
+        impl.endGroup();
     }
 
     /**
@@ -384,6 +385,7 @@ public abstract class StepChartsKt {
                     changed,
                     changedParameter);
         }
+        impl.endGroup();
 
     }
 
@@ -582,6 +584,7 @@ public abstract class StepChartsKt {
                     changed,
                     changedParameter);
         }
+        impl.endGroup();
 
     }
 
