@@ -167,9 +167,9 @@ class SwitchLambda(val target: Any?, val kind: Int) : () -> Any? {
             }
             4 -> {
                 val pref = target as PreferenceKey
+                // The caller releases it after use. As the statement's lazy creator the lock is
+                // already held, so this is a new statement.
                 val key = pref.acquire()
-                val scope = pref
-                scope.release(key)
                 key
             }
             5 -> {
