@@ -356,9 +356,9 @@ class AlarmFragment : HiltAlarmBaseFragment() {
 
         // Day indexes run from Monday (0) to Sunday (6).
         val value = when {
-            // The checks run in this order, so an alarm with an empty name always shows as once,
+            // The checks run in this order, so an alarm with an empty name shows its days, not once
             // whatever its repeat days. Weekdays is tested before every day.
-            alarm.name.isEmpty() -> stringResource(id = R.string.AlarmListScreen_Label_ReccurrenceOnce)
+            alarm.name.isEmpty() && alarm.hasNoRecurrence() -> stringResource(id = R.string.AlarmListScreen_Label_ReccurrenceOnce)
             alarm.hasNoRecurrence() -> stringResource(id = R.string.AlarmListScreen_Label_ReccurrenceOnce)
             alarm.isWeekdays() -> stringResource(id = R.string.AlarmListScreen_Label_Weekdays)
             alarm.isEveryDay() -> stringResource(id = R.string.AlarmListScreen_Label_ReccurrenceEveryDay)

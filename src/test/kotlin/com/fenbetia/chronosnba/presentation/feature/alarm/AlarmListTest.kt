@@ -96,6 +96,26 @@ class AlarmListTest {
         assertNotEquals(listId, stored.id)
     }
 
+    /** Job 24's rule: a repeating alarm whose name is empty shows its repeat days on the edit screen's repeat row, not "Once". */
+    @Test
+    fun aRepeatingAlarmWithAnEmptyNameShowsItsDays() {
+        AppHost.signIn()
+        val watch = AppHost.pairedWatch()
+        AppHost.mainNavigation()
+        tap("No active alarm")
+        awaitOrTell(watch, "the watch in the list") {
+            compose.onAllNodesWithText("+").fetchSemanticsNodes().isNotEmpty() &&
+                compose.onAllNodesWithText("No watch connected", substring = true).fetchSemanticsNodes().isEmpty()
+        }
+        tap("+")
+        // The new alarm is loaded: its default name shows
+        compose.waitUntil(30_000) { compose.onAllNodesWithText("Alarm").fetchSemanticsNodes().isNotEmpty() }
+        val host = AppHost.mainActivity().supportFragmentManager.findFragmentById(com.tissotwatches.smartwatch.solar.R.id.nav_host_fragment)!!
+        val screen = host.childFragmentManager.primaryNavigationFragment as AlarmFragment
+        screen.viewModel.updateState { it.copy(alarm = app.alarm2.Alarm(0, "", 8, 0, app.alarm2.Alarm.AlarmStatus.ENABLED, 0x7f, 2026, 0, 1)) }
+        awaitOrTell(watch, "every day on the repeat row") { compose.onAllNodesWithText("Every day").fetchSemanticsNodes().isNotEmpty() }
+    }
+
     private fun tap(text: String) = MyWatchPath.tap(compose, text)
 
     /** Waits for [done]; on failure says what the watch got and what the screen shows. */
