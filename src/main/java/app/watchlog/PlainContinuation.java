@@ -1,12 +1,14 @@
 package app.watchlog;
 
 import kotlin.Result;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class PlainContinuation extends ContinuationImpl {
     public int label;
     public Object result;
+    public final ProtobufWorker worker;
 
     @Override
     public final Object invokeSuspend(Object value) {
@@ -14,7 +16,7 @@ public final class PlainContinuation extends ContinuationImpl {
         // The sign bit tells sendV1Message to reuse this continuation.
         this.label |= Integer.MIN_VALUE;
 
-        Object outcome = ProtobufWorker.sendV1Message(null, null, false, this);
+        Object outcome = ProtobufWorker.sendV1Message(this.worker, null, false, this);
 
         CoroutineSingletons suspended;
         suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -27,7 +29,8 @@ public final class PlainContinuation extends ContinuationImpl {
         return ln.k_2.box(outcome);
     }
 
-    protected PlainContinuation() {
-        super(null);
+    protected PlainContinuation(ProtobufWorker notificationWorker, Continuation completion) {
+        super(completion);
+        this.worker = notificationWorker;
     }
 }
