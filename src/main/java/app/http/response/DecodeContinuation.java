@@ -1,6 +1,7 @@
 package app.http.response;
 
 import java.nio.charset.CharsetDecoder;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class DecodeContinuation extends ContinuationImpl {
@@ -10,10 +11,10 @@ public final class DecodeContinuation extends ContinuationImpl {
     public int label;
 
     /**
-     * Built with no completion frame.
+     * Built with the caller's completion frame.
      */
-    protected DecodeContinuation() {
-        super(null);
+    protected DecodeContinuation(Continuation completion) {
+        super(completion);
     }
 
     @Override
