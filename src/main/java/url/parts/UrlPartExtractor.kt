@@ -65,7 +65,7 @@ class UrlPartExtractor(
                     user.isEmpty() -> ""
                     else -> {
                         val userStart = url.protocol.name.length + 3
-                        urlString.substring(userStart, urlString.indexOfAny(charArrayOf(), userStart))
+                        urlString.substring(userStart, urlString.indexOfAny(charArrayOf(':', '@'), userStart))
                     }
                 }
             }
