@@ -35,7 +35,7 @@ class UrlPartExtractor(
                     if (pathStart == -1) {
                         ""
                     } else {
-                        val pathEnd = urlString.indexOfAny(charArrayOf(), pathStart)
+                        val pathEnd = urlString.indexOfAny(charArrayOf('?', '#'), pathStart)
                         if (pathEnd == -1) urlString.substring(pathStart) else urlString.substring(pathStart, pathEnd)
                     }
                 }
