@@ -9,9 +9,12 @@ import androidx.compose.ui.test.printToString
 import app.test.AppHost
 import app.test.AppTestRunner
 import com.fenbetia.chronosnba.presentation.feature.mywatch.MyWatchPath
+import com.fenbetia.chronosnba.presentation.feature.mywatch.languagesfonts.fonts.FontsFragment
 import com.fenbetia.tissotble.models.UserInterfaceDataWatch.Companion.LanguageWatch
 import com.fenbetia.tissotble.worker.setting.SettingsOpCodeCtrl
 import com.fenbetia.tissotble.worker.setting.userinterface.UserInterfaceOpCode
+import com.tissotwatches.smartwatch.solar.R
+import feature.languagesfonts.LanguagesFontsNavigation
 import org.junit.After
 import org.junit.Rule
 import org.junit.Test
@@ -48,6 +51,29 @@ class LanguagesFontsTest {
         MyWatchPath.tap(compose, "日本語")
         setOnTheWatch(watch, "日本語", LanguageWatch.JAPANESE.value)
     }
+
+    /** Job 30's rule: a font tapped on the fonts screen is sent to the watch, and the screen leaves its loading state. */
+    @Test
+    fun fontTappedOnTheFontsScreenReachesTheWatch() {
+        val font = byteArrayOf(1, 0, 0, 1)
+        val (watch, _) = MyWatchPath.openHub(compose) { AppHost.standIns.backend.store().publishFont("E32001", "001", "1", "font001.bin", font) }
+        val fonts = openFonts()
+        MyWatchPath.tap(compose, "Chinese (FangZheng)")
+        tell("the font on the watch, the screen loaded: ${watch.state().events.takeLast(5)}") {
+            watch.state().blobs.values.any { it.contentEquals(font) } && !fonts.viewModel._uiState.value.loading
+        }
+    }
+
+    /** From the hub, the languages and fonts screen, its fonts known, then its route to the fonts screen taken. */
+    private fun openFonts(): FontsFragment {
+        MyWatchPath.tap(compose, "Languages and fonts")
+        tell("the font button enabled") { compose.onAllNodes(hasText("Send the font to the watch") and isEnabled()).fetchSemanticsNodes().isNotEmpty() }
+        LanguagesFontsNavigation(shown() as LanguagesFontsFragment, 0).invoke()
+        tell("the fonts screen") { shown() is FontsFragment }
+        return shown() as FontsFragment
+    }
+
+    private fun shown() = AppHost.mainActivity().supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment
 
     /** The watch gets the language [value]; back on the languages and fonts screen, its languages row reads [name]. */
     private fun setOnTheWatch(watch: standins.watch.WatchStandIn, name: String, value: Byte) {

@@ -33,6 +33,7 @@ import components.CardContainer
 import fontsettings.nav.FontsUiState
 import fontsettings.nav.HiltFontsFragment
 import java.util.Locale
+import kotlinx.coroutines.launch
 import theme.appColors
 import theme.appTypography
 import widgets.WidgetCheck
@@ -91,6 +92,9 @@ class FontsFragment : HiltFontsFragment() {
             // A tap switches the screen into the loading state. Taps made while already loading
             // are ignored.
             if (!loading) viewModel.setToggleEnabled(true)
+            // The tapped font is then sent to the watch, which becomes the checked one, and the
+            // loading state ends once that is done.
+            if (!loading) viewModel.scope.launch { viewModel.findWatch()?.let { viewModel.setFontUseCase.uploadLanguageFont(it, font).onSuccess { viewModel.fontsFlow.value = font } }; viewModel.setToggleEnabled(false) }
         }
     }
 
