@@ -8,6 +8,7 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.printToString
 import app.test.AppHost
 import app.test.AppTestRunner
+import com.fenbetia.chronosnba.domain.model.settings.LanguageFont
 import com.fenbetia.chronosnba.presentation.feature.mywatch.MyWatchPath
 import com.fenbetia.chronosnba.presentation.feature.mywatch.languagesfonts.fonts.FontsFragment
 import com.fenbetia.tissotble.models.UserInterfaceDataWatch.Companion.LanguageWatch
@@ -15,6 +16,8 @@ import com.fenbetia.tissotble.worker.setting.SettingsOpCodeCtrl
 import com.fenbetia.tissotble.worker.setting.userinterface.UserInterfaceOpCode
 import com.tissotwatches.smartwatch.solar.R
 import feature.languagesfonts.LanguagesFontsNavigation
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Rule
 import org.junit.Test
@@ -50,6 +53,14 @@ class LanguagesFontsTest {
         MyWatchPath.tap(compose, "中文")
         MyWatchPath.tap(compose, "日本語")
         setOnTheWatch(watch, "日本語", LanguageWatch.JAPANESE.value)
+    }
+
+    /** Job 30's rule: the fonts screen opened from the languages and fonts screen checks the watch's font. */
+    @Test
+    fun fontsScreenChecksTheWatchFont() {
+        MyWatchPath.openHub(compose) { AppHost.standIns.backend.store().publishFont("E32001", "001", "1", "font001.bin", byteArrayOf(1)) }
+        val fonts = openFonts()
+        tell("the watch's font checked") { runBlocking { fonts.viewModel._uiState.value.fontFlow.first() } == LanguageFont.FANG_ZHENG }
     }
 
     /** Job 30's rule: a font tapped on the fonts screen is sent to the watch, and the screen leaves its loading state. */

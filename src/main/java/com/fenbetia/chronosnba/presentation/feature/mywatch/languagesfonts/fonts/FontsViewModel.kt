@@ -77,6 +77,8 @@ class FontsViewModel @Inject constructor(
         // The status is set before collecting, because collect suspends until the flow completes
         // or viewModelScope is cancelled.
         fontsFlow.value = setFontUseCase.getLanguageFont(watch)
+        // The state's fontFlow is this flow, which the fonts list reads for its check mark.
+        _uiState.value = _uiState.value.copy(fontFlow = fontsFlow)
         setFontUseCase.observeFonts(watch).collect { fonts ->
             _uiState.value = _uiState.value.copy(watchId = watch.serialNumber, fonts = fonts)
         }
