@@ -52,10 +52,12 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
+import kotlinx.coroutines.withTimeoutOrNull
 import no.nordicsemi.android.ble.ktx.asFlow
 import protobufModel.MessageV10.MessageV1_0
 import app.bytes.ByteUtils
 import java.util.UUID
+import java.util.concurrent.TimeoutException
 
 /**
  * The BleMessenger provides communication between the phone and the watch.
@@ -367,11 +369,11 @@ class BleMessenger(
         messageData: ByteArray,
         splitter: CustomSplitterData?,
         timeout: Long
-    ): Result<ByteArray> = withTimeout(timeout) {
+    ): Result<ByteArray> = withTimeoutOrNull(timeout) {
         val service = getClientService(characteristic)
         logOutgoing(service.getCtrlLabel(), service.decodeCtrl(messageData))
         bleManager.writeCharacteristic(service.resolveUuid(), messageData, splitter)
-    }
+    } ?: Result.failure(TimeoutException("Timeout ${timeout}ms writing $characteristic"))
 
     /**
      * Writes the message and retries up to 15 times while the watch answers busy.
@@ -405,9 +407,9 @@ class BleMessenger(
         message: MessageV1_0,
         withAck: Boolean,
         timeout: Long
-    ): Result<List<MessageV1_0>> = withTimeout(timeout) {
+    ): Result<List<MessageV1_0>> = withTimeoutOrNull(timeout) {
         SendUartMessage(message, withAck, this@BleMessenger).run()
-    }
+    } ?: Result.failure(TimeoutException("Timeout ${timeout}ms writing UART_CTRL ${MessageCodec.formatMessage(message)}"))
 
     /** Sends [message] as it is (no queue, no retry): what a queued job runs once it has set the id. */
     suspend fun sendMessage(message: MessageV1_0, withAck: Boolean, timeout: Long): Result<List<MessageV1_0>> =
