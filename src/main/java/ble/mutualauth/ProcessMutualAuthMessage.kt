@@ -36,15 +36,21 @@ private fun MutualAuthHandler.processMutualAuthMessage(
     val (tag, payload) = watchResponse
     var data = collectWatchData
     when (tag) {
+        SecurityOpCodeCtrlAndVal.MUTUAL_AUTH_RESPONSE,
         SecurityOpCodeCtrlAndVal.APP_PUBLIC_KEY -> data = data.copy(message = payload)
+        SecurityOpCodeCtrlAndVal.SIGNATURE_RESPONSE_MESSAGE,
         SecurityOpCodeCtrlAndVal.APP_LTPK_SIGNATURE -> data = data.copy(signature = payload)
+        SecurityOpCodeCtrlAndVal.WATCH_CERT,
         SecurityOpCodeCtrlAndVal.APP_AUTH_FOR_NEW_WATCH -> data = data.copy(watchCertificate = payload)
+        SecurityOpCodeCtrlAndVal.SDK_AUTH_KEY_CIPHER,
         SecurityOpCodeCtrlAndVal.ENCRYPT_AES_KEY -> data = data.copy(watchCipherText = payload)
         // Shared-key ciphers can arrive as several messages. Each one is appended to the existing
         // list instead of replacing it.
+        SecurityOpCodeCtrlAndVal.SHARED_KEY_CIPHER,
         SecurityOpCodeCtrlAndVal.ENCRYPT_SHARED_KEYS -> data.sharedKeysCipher.add(payload!!)
         // An error tag or an unknown tag stops collection by throwing, after the tag and the
         // payload hex are logged.
+        SecurityOpCodeCtrlAndVal.MUTUAL_AUTH_ERROR,
         SecurityOpCodeCtrlAndVal.APP_ERROR -> {
             val errorMsg =
                 "Mutual auth error received from watch : tag : ${
