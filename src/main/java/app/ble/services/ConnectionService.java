@@ -15,7 +15,7 @@ import java.util.Iterator;
 import java.util.UUID;
 
 /**
- * Connection channel. It reports the WATCH_CONFIGURATION service type, like ConfigurationService,
+ * Connection channel, of the CONNECTION service type. Its fields may match a ConfigurationService's,
  * but the two never compare equal because equals checks the class.
  */
 public final class ConnectionService extends BleServiceBase {
@@ -29,7 +29,7 @@ public final class ConnectionService extends BleServiceBase {
   public final Integer controlUuidWriteType;
 
   public ConnectionService() {
-    super(BleClientServiceType.WATCH_CONFIGURATION);
+    super(BleClientServiceType.CONNECTION);
     this.serviceUuid = ServiceUuids.CONNECTION_SERVICE;
     this.valUuid = ServiceUuids.CONNECTION_VAL;
     this.controlUuid = ServiceUuids.CONNECTION_CONTROL;
