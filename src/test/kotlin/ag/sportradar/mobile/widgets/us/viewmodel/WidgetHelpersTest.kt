@@ -3,12 +3,17 @@ package ag.sportradar.mobile.widgets.us.viewmodel
 import ag.sportradar.mobile.widgets.us.data.model.SeasonTable
 import ag.sportradar.mobile.widgets.us.data.model.SeasonTablesData
 import ag.sportradar.mobile.widgets.us.data.model.TableRow
+import ag.sportradar.mobile.widgets.us.data.model.common.Match
+import ag.sportradar.mobile.widgets.us.data.model.common.Status
 import ag.sportradar.mobile.widgets.us.data.model.common.Team
+import ag.sportradar.mobile.widgets.us.data.model.enums.MatchStatusId
 import ag.sportradar.mobile.widgets.us.data.model.nfl.Teams.NFLTeam
+import ag.sportradar.mobile.widgets.us.domain.models.enums.SportType
 import ag.sportradar.mobile.widgets.us.domain.models.football.Drive
 import ag.sportradar.mobile.widgets.us.domain.models.football.Play
 import ag.sportradar.mobile.widgets.us.domain.usecases.standings.NCAAStandingsUseCase
 import ag.sportradar.mobile.widgets.us.presentation.enums.TournamentMode
+import ag.sportradar.mobile.widgets.us.viewmodel.score.helpers.MatchStatusHelper
 import ag.sportradar.mobile.widgets.us.viewmodel.score.helpers.football.GameInfoHelper
 import ag.sportradar.mobile.widgets.us.viewmodel.standings.ncaaf.NCAAFStandingsHelper
 import app.test.AppTestRunner
@@ -46,5 +51,11 @@ class WidgetHelpersTest {
             containers.flatMap { it.standingsDataList }.flatMap { it.tables }.first { it.league == table }.rows[0].data!![0].value
         assertNotNull(firstCell("SEC"))
         assertEquals(firstCell("SEC"), firstCell("FBS"))
+    }
+
+    @Test
+    fun ncaabStatusWithoutDeltaIsTheMatchsOwn() {
+        MatchStatusHelper.getUSMatchStatusTranslations(Match(status = Status(id = MatchStatusId.Pause.id)), SportType.NHL)
+        assertEquals(MatchStatusId.SecondHalf, MatchStatusHelper.getNCAABMatchStatus(Match(status = Status(id = MatchStatusId.SecondHalf.id)), null))
     }
 }

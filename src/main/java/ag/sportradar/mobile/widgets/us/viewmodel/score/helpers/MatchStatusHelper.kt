@@ -327,8 +327,7 @@ object MatchStatusHelper {
             MatchStatusHelper.getMatchPreLiveOrPostStatus(match, sportType, matchStatus)
         }
         // The id picked here is stored in MatchStatusHelperData.lastMatchStatusId for every sport
-        // and every match. getNCAABMatchStatus reuses that stored value when no delta status
-        // arrives, so the order of calls across matches affects NCAAB output.
+        // and every match. Without a delta status getNCAABMatchStatus reads the match's own id.
         val matchStatusId = when {
             isMatchFinished -> Ended
             // Live NCAAB takes its id from the delta status and may get null. In that case the
@@ -1018,7 +1017,7 @@ object MatchStatusHelper {
                 else -> ncaabLiveStatusIds[number.coerceAtMost(3)]
             }
         } else
-            MatchStatusHelperData.lastMatchStatusId ?: ncaabLiveStatusIds[1]
+            getMatchStatusId(match, SportType.NCAAB)
     }
 
     /**
