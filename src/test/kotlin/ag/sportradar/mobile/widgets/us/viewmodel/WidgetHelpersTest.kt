@@ -4,13 +4,17 @@ import ag.sportradar.mobile.widgets.us.data.model.SeasonTable
 import ag.sportradar.mobile.widgets.us.data.model.SeasonTablesData
 import ag.sportradar.mobile.widgets.us.data.model.TableRow
 import ag.sportradar.mobile.widgets.us.data.model.common.Match
+import ag.sportradar.mobile.widgets.us.data.model.common.Season
 import ag.sportradar.mobile.widgets.us.data.model.common.Status
 import ag.sportradar.mobile.widgets.us.data.model.common.Team
+import ag.sportradar.mobile.widgets.us.data.model.common.Time
 import ag.sportradar.mobile.widgets.us.data.model.enums.MatchStatusId
 import ag.sportradar.mobile.widgets.us.data.model.nfl.Teams.NFLTeam
 import ag.sportradar.mobile.widgets.us.domain.models.enums.SportType
+import ag.sportradar.mobile.widgets.us.domain.models.enums.UniqueTournament
 import ag.sportradar.mobile.widgets.us.domain.models.football.Drive
 import ag.sportradar.mobile.widgets.us.domain.models.football.Play
+import ag.sportradar.mobile.widgets.us.domain.usecases.schedule.helpers.SeasonsAlignMap
 import ag.sportradar.mobile.widgets.us.domain.usecases.standings.NCAAStandingsUseCase
 import ag.sportradar.mobile.widgets.us.presentation.enums.TournamentMode
 import ag.sportradar.mobile.widgets.us.viewmodel.score.helpers.MatchStatusHelper
@@ -51,6 +55,15 @@ class WidgetHelpersTest {
             containers.flatMap { it.standingsDataList }.flatMap { it.tables }.first { it.league == table }.rows[0].data!![0].value
         assertNotNull(firstCell("SEC"))
         assertEquals(firstCell("SEC"), firstCell("FBS"))
+    }
+
+    @Test
+    fun ncaafPlayoffsAlignOnlyWithTheMasterSeasonsYear() {
+        fun season(utid: Long, start: Long, end: Long) = Season(1, "", 1, utid, "", start = Time(uts = start), end = Time(uts = end), currentseasonid = 1)
+        val ncaaf2023 = season(UniqueTournament.NCAAF.utid, 1_693_000_000, 1_705_000_000) // Aug 2023 to Jan 2024
+        val align = SeasonsAlignMap.seasonHorizontalAlignFnMap[UniqueTournament.NCAAF.utid]!![UniqueTournament.NCAAF_PLAYOFFS.utid]!!
+        assertEquals(true, align(ncaaf2023, season(UniqueTournament.NCAAF_PLAYOFFS.utid, 1_704_500_000, 1_705_000_000))) // Jan 2024
+        assertEquals(false, align(ncaaf2023, season(UniqueTournament.NCAAF_PLAYOFFS.utid, 1_578_000_000, 1_579_000_000))) // Jan 2020
     }
 
     @Test

@@ -73,7 +73,7 @@ object SeasonsAlignMap {
 
         // NCAAF
         UniqueTournament.NCAAF.utid to mapOf(
-            UniqueTournament.NCAAF_PLAYOFFS.utid to { _: Season, _: Season -> true }
+            UniqueTournament.NCAAF_PLAYOFFS.utid to { s1: Season, s2: Season -> compareSeasonsEndToStart(s1, s2) }
         ),
         UniqueTournament.NCAAF_PLAYOFFS.utid to mapOf(
             UniqueTournament.NCAAF.utid to { s1: Season, s2: Season -> compareSeasonsEndToStartMinusOne(s1, s2) }
