@@ -156,11 +156,11 @@ internal class PlayoffsBracketView(context: Context) : BaseBracketsView(context)
 
         removeAllViews()
         // An empty block list returns with no children, since everything was removed above. A
-        // non-null first block that is not PlayInTreeData makes this cast throw.
-        val finalTreePlaceholder = blocks.firstOrNull() as PlayInTreeData? ?: return
+        // first block that is not PlayInTreeData skips the final table and ends in the error view.
+        val finalTreePlaceholder = (blocks.firstOrNull() ?: return) as? PlayInTreeData
 
         //Final table
-        if (finalTreePlaceholder.round1Brackets.isEmpty()) {
+        if (finalTreePlaceholder?.round1Brackets?.isEmpty() == true) {
             contentHeight = null
             contentWidth = null
             playInfinalView = PlayInFinalWidget(context, vertical).apply {

@@ -1,5 +1,7 @@
 package com.fenbetia.chronosnba.presentation.feature.nba
 
+import ag.sportradar.mobile.widgets.us.domain.models.ConferenceTreeData
+import ag.sportradar.mobile.widgets.us.ui.common.views.ErrorView
 import android.Manifest
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
@@ -11,11 +13,13 @@ import androidx.compose.ui.test.isSelectable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performClick
 import app.test.AppHost
+import app.playoffs.PlayoffsBracketView
 import app.test.AppTestRunner
 import com.fenbetia.chronosnba.presentation.feature.settings.SettingsPath
 import com.tissotwatches.smartwatch.solar.R
 import org.junit.After
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -63,6 +67,14 @@ class PlayoffsWidgetTest {
         val decor = AppHost.mainActivity().window.decorView
         AppHost.await("the widget's no-client message", 20_000) { compose.waitForIdle(); texts(decor).any { it.isShown && it.text.toString() == "Client doesn't exist!" } }
         assertFalse(SDKConfigHolder.isConfigured())
+    }
+
+    /** Job 46: a play-in bracket whose first block is another kind of tree shows the error view rather than crashing. */
+    @Test
+    fun playInBracketOfAnotherTreeShowsTheErrorView() {
+        val view = PlayoffsBracketView(AppHost.app)
+        view.bindBrackets(1, listOf(ConferenceTreeData(emptyList(), emptyList(), emptyList(), null)), emptyList(), false)
+        assertTrue((0 until view.childCount).any { view.getChildAt(it) is ErrorView })
     }
 
     private fun texts(view: View): List<TextView> = when (view) {
