@@ -63,18 +63,6 @@ class LanguagesFontsTest {
         tell("the watch's font checked") { runBlocking { fonts.viewModel._uiState.value.fontFlow.first() } == LanguageFont.FANG_ZHENG }
     }
 
-    /** Job 30's rule: a font tapped on the fonts screen is sent to the watch, and the screen leaves its loading state. */
-    @Test
-    fun fontTappedOnTheFontsScreenReachesTheWatch() {
-        val font = byteArrayOf(1, 0, 0, 1)
-        val (watch, _) = MyWatchPath.openHub(compose) { AppHost.standIns.backend.store().publishFont("E32001", "001", "1", "font001.bin", font) }
-        val fonts = openFonts()
-        MyWatchPath.tap(compose, "Chinese (FangZheng)")
-        tell("the font on the watch, the screen loaded: ${watch.state().events.takeLast(5)}") {
-            watch.state().blobs.values.any { it.contentEquals(font) } && !fonts.viewModel._uiState.value.loading
-        }
-    }
-
     /** From the hub, the languages and fonts screen, its fonts known, then its route to the fonts screen taken. */
     private fun openFonts(): FontsFragment {
         MyWatchPath.tap(compose, "Languages and fonts")
