@@ -94,7 +94,12 @@ class FontsFragment : HiltFontsFragment() {
             if (!loading) viewModel.setToggleEnabled(true)
             // The tapped font is then sent to the watch, which becomes the checked one, and the
             // loading state ends once that is done.
-            if (!loading) viewModel.scope.launch { viewModel.findWatch()?.let { viewModel.setFontUseCase.uploadLanguageFont(it, font).onSuccess { viewModel.fontsFlow.value = font } }; viewModel.setToggleEnabled(false) }
+            if (!loading) viewModel.scope.launch {
+                viewModel.findWatch()?.let { watch ->
+                    viewModel.setFontUseCase.uploadLanguageFont(watch, font).onSuccess { viewModel.fontsFlow.value = font }
+                }
+                viewModel.setToggleEnabled(false)
+            }
         }
     }
 
