@@ -12,8 +12,8 @@ public final class OwnerResultContinuation extends ContinuationImpl {
     public final WriteChannel owner;
 
     public OwnerResultContinuation(WriteChannel owner, Continuation continuation) {
-        this.owner = owner;
         super(continuation);
+        this.owner = owner;
     }
 
     @Override

@@ -14,8 +14,8 @@ public final class ReceiveContinuation extends ContinuationImpl {
     public final WriteChannel owner;
 
     public ReceiveContinuation(WriteChannel owner, Continuation continuation) {
-        this.owner = owner;
         super(continuation);
+        this.owner = owner;
     }
 
     @Override

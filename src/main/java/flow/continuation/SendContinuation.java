@@ -14,8 +14,8 @@ public final class SendContinuation extends ContinuationImpl {
     public final WriteChannel owner;
 
     public SendContinuation(WriteChannel owner, Continuation continuation) {
-        this.owner = owner;
         super(continuation);
+        this.owner = owner;
     }
 
     @Override

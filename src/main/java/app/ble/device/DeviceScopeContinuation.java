@@ -13,8 +13,8 @@ public final class DeviceScopeContinuation extends ContinuationImpl {
     public final WatchDevice device;
 
     public DeviceScopeContinuation(WatchDevice device, Continuation continuation) {
-        this.device = device;
         super(continuation);
+        this.device = device;
     }
 
     @Override

@@ -22,8 +22,8 @@ public final class FirmwareVersionCheck2 extends SuspendLambda implements Functi
     public final BleMessenger service;
 
     public FirmwareVersionCheck2(BleMessenger service, Continuation continuation) {
-        this.service = service;
         super(2, continuation);
+        this.service = service;
     }
 
     @Override

@@ -14,8 +14,8 @@ public final class OnboardingResultContinuation extends ContinuationImpl {
     public final WatchDevice device;
 
     public OnboardingResultContinuation(WatchDevice device, Continuation continuation) {
-        this.device = device;
         super(continuation);
+        this.device = device;
     }
 
     @Override

@@ -14,8 +14,8 @@ public final class ReadResultContinuation extends ContinuationImpl {
     public final WatchDevice device;
 
     public ReadResultContinuation(WatchDevice device, Continuation continuation) {
-        this.device = device;
         super(continuation);
+        this.device = device;
     }
 
     @Override

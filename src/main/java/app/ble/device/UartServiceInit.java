@@ -37,8 +37,8 @@ public final class UartServiceInit extends SuspendLambda implements Function2<Ob
     public final BleMessenger service;
 
     public UartServiceInit(BleMessenger service, Continuation continuation) {
-        this.service = service;
         super(2, continuation);
+        this.service = service;
     }
 
     @Override
