@@ -142,6 +142,7 @@ class GpxElementWriter(private val exporter: XmlExporter, private val activity: 
                 serializer.writeAttribute("version", "1.1")
                 serializer.writeAttribute("xmlns","http://www.topografix.com/GPX/1/1")
                 serializer.writeAttribute("xmlns:xsi", "http://www.w3.org/2001/XMLSchema-instance")
+                serializer.writeAttribute("xmlns:gpxtpx", "http://www.garmin.com/xmlschemas/TrackPointExtension/v1")
                 serializer.writeAttribute("xsi:schemaLocation", "http://www.topografix.com/GPX/1/1 http://www.topografix.com/GPX/1/1/gpx.xsd")
                 serializer.writeElement("metadata", GpxElementWriter(exporter, activity))
                 serializer.writeElement("trk", GpxElementWriter(exporter, activity, 2))

@@ -10,6 +10,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.printToString
+import androidx.core.content.FileProvider
 import app.test.AppHost
 import app.test.AppTestRunner
 import com.fenbetia.tissotble.models.OutdoorActivitiesDataWatch.ActivityType
@@ -18,6 +19,7 @@ import java.time.LocalDateTime
 import java.time.ZoneOffset
 import java.time.format.TextStyle
 import java.util.Locale
+import javax.xml.parsers.DocumentBuilderFactory
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -34,6 +36,8 @@ class ActivityDetailTest {
     @get:Rule val compose = createEmptyComposeRule()
     // The app's database is one instance per process (the sandbox's statics outlive a test): the next test's app opens its own.
     @After fun close() = AppHost.closeMainScreen()
+    // FileProvider keeps each authority's roots in a static cache, which would hold the first test's files directory.
+    @After fun forgetFileRoots() = (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
 
     /**
      * Job 23: a ride and a run the watch ended back to back, each with its route; the ride, opened from the Activities
@@ -84,6 +88,28 @@ class ActivityDetailTest {
         // Stored: the activity's row, which the detail reads back, holds them
         compose.waitUntil(10_000) { compose.onAllNodesWithText("Windy").fetchSemanticsNodes().isNotEmpty() }
         compose.waitUntil(10_000) { compose.onAllNodesWithText("Lake ride").fetchSemanticsNodes().isNotEmpty() }
+    }
+
+    /** Job 23's rule: a ride with heart rates exports a GPX whose gpxtpx prefix is declared, so a namespace-aware reader takes its heart rates. */
+    @Test
+    fun gpxExportOfARideWithHeartRatesDeclaresItsExtensionPrefix() {
+        AppHost.signIn()
+        val watch = AppHost.pairedWatch()
+        val navigation = AppHost.mainNavigation()
+        val start = LocalDateTime.now(ZoneOffset.UTC).minusHours(2).withNano(0)
+        val name = "Cycling on " + start.dayOfWeek.getDisplayName(TextStyle.FULL, Locale.getDefault())
+        tap("ACTIVITIES")
+        watch.finishActivity(WatchActivities.Activity(ActivityType.CYCLING, start, 1800, 3210, 2500, 250,
+            Array(5) { doubleArrayOf(46.99 + it * 0.001, 6.93 + it * 0.001) }, 140, 7.5f))
+        tap(name)
+        AppHost.await("the detail") { navigation.currentDestination?.id == R.id.activityDetailFragment }
+        compose.waitUntil(30_000) { compose.onAllNodesWithText("Training zones").fetchSemanticsNodes().isNotEmpty() } // its heart rates are in
+        tap("\u22EE")
+        tap("Export as GPX")
+        val gpx = java.io.File(AppHost.app.filesDir, "gpx/" + name.replace(" ", "_") + ".gpx")
+        val document = DocumentBuilderFactory.newInstance().apply { isNamespaceAware = true }.newDocumentBuilder().parse(gpx)
+        val heartRates = document.getElementsByTagNameNS("http://www.garmin.com/xmlschemas/TrackPointExtension/v1", "hr")
+        assertTrue(gpx.readText(), heartRates.length > 0 && heartRates.item(0).textContent == "140")
     }
 
     private fun tap(text: String) {
