@@ -1,3 +1,5 @@
+// The top-level properties compile to ImagesUtilsFile: the class ImagesUtilsKt is the Java one beside this file.
+@file:JvmName("ImagesUtilsFile")
 package ag.sportradar.mobile.widgets.us.utils
 
 import ag.sportradar.mobile.widgets.us.data.model.ConfigResourceType
