@@ -68,8 +68,10 @@ internal class LightLevelViewModel(
 
     /** Static forms of the calls, for the Java continuations that name them so. */
     companion object {
-        @JvmStatic suspend fun refreshStatus(viewModel: LightLevelViewModel, includeActive: Boolean, watchState: LightLevelAppWatchState) =
-            viewModel.refreshStatus(includeActive, watchState)
+        // A null watch state is a resume (WatchSyncContinuation): the suspend body keeps its own
+        // state, so no work is left here.
+        @JvmStatic suspend fun refreshStatus(viewModel: LightLevelViewModel, includeActive: Boolean, watchState: LightLevelAppWatchState?) =
+            if (watchState == null) Unit else viewModel.refreshStatus(includeActive, watchState)
     }
 
     // Uses the active watch when allowed, otherwise looks for any bonded watch.
