@@ -101,7 +101,8 @@ internal class LightLevelViewModel(
             return
         }
 
-        updateWatchState(null, null)
+        widgetState2.value = SwitchableLambda(if (shouldDisplayLightLevel2(bondedWatch)) Status.NORMAL else Status.FW_INCOMPATIBLE, 7)
+            .invoke(widgetState2.asStateFlow().value) as LightLevelUiState
     }
 
     private suspend fun shouldDisplayLightLevel2(watch: Watch): Boolean {
