@@ -72,6 +72,10 @@ internal class LightLevelViewModel(
         // state, so no work is left here.
         @JvmStatic suspend fun refreshStatus(viewModel: LightLevelViewModel, includeActive: Boolean, watchState: LightLevelAppWatchState?) =
             if (watchState == null) Unit else viewModel.refreshStatus(includeActive, watchState)
+
+        /** The repository and the watch service, for WatchOwnerDateCoroutine, which reads them off the view model. */
+        internal val LightLevelViewModel.userAccountRepository: UserAccountRepository get() = this.userAccountRepository
+        internal val LightLevelViewModel.watchManager: WatchManager get() = this.watchManager
     }
 
     // Uses the active watch when allowed, otherwise looks for any bonded watch.

@@ -7,6 +7,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.transformLatest
+import lightlevel.LightLevelViewModel.Companion.userAccountRepository
+import lightlevel.LightLevelViewModel.Companion.watchManager
 
 // Loads the owner association date of each watch, then combines it with the connection state.
 internal class WatchOwnerDateCoroutine(
