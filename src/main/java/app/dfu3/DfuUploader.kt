@@ -30,6 +30,7 @@ import java.util.zip.CRC32
 import kotlin.time.Duration.Companion.seconds
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -230,7 +231,7 @@ class DfuUploader(
         runCatching {
             retryCount = 0
             imageSize = -1
-            scope.launch { upload(resumeIndex, deviceName, dfuType) }
+            uploadJob = scope.launch { upload(resumeIndex, deviceName, dfuType) }
         }.getOrThrow()
         // resumable is cleared only once initialisation has fully succeeded.
         resumable = false
@@ -681,7 +682,11 @@ class DfuUploader(
         TogLogger.logDebug(TogPrivacy.N, "The dfu is finished.")
         // The state stays FINISHED for 3 seconds before returning to READY. During that time
         // beginDfu refuses to start.
-        uploadJob?.cancel()
+        // Called from the upload itself (a customer-service install), the upload is not cancelled:
+        // it ends on its own once this returns.
+        if (uploadJob != currentCoroutineContext()[Job]) {
+            uploadJob?.cancel()
+        }
 
         delay(3_000L)
         TogLogger.logDebug(TogPrivacy.N, "DFU: we are ready again.")

@@ -92,19 +92,30 @@ class FirmwareUpdateUseCaseTest {
         assertTrue(watch.state().events.none { it.startsWith("dfu <- DFU_CTRL_RESET_COPY_PROCEDURE") })
     }
 
+    /** Job 33's rule: an update started again while the image is being sent restarts the transfer; the watch installs the image whole. */
+    @Test
+    fun updateStartedAgainDuringTheTransferInstallsTheWholeImage() {
+        val large = image + ByteArray(60_000) { (it * 13).toByte() }
+        val watch = pairedWatchWithFirmwareServed(large)
+        AppHost.call { useCase().startFirmwareUpdate(watch.config.serialNumber, DfuType.DEFAULT) }
+        AppHost.call { useCase().startFirmwareUpdate(watch.config.serialNumber, DfuType.DEFAULT) }
+        AppHost.await("the image installed on the watch: ${watch.state().events.takeLast(5)}", 120_000) { watch.state().firmwareInstalls == 1 }
+        assertArrayEquals(large, watch.state().firmwareImage)
+    }
+
     /** The image names its firmware, as a watch reads it once installed. */
     private val image = "E32001_0001_7.9.9".toByteArray() + ByteArray(1000) { (it * 7).toByte() }
 
     private fun useCase() = AppHost.component().controller.get() as FirmwareUpdateUseCase
 
     /** A paired watch, and the backend serving a newer firmware archive: [image] and its metadata. */
-    private fun pairedWatchWithFirmwareServed(): WatchStandIn {
+    private fun pairedWatchWithFirmwareServed(image: ByteArray = this.image): WatchStandIn {
         AppHost.signIn()
-        serveFirmware()
+        serveFirmware(image)
         return AppHost.pairedWatch()
     }
 
-    private fun serveFirmware() {
+    private fun serveFirmware(image: ByteArray = this.image) {
         val crc = java.lang.Long.toHexString(CRC32().apply { update(image) }.value)
         val zip = ByteArrayOutputStream().also { bytes ->
             ZipOutputStream(bytes).use { archive ->
