@@ -172,8 +172,8 @@ class CustomerServiceViewModel(
 
     /** Reads the selected watch's data again. */
     suspend fun refreshDeviceState() {
-        val session = selectedSession() ?: return
-        withContext(workDispatcher) { connectionRepository.refreshWatch(session) }
+        val device = selectedDeviceState.value ?: return
+        withContext(workDispatcher) { runCatching { device.sync() } }
     }
 
     /** Bonding with [device] failed: it is no longer the selected watch. */

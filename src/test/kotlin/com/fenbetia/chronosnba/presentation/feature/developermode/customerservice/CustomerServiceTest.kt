@@ -69,6 +69,17 @@ class CustomerServiceTest {
         assertTrue(compose.onAllNodesWithText("0.0.0").fetchSemanticsNodes().isEmpty()) // the watch's firmware version shows
     }
 
+    /** Job 43's rule: reading a watch connected in customer-service mode again reaches the watch (its clock is set), though no account holds it. */
+    @Test
+    fun refreshingTheConnectedWatchSetsItsClock() {
+        val watch = AppHost.watchInRange()
+        val viewModel = AppHost.viewModel<CustomerServiceViewModel>()
+        AppHost.call(120_000) { viewModel.connect(watch.device()) }
+        AppHost.await("the watch selected") { viewModel.selectedDeviceState.value != null }
+        AppHost.call { viewModel.refreshDeviceState() }
+        assertTrue(watch.state().events.toString(), watch.state().events.any { it.startsWith("date time <-") })
+    }
+
     /** The intent of the next [screen] the app starts. */
     private fun started(screen: Class<*>): Intent = AppHost.awaitValue(20_000, screen.simpleName) {
         shadowOf(AppHost.app).nextStartedActivity?.takeIf { it.component?.className == screen.name }
