@@ -44,7 +44,7 @@ public final class ClearVersionAction extends SuspendLambda implements Function1
 		CoroutineSingletons sync = CoroutineSingletons.COROUTINE_SUSPENDED;
 		ResultUtils.throwOnFailure(result);
 		// Writes the fixed string "0.0.0" as the stored version.
-		this.sync.preferences.setVersion("0.0.0");
+		MigrationCallsKt.setRegisteredVersionNumber(DataMigrator.releaseNoteProvider(this.sync), "0.0.0");
 		return Unit.INSTANCE;
 	}
 }

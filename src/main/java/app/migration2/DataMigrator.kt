@@ -137,6 +137,7 @@ class DataMigrator(
         @JvmStatic suspend fun requestMigration(migrator: DataMigrator, outdatedCollections: List<SyncCollectionName>): ApiResult<*> = migrator.requestMigration(outdatedCollections)
         @JvmStatic suspend fun fixTimezoneValue(migrator: DataMigrator) = migrator.fixTimezoneValue()
         @JvmStatic suspend fun fixTimeFormatValue(migrator: DataMigrator) = migrator.fixTimeFormatValue()
+        @JvmStatic fun releaseNoteProvider(migrator: DataMigrator) = migrator.releaseNoteProvider
     }
 
     private suspend fun collectOutdatedCollections(): List<SyncCollectionName> =
