@@ -356,7 +356,7 @@ class AlarmFragment : HiltAlarmBaseFragment() {
 
         // Day indexes run from Monday (0) to Sunday (6).
         val value = when {
-            // The checks run in this order, so an alarm with an empty name shows its days, not once
+            // The checks run in this order. An empty name alone does not make an alarm show as once,
             // whatever its repeat days. Weekdays is tested before every day.
             alarm.name.isEmpty() && alarm.hasNoRecurrence() -> stringResource(id = R.string.AlarmListScreen_Label_ReccurrenceOnce)
             alarm.hasNoRecurrence() -> stringResource(id = R.string.AlarmListScreen_Label_ReccurrenceOnce)
