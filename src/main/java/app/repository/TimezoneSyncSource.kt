@@ -47,4 +47,13 @@ class TimezoneSyncSource(
             .map { mapped ->
                 TimedValue(mapped.timeMillis, mapped.value.map { it })
             }
+
+    @JvmName("fetchTimezone")
+    suspend fun fetchTimezone(data: TimesZonesDataWatch) = setSelectedTimeZones(data)
+
+    @JvmName("listTimezones")
+    suspend fun listTimezones(params: TimedValue<List<*>>) = addTimeZones(params)
+
+    @JvmName("syncTimezone")
+    suspend fun syncTimezone() = getSelectedTimeZones()
 }
