@@ -10,7 +10,7 @@ class DisabledNotificationAction(
     private val repository: UserInterfaceRepository,
 ) : suspend (TimedValue<Boolean>) -> Unit {
     override suspend fun invoke(value: TimedValue<Boolean>) {
-        repository.syncNotificationState(TimedValue(value.timeMillis, OffOnBoolean.of(value.value)))
+        repository.syncNotificationState(TimedValue(value.timeMillis, OffOnBoolean.OFF))
     }
 }
 
@@ -19,6 +19,6 @@ class EnabledNotificationAction(
     private val repository: UserInterfaceRepository,
 ) : suspend (TimedValue<Boolean>) -> Unit {
     override suspend fun invoke(value: TimedValue<Boolean>) {
-        repository.syncNotificationState(TimedValue(value.timeMillis, OffOnBoolean.of(value.value)))
+        repository.syncNotificationState(TimedValue(value.timeMillis, OffOnBoolean.ON))
     }
 }
