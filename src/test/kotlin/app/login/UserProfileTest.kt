@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.provider.MediaStore
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
@@ -26,6 +27,7 @@ import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 import javax.imageio.ImageIO
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertArrayEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,9 +36,9 @@ import org.robolectric.annotation.Config
 /**
  * Job 9: the Settings tab's profile card shows the signed-in user; tapped, it opens the profile, where the user
  * edits the first name, which is saved on the backend, picks the height and the weight in their units (on a phone's
- * screen), which are kept and sent to the backend, sets a picture from the gallery, which is sent to the backend, logs
- * out: the session closes on the backend and the login screen opens, or deletes the account, confirmed: it is deleted
- * on the backend and the login screen opens.
+ * screen), which are kept and sent to the backend, sets a picture from the gallery, which is sent to the backend, or takes
+ * one with the camera, which writes it through the app's provider, logs out: the session closes on the backend and the
+ * login screen opens, or deletes the account, confirmed: it is deleted on the backend and the login screen opens.
  */
 @RunWith(AppTestRunner::class)
 class UserProfileTest {
@@ -124,6 +126,29 @@ class UserProfileTest {
         shadowOf(AppHost.app.contentResolver).registerInputStreamSupplier(picture) { ByteArrayInputStream(png) }
         screen.receiveResult(gallery.intent, Activity.RESULT_OK, Intent().setData(picture))
         AppHost.await("the picture on the backend", 20_000) { account.picture() != null }
+    }
+
+    @Test(timeout = 120_000)
+    fun aPictureTakenWithTheCameraIsWrittenThroughTheAppsProvider() {
+        NetTestApp.online()
+        AppHost.signIn()
+        shadowOf(AppHost.app).grantPermissions(Manifest.permission.CAMERA)
+        AppHost.mainNavigation()
+        compose.onNode(hasText("SETTINGS") and isSelectable()).performClick()
+        AppHost.await("the profile card", 20_000) { compose.onAllNodesWithText("Ada Walker").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Ada Walker").performClick()
+        compose.onNodeWithText("Camera").performScrollTo().performClick()
+
+        val screen = shadowOf(AppHost.mainActivity())
+        val camera = AppHost.awaitValue(10_000, "the camera") { screen.nextStartedActivityForResult }
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.action)
+        // The camera app is another app: it is handed a content address of the app's provider, never a file's.
+        val output = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT, Uri::class.java)!!
+        assertEquals(output.toString(), AppHost.app.packageName + ".provider", output.authority)
+        // The picture written there is the file the screen reads back once the camera returns.
+        val png = ByteArrayOutputStream().also { ImageIO.write(BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB), "png", it) }.toByteArray()
+        AppHost.app.contentResolver.openOutputStream(output)!!.use { it.write(png) }
+        assertArrayEquals(png, java.io.File(AppHost.app.cacheDir, "profile_picture.jpg").readBytes())
     }
 
     /** The profile's [row] opened, [value] typed in [unit], then OK. */

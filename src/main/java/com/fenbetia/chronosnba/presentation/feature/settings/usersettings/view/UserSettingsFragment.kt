@@ -21,6 +21,7 @@ import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.core.content.FileProvider
 import androidx.fragment.app.viewModels
 import com.fenbetia.chronosnba.presentation.feature.settings.usersettings.model.UserSettingsViewModel
 import java.io.File
@@ -64,10 +65,11 @@ class UserSettingsFragment : HiltInjectedFragment() {
     val pickerLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), PickerResultCallback(this, 1) as androidx.activity.result.ActivityResultCallback<androidx.activity.result.ActivityResult>)
 
-    /** Where the camera writes the picture; the file is deleted once the picture is decoded. */
-    val cameraUri: Uri by lazy { Uri.fromFile(File(requireContext().cacheDir, "profile_picture.jpg")) }
+    /** Where the camera writes the picture: the file of [getCameraImageUri], shared through the app's FileProvider. */
+    val cameraUri: Uri by lazy { FileProvider.getUriForFile(requireContext(), "${requireContext().packageName}.provider", File(getCameraImageUri().path!!)) }
 
-    fun getCameraImageUri(): Uri = cameraUri
+    /** The picture's file, read back and deleted once the picture is decoded. */
+    fun getCameraImageUri(): Uri = Uri.fromFile(File(requireContext().cacheDir, "profile_picture.jpg"))
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = ComposeView(requireContext())
