@@ -9,11 +9,16 @@ import com.fenbetia.tissotble.security.mutualauth.CommandsOpCodeCtrl
 import com.fenbetia.tissotlogger.enumeration.TogPrivacy
 import dalletro.DalletroDataWatch.DalletroType
 import dalletro.DalletroDataWatch.DataStatusWatch
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.transformWhile
+import kotlinx.coroutines.launch
 import org.joda.time.LocalDate
 
 /**
@@ -53,9 +58,15 @@ class ReadyEventGate(
                 date.dayOfMonth.toByte(),
             )
             TogLogger.logDebug(TogPrivacy.N, "ReadyEventGate request chrono records from $date")
-            // Subscribe before writing, so no frame of the reply is missed.
+            // Subscribe before writing, so no frame of the reply is missed: the frames are kept until the step's
+            // collector takes them, however late it starts.
             val frames = recordFrames()
-            events.emit(SessionEvent(false, SessionStep(date, frames)))
+            val received = Channel<ByteArray>(Channel.UNLIMITED)
+            CoroutineScope(bleManager.ioDispatcher).launch(start = CoroutineStart.UNDISPATCHED) {
+                frames.collect { received.send(it) }
+                received.close()
+            }
+            events.emit(SessionEvent(false, SessionStep(date, received.receiveAsFlow())))
             writeCharacteristic(command).getOrThrow()
             Unit
         }
