@@ -142,6 +142,8 @@ object AppProcessEnd {
         val delegates = androidx.appcompat.app.AppCompatDelegate::class.java
         (delegates.getDeclaredField("sActivityDelegates").apply { isAccessible = true }.get(null) as MutableCollection<*>).clear()
         delegates.getDeclaredField("sDefaultNightMode").apply { isAccessible = true }.setInt(null, androidx.appcompat.app.AppCompatDelegate.MODE_NIGHT_UNSPECIFIED)
+        // FileProvider keeps each authority's roots in a static cache, which would hold this test's files directory.
+        (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
     }
 }
 

@@ -10,7 +10,6 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.printToString
-import androidx.core.content.FileProvider
 import app.test.AppHost
 import app.test.AppTestRunner
 import com.fenbetia.tissotble.models.OutdoorActivitiesDataWatch.ActivityType
@@ -36,8 +35,6 @@ class ActivityDetailTest {
     @get:Rule val compose = createEmptyComposeRule()
     // The app's database is one instance per process (the sandbox's statics outlive a test): the next test's app opens its own.
     @After fun close() = AppHost.closeMainScreen()
-    // FileProvider keeps each authority's roots in a static cache, which would hold the first test's files directory.
-    @After fun forgetFileRoots() = (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
 
     /**
      * Job 23: a ride and a run the watch ended back to back, each with its route; the ride, opened from the Activities
