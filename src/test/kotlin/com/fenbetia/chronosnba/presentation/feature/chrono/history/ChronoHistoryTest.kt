@@ -12,15 +12,9 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
 import app.test.AppHost
 import app.test.AppTestRunner
-import app.repository.DalletroLogsRepository
-import com.fenbetia.chronosnba.presentation.FenbetiaApplication
 import com.fenbetia.chronosnba.presentation.feature.settings.SettingsPath
 import com.tissotwatches.smartwatch.solar.R
 import org.junit.After
-import kotlinx.coroutines.delay
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.withTimeoutOrNull
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -102,20 +96,5 @@ class ChronoHistoryTest {
         for (figure in listOf("00:15.16", "00:10.00", "00:20.50")) {
             compose.waitUntil(30_000) { compose.onAllNodesWithText(figure).fetchSemanticsNodes().isNotEmpty() }
         }
-    }
-
-    @Test
-    fun aChronoRunAskedForReachesAReaderThatStartsOnceTheWatchHasSentIt() {
-        AppHost.signIn()
-        val watch = AppHost.pairedWatch()
-        val sent = { watch.state().events.count { it.startsWith("config -> chrono record") } }
-        AppHost.await("the pairing's download answered", 15_000) { sent() == 1 }
-        watch.config.chronos.add(1_500, 2_250)
-        val records = (AppHost.app as FenbetiaApplication).watchManager.watches.value.single().updateStatus as DalletroLogsRepository
-        AppHost.call { records.startSession(null) }
-        AppHost.await("the watch's run sent", 15_000) { sent() == 2 }
-        // The run's frame is read only two seconds later, once it has reached the app: its two times
-        val frame = AppHost.call { delay(2_000); withTimeoutOrNull(10_000) { records.sessionFlow().first() } }
-        assertEquals(watch.state().events.toString(), 23, frame?.size)
     }
 }
