@@ -9,6 +9,7 @@ import com.fenbetia.tissotlogger.enumeration.TogPrivacy
 import java.util.concurrent.CancellationException
 import java.util.concurrent.TimeoutException
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 
@@ -24,7 +25,9 @@ internal suspend fun CoroutineScope.bleWriteCommand(
     var answer: ByteArray? = null
 
     // This is the job to check the answer of the watch
-    val job = launch(bleManager.ioDispatcher) {
+    // It starts undispatched, so it subscribes to the service's flow, which keeps no values, before the
+    // command below is sent and its answer can come.
+    val job = launch(bleManager.ioDispatcher, CoroutineStart.UNDISPATCHED) {
         answer = ScreenComposables.collectWithTimeout(
             bleManager.getClientService(clientServiceType).flow as Flow<ByteArray>,
             timeoutMs,
