@@ -62,6 +62,8 @@ class MessageCipher(context: Context, sharedPreferenceName: String) {
      * req is only authenticated as AAD, never encrypted; the plaintext is empty, so the cipher
      * output is the tag alone. Output layout: optional dateFormat byte, counter, req, tag.
      */
+    // One signing at a time: two at once read the same encryptionCounter, and the watch refuses the second as replayed.
+    @Synchronized
     @JvmName("encrypt")
     fun encrypt(req: ByteArray, dateFormat: Byte?): Result<ByteArray> {
         val keyStore = this.keyStore
