@@ -19,6 +19,7 @@ import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextReplacement
 import com.fenbetia.chronosnba.presentation.feature.login.LoginActivity
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowActivity
 import app.test.AppHost
 import app.test.AppTestRunner
 import com.fenbetia.chronosnba.presentation.feature.main.MainActivity
@@ -111,14 +112,7 @@ class UserProfileTest {
     fun aPicturePickedFromTheGalleryIsSentToTheBackend() {
         NetTestApp.online()
         val account = AppHost.signIn()
-        shadowOf(AppHost.app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
-        AppHost.mainNavigation()
-        compose.onNode(hasText("SETTINGS") and isSelectable()).performClick()
-        AppHost.await("the profile card", 20_000) { compose.onAllNodesWithText("Ada Walker").fetchSemanticsNodes().isNotEmpty() }
-        compose.onNodeWithText("Ada Walker").performClick()
-        compose.onNodeWithText("Photo gallery").performScrollTo().performClick()
-
-        val screen = shadowOf(AppHost.mainActivity())
+        val screen = pictureFrom("Photo gallery", Manifest.permission.READ_MEDIA_IMAGES)
         val gallery = AppHost.awaitValue(10_000, "the gallery") { screen.nextStartedActivityForResult }
         assertEquals(Intent.ACTION_PICK, gallery.intent.action)
         val picture = Uri.parse("content://app.test.gallery/pictures/1")
@@ -132,14 +126,7 @@ class UserProfileTest {
     fun aPictureTakenWithTheCameraIsWrittenThroughTheAppsProvider() {
         NetTestApp.online()
         AppHost.signIn()
-        shadowOf(AppHost.app).grantPermissions(Manifest.permission.CAMERA)
-        AppHost.mainNavigation()
-        compose.onNode(hasText("SETTINGS") and isSelectable()).performClick()
-        AppHost.await("the profile card", 20_000) { compose.onAllNodesWithText("Ada Walker").fetchSemanticsNodes().isNotEmpty() }
-        compose.onNodeWithText("Ada Walker").performClick()
-        compose.onNodeWithText("Camera").performScrollTo().performClick()
-
-        val screen = shadowOf(AppHost.mainActivity())
+        val screen = pictureFrom("Camera", Manifest.permission.CAMERA)
         val camera = AppHost.awaitValue(10_000, "the camera") { screen.nextStartedActivityForResult }
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.action)
         // The camera app is another app: it is handed a content address of the app's provider, never a file's.
@@ -149,6 +136,17 @@ class UserProfileTest {
         val png = ByteArrayOutputStream().also { ImageIO.write(BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB), "png", it) }.toByteArray()
         AppHost.app.contentResolver.openOutputStream(output)!!.use { it.write(png) }
         assertArrayEquals(png, java.io.File(AppHost.app.cacheDir, "profile_picture.jpg").readBytes())
+    }
+
+    /** With [permission] granted, opens the signed-in user's profile and taps its picture [source]: the main screen, which starts that source. */
+    private fun pictureFrom(source: String, permission: String): ShadowActivity {
+        shadowOf(AppHost.app).grantPermissions(permission)
+        AppHost.mainNavigation()
+        compose.onNode(hasText("SETTINGS") and isSelectable()).performClick()
+        AppHost.await("the profile card", 20_000) { compose.onAllNodesWithText("Ada Walker").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Ada Walker").performClick()
+        compose.onNodeWithText(source).performScrollTo().performClick()
+        return shadowOf(AppHost.mainActivity())
     }
 
     /** The profile's [row] opened, [value] typed in [unit], then OK. */
