@@ -2,7 +2,7 @@ package app.device2
 
 import app.device.DeviceSession
 import app.device3.PipelineSuspendLambda
-import firmware.FirmwareParser
+import firmware.FirmwareVersion
 import app.compatibility.CheckerUi
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
@@ -16,14 +16,13 @@ internal class DeviceSetupCoroutine(
 ) : suspend (FlowCollector<Any?>, DeviceSession) -> Unit {
 
     override suspend fun invoke(collector: FlowCollector<Any?>, device: DeviceSession) {
-        // Snapshot taken before the suspending reads below. The copy written afterwards replaces
-        // any uiState change made while they waited.
-        val current = viewModel.uiState.value as DfuDevModeUiState
-        val actualFirmwareVersion = device.observeHealth().first() as String
+        val actualFirmwareVersion = device.observeHealth().first()
         val watchId = viewModel.watchId
-        val checkResult = viewModel.firmwareCatalog.checkFirmwareAvailability(watchId, FirmwareParser.parse(device.observeHealth().first() as String))
-        // Mask 15 keeps both file names and both flows of the snapshot.
-        viewModel.uiState.value = DfuDevModeUiState.copy(current, "", "", actualFirmwareVersion, CheckerUi(watchId, checkResult), 15)
+        val checkResult = viewModel.firmwareCatalog.checkFirmwareAvailability(watchId, FirmwareVersion.parse(device.observeHealth().first()))
+        // Read after the suspending reads above, so a file picked while they waited stays.
+        val current = viewModel.uiState.value
+        // Mask 15 keeps both file names and both flows of the current state.
+        viewModel.uiState.value = DfuDevModeUiState.copy(current as DfuDevModeUiState, "", "", actualFirmwareVersion as String, CheckerUi(watchId, checkResult), 15)
         // Suspends for as long as the watch's firmware-update state flows. Each new state cancels the
         // pipeline started for the previous one.
         collector.emitAll(device.getFirmwareInfo().flow().transformLatest(PipelineSuspendLambda(null, viewModel, device, 11) as suspend FlowCollector<Any?>.(Any?) -> Unit))

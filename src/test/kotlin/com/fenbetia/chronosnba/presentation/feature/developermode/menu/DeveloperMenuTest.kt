@@ -85,18 +85,22 @@ class DeveloperMenuTest {
         compose.waitUntil(30_000) { compose.onAllNodes(card).fetchSemanticsNodes().isNotEmpty() }
         compose.onAllNodes(card)[0].performClick()
         MyWatchPath.tap(compose, "Firmware version")
-        MyWatchPath.tap(compose, "DEV MODE")
-        AppHost.await("the DFU dev mode") { nav.currentDestination?.id == R.id.dfuDevModeFragment }
         val image = ByteArray(1000) { (it * 7).toByte() }
         fun pick(row: String, file: File) {
             path.tap(row)
             val chooser = shadowOf(AppHost.mainActivity()).nextStartedActivityForResult
             shadowOf(AppHost.mainActivity()).receiveResult(chooser.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
         }
-        pick("Dfu", File(AppHost.app.cacheDir, "watch.bin").apply { writeBytes(image) })
-        pick("Metadata", File(AppHost.app.cacheDir, "watch.json").apply { writeText("{\"crc32\":\"${java.lang.Long.toHexString(CRC32().apply { update(image) }.value)}\"}") })
-        shows("watch.bin")
+        // The files are picked while the screen's firmware check waits on the backend, held here: the check's answer keeps them
+        synchronized(AppHost.standIns.backend.store()) {
+            MyWatchPath.tap(compose, "DEV MODE")
+            AppHost.await("the DFU dev mode") { nav.currentDestination?.id == R.id.dfuDevModeFragment }
+            pick("Dfu", File(AppHost.app.cacheDir, "watch.bin").apply { writeBytes(image) })
+            pick("Metadata", File(AppHost.app.cacheDir, "watch.json").apply { writeText("{\"crc32\":\"${java.lang.Long.toHexString(CRC32().apply { update(image) }.value)}\"}") })
+        }
         compose.waitUntil(15_000) { compose.onAllNodesWithText("0.0.0").fetchSemanticsNodes().isEmpty() } // the watch's firmware version
+        shows("watch.bin")
+        shows("watch.json")
         path.tap("Start")
         AppHost.await("the firmware installed on the watch", 90_000) { watch.state().firmwareInstalls == 1 }
         assertArrayEquals(image, watch.state().firmwareImage)
